@@ -1,0 +1,12 @@
+package app.base.item;
+
+/**
+ * Title and subtitle text for a listed item.
+ */
+public interface ItemDescriptor {
+
+    String getTitle();
+
+    String getSubtitle();
+
+}

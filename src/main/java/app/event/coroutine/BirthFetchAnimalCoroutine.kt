@@ -1,0 +1,21 @@
+package app.event.coroutine
+
+import com.elteren.aim.presentation.event.viewmodel.BirthViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Looks up an animal by tag and passes its allowEdit flag on.
+ */
+class BirthFetchAnimalCoroutine(
+    private val viewModel: BirthViewModel,
+    private val animalTag: String
+) {
+    suspend operator fun invoke() {
+        // getAnimal runs on the IO dispatcher; allowEdit is sent after returning.
+        val animal = withContext(Dispatchers.IO) {
+            viewModel.repository.getAnimal(animalTag)
+        }
+        viewModel.sent.i(animal.allowEdit)
+    }
+}

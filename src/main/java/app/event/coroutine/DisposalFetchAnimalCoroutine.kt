@@ -1,0 +1,16 @@
+package app.event.coroutine
+
+import com.elteren.aim.presentation.event.viewmodel.DisposalViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the repository read on the IO dispatcher and sets the flag after it returns; if the read
+ * throws, the flag is left unchanged.
+ */
+internal suspend fun DisposalViewModel.fetchAnimal(animalId : String){
+    val animal = withContext(Dispatchers.IO) {
+        repository.getAnimal(animalId)
+    }
+    isLoading.value = animal.allowEdit
+}

@@ -1,0 +1,15 @@
+package app.event.coroutine
+
+import com.elteren.aim.presentation.event.viewmodel.SapihViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads on the IO dispatcher; sending is assigned from allowEdit only once the read has returned.
+ */
+internal suspend fun SapihViewModel.fetchAnimal(id : String){
+    val animal = withContext(Dispatchers.IO) {
+        repository.getAnimal(id)
+    }
+    sending.value = animal.allowEdit
+}

@@ -1,0 +1,17 @@
+package app.event.coroutine
+
+import app.data.event.EventType
+import com.elteren.aim.data.repository.data.EventSapihModel
+import com.elteren.aim.presentation.event.viewmodel.SapihViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Saves under tag rather than an event name; results is set only after the IO write finishes.
+ */
+internal suspend fun SapihViewModel.save(animalId: String, eventModel: EventSapihModel){
+    withContext(Dispatchers.IO) {
+        repository.saveEventLocally(tag, animalId, eventModel, EventType.Sapih)
+    }
+    results.value = "successfully save data"
+}

@@ -1,0 +1,19 @@
+package app.event.coroutine
+
+import com.elteren.aim.presentation.event.viewmodel.SellViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the animal off the main thread, then publishes whether it may be edited.
+ */
+suspend fun sellFetchAnimal(
+    viewModel: SellViewModel,
+    animalId: String
+) {
+    val animal =
+        withContext(Dispatchers.IO) {
+            viewModel.repository.getAnimal(animalId)
+        }
+    viewModel.sentFlag.i(animal.allowEdit)
+}

@@ -1,0 +1,22 @@
+package app.event.coroutine
+
+import com.elteren.aim.presentation.event.viewmodel.TreatmentViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Looks up an animal by tag and hands its allowEdit flag to the view model.
+ */
+class TreatmentFetchAnimalCoroutine(
+    private val viewModel: TreatmentViewModel,
+    private val animalTag: String
+) {
+    suspend operator fun invoke() {
+        // getAnimal runs on the IO dispatcher; the result is used after switching back.
+        val animal = withContext(Dispatchers.IO) {
+            viewModel.repository.getAnimal(animalTag)
+        }
+        viewModel.sent.i(animal.allowEdit)
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.event.coroutine2;
+
+import app.event.coroutine.CoroutineUtils;
+import app.shared.util.error.ErrorHelper;
+
+import com.elteren.aim.presentation.owner.viewmodel.EventViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda of EventViewModel.deleteAllEvents that passes the received Throwable to the events state.
+ */
+@DebugMetadata(c = "com.elteren.aim.presentation.owner.viewmodel.EventViewModel$deleteAllEvents$2", f = "EventViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAllEventsLambda extends SuspendLambda implements Function2<Throwable, Continuation<? super Unit>, Object> {
+  // Set only through create; null on a constructor-built instance.
+  public Object result;
+  public final EventViewModel viewModel;
+
+  public DeleteAllEventsLambda(EventViewModel model, Continuation<? super DeleteAllEventsLambda> completion) {
+    super(2, (Continuation) completion);
+    this.viewModel = model;
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    DeleteAllEventsLambda redirect = new DeleteAllEventsLambda(viewModel, (Continuation<? super DeleteAllEventsLambda>) completion);
+    // Stores the Throwable so invokeSuspend can post it; invoke passes only Unit to invokeSuspend.
+    redirect.result = value;
+    return (Continuation<Unit>) (Continuation) redirect;
+  }
+
+  @Override
+  public final Object invoke(Throwable value, Continuation<? super Unit> completion) {
+    return ((DeleteAllEventsLambda) (Continuation) create(value, completion)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object value) {
+    // Rethrows a failure carried in the resume value before posting.
+    CoroutineUtils.throwOnFailure(value);
+    // Errors from deleteAllEvents go to eventsState, the same state used by fetchEvents, not a
+    // separate error state.
+    ErrorHelper.postError((Throwable) result, null, 2, viewModel.eventsState);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,10 @@
+package app.event.coroutine2
+
+import com.elteren.aim.presentation.owner.viewmodel.EventViewModel
+
+/**
+ * Suspends until the DAO returns every stored event; no filtering happens here.
+ */
+suspend fun EventViewModel.getEventsCoroutine() : List<Event> {
+	return repository.dao.getEvents()
+}

@@ -1,0 +1,10 @@
+package app.event.coroutine2
+
+import com.elteren.aim.presentation.owner.viewmodel.LoginViewModel
+
+/**
+ * Same shape as login but calls reLogin; errors are not caught here.
+ */
+suspend fun LoginViewModel.reLoginCoroutine(username:String,password:String) : LoginResponse {
+	return userRepository.reLogin(username,password)
+}

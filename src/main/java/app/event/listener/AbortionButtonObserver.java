@@ -1,0 +1,24 @@
+package app.event.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.elteren.aim.presentation.event.activity.AbortionAnimalActivity;
+
+/**
+ * Mirrors the view model's enabled flag onto the abortion save button.
+ */
+public final class AbortionButtonObserver implements Observer {
+
+  public final AbortionAnimalActivity activity;
+
+  public AbortionButtonObserver(AbortionAnimalActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onChanged(Object s) {
+    Boolean enabled = (Boolean) s;
+    // A null value would fail on unboxing here.
+    activity.btnSave.setEnabled(enabled);
+  }
+}

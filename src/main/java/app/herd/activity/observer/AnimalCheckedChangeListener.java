@@ -1,0 +1,23 @@
+package app.herd.activity.observer;
+
+import android.widget.RadioGroup;
+
+import com.elteren.aim.presentation.herd.activity.RegisterAnimalActivity;
+
+/**
+ * Hands the checked sex radio id to the activity.
+ */
+public final class AnimalCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
+    public final RegisterAnimalActivity activity;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        int noValue = RegisterAnimalActivity.NO_VALUE;
+        l.l.b.g.e(this.activity, "this$0");
+        this.activity.updateSex(checkedId);
+    }
+
+    public AnimalCheckedChangeListener(RegisterAnimalActivity registerAnimalActivity) {
+        this.activity = registerAnimalActivity;
+    }
+}

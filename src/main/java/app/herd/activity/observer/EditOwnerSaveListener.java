@@ -1,0 +1,43 @@
+package app.herd.activity.observer;
+
+import android.content.DialogInterface;
+
+import com.elteren.aim.data.repository.data.HerdModel;
+import com.elteren.aim.presentation.herd.activity.EditOwnerActivity;
+import com.elteren.aim.presentation.herd.viewmodel.EditOwnerViewModel;
+
+import app.event.coroutine.CoroutineUtils;
+import app.herd.viewmodel.coroutine.EditOwnerSaveCoroutine;
+import app.herd.viewmodel.coroutine.SaveOwnerCoroutine;
+
+import java.util.Objects;
+
+/**
+ * Positive dialog button: saves the last submitted owner through a coroutine instead of resending
+ * it.
+ */
+public final class EditOwnerSaveListener implements DialogInterface.OnClickListener {
+    public final EditOwnerActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int noValue = EditOwnerActivity.NO_VALUE;
+        l.l.b.g.e(this.activity, "this$0");
+        HerdModel model = this.activity.herdModel;
+        // Does nothing if submit has not yet stored a herdModel.
+        if (model != null) {
+            EditOwnerViewModel viewModel = this.activity.getViewModel();
+            // The save is stamped with the time of the click, formatted by
+            // CoroutineUtils.formatDate.
+            String date = CoroutineUtils.formatDate(System.currentTimeMillis());
+            Objects.requireNonNull(viewModel);
+            l.l.b.g.e(date, "date");
+            l.l.b.g.e(model, "model");
+            CoroutineUtils.launch(viewModel.coroutineScope, null, new SaveOwnerCoroutine(viewModel, date, model, null), new EditOwnerSaveCoroutine(null), 1);
+        }
+    }
+
+    public EditOwnerSaveListener(EditOwnerActivity editOwnerActivity) {
+        this.activity = editOwnerActivity;
+    }
+}

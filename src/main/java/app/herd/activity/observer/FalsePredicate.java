@@ -1,0 +1,18 @@
+package app.herd.activity.observer;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Any condition checked through this object is always false.
+ */
+public final class FalsePredicate implements h.s.v.c.b {
+    // Always reports false without invoking the given function.
+    public FalsePredicate(Function0 function) {
+    }
+
+    @Override
+    public final boolean a() {
+        final Boolean value = Boolean.FALSE;
+        return value;
+    }
+}

@@ -1,0 +1,93 @@
+package app.herd.uimodel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.base.ListItem;
+
+import i.a.a.a.a;
+import l.l.b.e;
+import l.l.b.g;
+
+/**
+ * Disease option for pickers; it can be parcelled so it can be passed in a Bundle.
+ */
+public final class DiseaseUiModel implements ListItem, Parcelable {
+    public static final DiseaseCreator CREATOR = new DiseaseCreator(null);
+    public final String id;
+
+    public final String label;
+
+    public static final class DiseaseCreator implements Parcelable.Creator {
+        public DiseaseCreator(e eVar) {
+        }
+
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            g.e(parcel, "parcel");
+            // Reads id and then label, in the order they were written; a null read turns into the
+            // text "null".
+            return new DiseaseUiModel(String.valueOf(parcel.readString()), String.valueOf(parcel.readString()));
+        }
+
+        @Override
+        public Object[] newArray(int i2) {
+            return new DiseaseUiModel[i2];
+        }
+    }
+
+    public DiseaseUiModel(String str, String str2) {
+        g.e(str, "id");
+        g.e(str2, "label");
+        this.id = str;
+        this.label = str2;
+    }
+
+    @Override
+    public String displayText() {
+        return this.label;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DiseaseUiModel)) {
+            return false;
+        }
+        DiseaseUiModel diseaseUiModel = (DiseaseUiModel) obj;
+        // Equality needs both id and label to match.
+        if (g.a(this.id, diseaseUiModel.id) && g.a(this.label, diseaseUiModel.label)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: id hash i and label hash l give l + 31*i.
+        return this.label.hashCode() + (this.id.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder n2 = a.n("DiseaseUiModel(id=");
+        n2.append(this.id);
+        n2.append(", label=");
+        return a.j(n2, this.label, ')');
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i2) {
+        g.e(parcel, "parcel");
+        // The order id, label has to match createFromParcel.
+        parcel.writeString(this.id);
+        parcel.writeString(this.label);
+    }
+}

@@ -1,0 +1,17 @@
+package app.herd.viewmodel.coroutine
+
+import androidx.lifecycle.MutableLiveData
+import i.d.a.j.e.mapper.EntityMapper
+import com.elteren.aim.presentation.herd.viewmodel.EditOwnerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadOwnerData(viewModel: EditOwnerViewModel, herdId: String) {
+    // Repository read runs on IO; the LiveData writes below run back on the caller's context.
+    val (herd, status) = withContext(Dispatchers.IO) {
+        viewModel.herdRepository.getHerdById(herdId)
+    }
+    (viewModel.sending as MutableLiveData<Boolean>).value = status
+    // The second value returned by getHerdById is what drives the sending flag.
+    viewModel.sendResult.value = EntityMapper.toHerd(herd)
+}

@@ -1,0 +1,21 @@
+package app.herd.viewmodel.coroutine
+
+import app.data.event.EventType
+import com.elteren.aim.data.repository.data.HerdModel
+import com.elteren.aim.presentation.herd.viewmodel.EditOwnerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveOwner(viewModel: EditOwnerViewModel, herdId: String, herdModel: HerdModel) {
+    // Only stores the event locally on IO; nothing here sends it.
+    withContext(Dispatchers.IO) {
+        viewModel.repository.saveEventLocally(
+            viewModel.screenTitle,
+            herdId,
+            herdModel,
+            EventType.UpdateHerd
+        )
+    }
+    // Set after the local save returns; an exception there skips this status.
+    viewModel.sendStatus.value = "successfully save data"
+}

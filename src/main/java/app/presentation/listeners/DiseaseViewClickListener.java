@@ -1,0 +1,27 @@
+package app.presentation.listeners;
+
+import android.view.View;
+
+import com.elteren.aim.presentation.ui.custom.DiseaseView;
+
+import kotlin.jvm.functions.Function0;
+
+import l.l.b.g;
+
+public final class DiseaseViewClickListener implements View.OnClickListener {
+  public final Function0 onClickListener;
+
+  public DiseaseViewClickListener(Function0 onClickListener) {
+    this.onClickListener = onClickListener;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Function0 onClickListener = this.onClickListener;
+    // The DEFAULT_ID read is unused; the click only runs the stored callback.
+    int defaultId = DiseaseView.DEFAULT_ID;
+    // Fails fast if the captured callback is null before invoking it.
+    g.e(onClickListener, "$onClickListener");
+    onClickListener.invoke();
+  }
+}

@@ -1,0 +1,27 @@
+package app.presentation.listeners;
+
+import android.view.View;
+
+import com.elteren.aim.presentation.ui.custom.SignView;
+
+import kotlin.jvm.functions.Function0;
+
+import l.l.b.g;
+
+public final class SignViewOnClickListener implements View.OnClickListener {
+  public final Function0 onClickListener;
+
+  public SignViewOnClickListener(Function0 onClickListener) {
+    this.onClickListener = onClickListener;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Function0 onClickListener = this.onClickListener;
+    // The DEFAULT_ID read is unused; the click just runs the callback.
+    int defaultId = SignView.DEFAULT_ID;
+    // Fails fast if the captured callback is null before invoking it.
+    g.e(onClickListener, "$onClickListener");
+    onClickListener.invoke();
+  }
+}

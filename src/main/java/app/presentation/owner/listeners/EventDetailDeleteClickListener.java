@@ -1,0 +1,55 @@
+package app.presentation.owner.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.elteren.aim.R;
+import com.elteren.aim.presentation.owner.activity.EventDetailActivity;
+
+/**
+ * Shows the confirmation dialog before local event data is deleted.
+ */
+public final class EventDetailDeleteClickListener implements View.OnClickListener {
+
+    public final EventDetailActivity activity;
+
+    public EventDetailDeleteClickListener(EventDetailActivity eventDetailActivity) {
+        this.activity = eventDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EventDetailActivity eventDetailActivity = this.activity;
+        int defaultId = EventDetailActivity.DEFAULT_ID;
+        l.l.b.g.e(eventDetailActivity, "this$0");
+        // The dialog is built once and cached on the activity, so later taps reuse the same
+        // instance.
+        if (eventDetailActivity.deleteAllDialog == null) {
+            h.b.c.h_2.a builder = new h.b.c.h_2.a(eventDetailActivity);
+            String string = eventDetailActivity.getString(R.string.warning);
+            builder.a.d = string;
+            builder.a.f = eventDetailActivity.getString(R.string.message_local_storage_delete);
+            builder.c(eventDetailActivity.getString(R.string.action_yes), new RemoveEventClickListener(eventDetailActivity));
+            builder.b(eventDetailActivity.getString(R.string.action_cancel), EventDetailDismissListener.INSTANCE);
+            h.b.c.h_2 alertDialog = builder.a();
+            l.l.b.g.d(alertDialog, "Builder(this)\n          \u2026                .create()");
+            eventDetailActivity.deleteAllDialog = alertDialog;
+        }
+        Dialog dialog = eventDetailActivity.deleteAllDialog;
+        if (dialog != null) {
+            // The isShowing check stops repeated taps from stacking a second show call.
+            if (!dialog.isShowing()) {
+                Dialog dialogToShow = eventDetailActivity.deleteAllDialog;
+                if (dialogToShow != null) {
+                    dialogToShow.show();
+                } else {
+                    l.l.b.g.l("deleteAllDialog");
+                    throw null;
+                }
+            }
+        } else {
+            l.l.b.g.l("deleteAllDialog");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.presentation.owner.listeners;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.elteren.aim.R;
+import com.elteren.aim.presentation.owner.activity.EventDetailActivity;
+
+import app.event.coroutine.CoroutineUtils;
+
+/**
+ * Closes the event screen when the observed flag is true. Otherwise it shows the generic error.
+ */
+public final class EventDetailFinishObserver implements h.p.r {
+
+    public final EventDetailActivity activity;
+
+    public EventDetailFinishObserver(EventDetailActivity eventDetailActivity) {
+        this.activity = eventDetailActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        EventDetailActivity eventDetailActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        int defaultId = EventDetailActivity.DEFAULT_ID;
+        l.l.b.g.e(eventDetailActivity, "this$0");
+        // A null Boolean fails here before it can be unboxed.
+        l.l.b.g.d(bool, "it");
+        if (bool.booleanValue()) {
+            eventDetailActivity.finish();
+        } else {
+            Snackbar.j(CoroutineUtils.getRootView(eventDetailActivity), eventDetailActivity.getString(R.string.default_error_message), 0).m();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.repository;
+
+import app.remote.usecase.EventDetailRemoteDataSource;
+import l.l.b.g;
+
+public final class DataSourceHolder {
+
+    public final EventDetailRemoteDataSource dataSource;
+
+    public DataSourceHolder(EventDetailRemoteDataSource dataSource) {
+        // The holder keeps the data source it was given in a final field, so it cannot be swapped
+        // after construction.
+        g.e(dataSource, "dataSource");
+        this.dataSource = dataSource;
+    }
+
+}

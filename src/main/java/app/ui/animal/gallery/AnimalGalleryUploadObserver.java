@@ -1,0 +1,100 @@
+package app.ui.animal.gallery;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.elteren.aim.R;
+import com.elteren.aim.presentation.animal.activity.AnimalGalleryActivity;
+
+import i.d.a.j.a.adapter.ThumbnailAdapter;
+import app.data.error.ErrorMessageException;
+import app.data.error.PlainErrorException;
+import app.event.coroutine.CoroutineUtils;
+import app.domain.resource.Resource;
+
+/**
+ * Observes upload state for the gallery screen: Loading shows the spinner, Success appends the
+ * uploaded image to the thumbnails, Fail picks a message by error type.
+ */
+public final class AnimalGalleryUploadObserver implements h.p.r {
+    public final AnimalGalleryActivity activity;
+
+    @Override
+    public final void a(Object value) {
+        Snackbar snackbar;
+        View rootView;
+        Resource resource = (Resource) value;
+        int defaultInt = AnimalGalleryActivity.DEFAULT_INT;
+        l.l.b.g.e(this.activity, "this$0");
+        if (resource instanceof Resource.Loading) {
+            ProgressBar progressBar = this.activity.progressBar;
+            if (progressBar != null) {
+                CoroutineUtils.visible(progressBar);
+                return;
+            } else {
+                // A missing view reference throws here instead of silently skipping the update.
+                l.l.b.g.l("progressBar");
+                throw null;
+            }
+        } else if (resource instanceof Resource.Success) {
+            AppCompatButton uploadButton = this.activity.uploadButton;
+            if (uploadButton != null) {
+                CoroutineUtils.gone(uploadButton);
+                ProgressBar progressBar = this.activity.progressBar;
+                if (progressBar != null) {
+                    CoroutineUtils.gone(progressBar);
+                    // The Success payload is cast to String and taken as the uploaded image to
+                    // add.
+                    String uploadedImage = (String) ((Resource.Success) resource).data;
+                    ThumbnailAdapter thumbnailAdapter = this.activity.thumbnailAdapter;
+                    thumbnailAdapter.items.add(uploadedImage);
+                    int itemCount = thumbnailAdapter.getItemCount();
+                    // The insert position passed is the count after the add, so it is one past the
+                    // new item's index; for example, 3 items before the add gives 4, not 3.
+                    thumbnailAdapter.updateCallback.notifyInserted(itemCount, 1);
+                    rootView = CoroutineUtils.getRootView(this.activity);
+                    String string = this.activity.getString(R.string.message_success_upload);
+                    snackbar = Snackbar.j(rootView, string, 0);
+                    snackbar.m();
+                    return;
+                }
+                l.l.b.g.l("progressBar");
+                throw null;
+            }
+            l.l.b.g.l("btnUpload");
+            throw null;
+        } else if (resource instanceof Resource.Fail) {
+            ProgressBar progressBar = this.activity.progressBar;
+            if (progressBar != null) {
+                CoroutineUtils.gone(progressBar);
+                Throwable error = ((Resource.Fail) resource).error;
+                // ErrorMessageException is handled by the expired-token dialog, with no snackbar.
+                if (error instanceof ErrorMessageException) {
+                    this.activity.showExpiredTokenDialog();
+                } else if (error instanceof PlainErrorException) {
+                    rootView = CoroutineUtils.getRootView(this.activity);
+                    String message = ((PlainErrorException) ((Resource.Fail) resource).error).errorMessage;
+                    snackbar = Snackbar.j(rootView, message, 0);
+                    snackbar.m();
+                    return;
+                } else {
+                    Snackbar retrySnackbar = Snackbar.j(CoroutineUtils.getRootView(this.activity), this.activity.getString(R.string.default_error_message), 0);
+                    // Only errors of other types offer a retry action, which gets the failed
+                    // resource.
+                    retrySnackbar.k(R.string.action_retry, new GalleryRetryClickListener(resource));
+                    retrySnackbar.m();
+                }
+            } else {
+                l.l.b.g.l("progressBar");
+                throw null;
+            }
+        }
+    }
+
+    public AnimalGalleryUploadObserver(AnimalGalleryActivity animalGalleryActivity) {
+        this.activity = animalGalleryActivity;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.animal.gallery;
+
+import android.content.DialogInterface;
+
+import com.elteren.aim.data.repository.data.UpdateAnimalModel;
+import com.elteren.aim.presentation.animal.activity.UpdateAnimalActivity;
+import com.elteren.aim.presentation.animal.viewmodel.UpdateAnimalViewModel;
+
+import app.animal.update.SaveAnimalCoroutine;
+import app.client.main.core.animal.update.SaveAnimalErrorCoroutine;
+import app.event.coroutine.CoroutineUtils;
+
+import java.util.Objects;
+
+/**
+ * Positive button of the save-failure dialog: resaves the last model with the current time
+ * formatted as the date.
+ */
+public final class ConfirmSaveDialogListener implements DialogInterface.OnClickListener {
+    public final UpdateAnimalActivity activity;
+
+    public ConfirmSaveDialogListener(UpdateAnimalActivity updateAnimalActivity) {
+        this.activity = updateAnimalActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int defaultInt = UpdateAnimalActivity.DEFAULT_INT;
+        l.l.b.g.e(this.activity, "this$0");
+        UpdateAnimalModel updateAnimalModel = this.activity.animalModel;
+        // Does nothing if no save has built a model yet.
+        if (updateAnimalModel != null) {
+            UpdateAnimalViewModel viewModel = this.activity.getViewModel();
+            String date = CoroutineUtils.formatDate(System.currentTimeMillis());
+            Objects.requireNonNull(viewModel);
+            l.l.b.g.e(date, "date");
+            l.l.b.g.e(updateAnimalModel, "model");
+            // Runs in the view model's scope; failures go to SaveAnimalErrorCoroutine rather than
+            // the state observer.
+            CoroutineUtils.launchCatching(viewModel.scope, null, new SaveAnimalCoroutine(viewModel, date, updateAnimalModel, null), new SaveAnimalErrorCoroutine(null), 1);
+        }
+    }
+}

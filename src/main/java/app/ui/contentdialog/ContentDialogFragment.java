@@ -1,0 +1,158 @@
+package app.ui.contentdialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.elteren.aim.presentation.base.BaseMainViewModel;
+
+import app.base.GetContentCoroutine;
+import app.base.GetContentSuspend;
+import app.event.coroutine.CoroutineUtils;
+
+import h.h.b.g;
+import h.m.b.l_2;
+
+import l.l.b.j_2;
+
+/**
+ * Full-screen dialog that shows a page. The page id and the title come from the "pageId" and
+ * "title" arguments, and the content loads through the activity-scoped view model.
+ */
+public final
+class ContentDialogFragment extends l_2 {
+
+    public final l.c viewModel;
+
+    public AppCompatTextView contentView;
+
+    public AppCompatTextView titleView;
+
+    public AppCompatImageButton closeButton;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public
+    ContentDialogFragment() {
+        super();
+
+        // The store and factory both come from the hosting activity, so this dialog shares the
+        // activity's view model instead of owning one.
+        viewModel = g.r(this,
+                        j_2.a(BaseMainViewModel.class),
+                        new ViewModelStoreProvider(this),
+                        new ViewModelFactoryProvider(this));
+    }
+
+    @Override
+    public
+    Dialog O0(Bundle savedInstanceState) {
+        return new FullScreenDialog(z0(),
+                                    g0);
+    }
+
+    @Override
+    public
+    void V(Bundle savedInstanceState) {
+        super.V(savedInstanceState);
+
+        // Applies the full-screen dialog theme before any dialog is created.
+        Q0(DEFAULT_INDEX, com.elteren.aim.R.style.AppTheme_Dialog_FullScreen);
+
+        h0 = false;
+
+        Dialog dialog = m0;
+        // The dialog may not exist yet at this point in the lifecycle, hence the null check.
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        Bundle arguments = k;
+        String str = null;
+        if (arguments != null) {
+            str = arguments.getString("pageId");
+        }
+        // A missing pageId becomes the empty string and is still passed to the loader.
+        if (str == null) {
+            str = "";
+        }
+        // Load the page content within the view model's scope
+        BaseMainViewModel mainViewModel = (BaseMainViewModel) viewModel.getValue();
+        // Loading starts here, before the view exists. Results are rendered only after s0
+        // registers the observer, and only if the view model keeps the latest state.
+        CoroutineUtils.launch(mainViewModel.scope,
+                              null,
+                              new GetContentCoroutine(mainViewModel, str, null),
+                              new GetContentSuspend(mainViewModel, null),
+                              1);
+    }
+
+    @Override
+    public
+    void s0(View view, Bundle savedInstanceState) {
+        l.l.b.g.e(view,
+                  "view");
+
+        View tvTitle = view.findViewById(com.elteren.aim.R.id.tv_title);
+
+        l.l.b.g.d(tvTitle,
+                  "view.findViewById(R.id.tv_title)");
+
+        titleView = (AppCompatTextView) tvTitle;
+
+        View tvContent = view.findViewById(com.elteren.aim.R.id.tv_content);
+
+        l.l.b.g.d(tvContent,
+                  "view.findViewById(R.id.tv_content)");
+
+        contentView = (AppCompatTextView) tvContent;
+
+        View btnExit = view.findViewById(com.elteren.aim.R.id.btn_exit);
+
+        l.l.b.g.d(btnExit,
+                  "view.findViewById(R.id.btn_exit)");
+
+        closeButton = (AppCompatImageButton) btnExit;
+        // The close button is the only dismissal path inside the dialog, since the dialog is
+        // marked non-cancelable.
+        closeButton.setOnClickListener(new DismissClickListener(this));
+
+        Bundle arguments = k;
+        String str = null;
+
+        if (arguments != null) {
+            str = arguments.getString("title");
+        }
+
+        // A missing title shows as an empty title.
+        if (str == null) {
+            str = "";
+        }
+
+        // The title must be set before the content observer is registered. The observer is bound
+        // to the view lifecycle owner, so it stops when the view is destroyed.
+        AppCompatTextView appCompatTextView = titleView;
+        if (appCompatTextView != null) {
+            appCompatTextView.setText(str);
+            ((BaseMainViewModel) viewModel.getValue()).errorEvent.e(K(), new ContentStateObserver(this));
+        } else {
+            l.l.b.g.l("tvTitle");
+            throw null;
+        }
+    }
+
+    @Override
+    public
+    View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        l.l.b.g.e(inflater,
+                  "inflater");
+
+        return inflater.inflate(com.elteren.aim.R.layout.dialog_content,
+                                container,
+                                false);
+    }
+}

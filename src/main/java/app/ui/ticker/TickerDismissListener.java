@@ -1,0 +1,33 @@
+package app.ui.ticker;
+
+import android.view.View;
+
+import com.elteren.aim.presentation.ui.widget.TickerView;
+
+import l.l.b.g;
+
+/**
+ * Click handler that hides the ticker.
+ */
+public final
+class TickerDismissListener implements View.OnClickListener {
+
+    public final TickerView ticker;
+
+    public
+    TickerDismissListener(TickerView ticker) {
+        super();
+        this.ticker = ticker;
+    }
+
+    @Override
+    public final
+    void onClick(View v) {
+        TickerView tickerView = ticker;
+        int defaultIndex = TickerView.DEFAULT_INDEX;
+        g.e(tickerView, "this$0");
+        // 8 is View.GONE, which removes the ticker from layout instead of just making it
+        // invisible.
+        tickerView.setVisibility(8);
+    }
+}

@@ -1,0 +1,13 @@
+package com.elteren.aim.data.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields default to empty strings when their keys are absent from the JSON.
+ */
+data class Procedure(
+    @SerializedName("id")
+    val id: String = "",
+    @SerializedName("name")
+    val name: String = ""
+)

@@ -1,0 +1,102 @@
+package com.elteren.aim.presentation.animal.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.repository.AnimalRepository
+import app.base.CoroutineViewModel
+import app.herd.core.presentation.coroutine.dispatcher.BaseCoroutineDispatchers
+import app.herd.uimodel.AnimalEventHistoryUiModel
+import app.herd.uimodel.AnimalHistoryUiModel
+import app.herd.uimodel.AnimalUiModel
+import i.d.a.j.e.mapper.EntityMapper
+import app.domain.resource.Resource
+
+/**
+ * Each fetch sets Loading first, then either Success or Fail with a retry action, so observers
+ * always see a terminal state after Loading.
+ */
+class AnimalViewModel(
+    private val repository: AnimalRepository,
+    private val dispatchers: BaseCoroutineDispatchers
+) : CoroutineViewModel(dispatchers.main){
+
+    val animalState = MutableLiveData<Resource<AnimalUiModel>>()
+    val historyState = MutableLiveData<Resource<List<AnimalHistoryUiModel>>>()
+    val animalTitle = MutableLiveData<String>()
+    val fromCache = MutableLiveData<Boolean>()
+
+    fun fetchAnimal() {
+        animalState.value = Resource.Loading
+        launchWithHandler({
+            // The repository call runs on the IO dispatcher; the LiveData values are set
+            // afterwards, back on the main dispatcher the view model was built with.
+            val (animalEntity, isCacheData) = runOn(dispatchers.io) {
+                repository.getAnimal(getAnimalTitle())
+            }
+            fromCache.value = isCacheData
+            animalState.value = Resource.Success(EntityMapper.toAnimal(animalEntity))
+        }, {
+            // The failure carries a retry action that repeats this same fetch with the current
+            // title.
+            animalState.value = Resource.Fail(it) { fetchAnimal() }
+        })
+    }
+
+    fun fetchAnimal(nationalCode: String) {
+        animalState.value = Resource.Loading
+        launchWithHandler({
+            val (animalEntity, isCacheData) = runOn(dispatchers.io) {
+                repository.getAnimalByNationalCode(nationalCode)
+            }
+            fromCache.value = isCacheData
+            val animal = EntityMapper.toAnimal(animalEntity)
+            // The lookup is by national code, so the animal's id is stored as the title that later
+            // calls without arguments use for their lookups.
+            animalTitle.value = animal.id
+            animalState.value = Resource.Success(animal)
+        }, {
+            animalState.value = Resource.Fail(it) { fetchAnimal(nationalCode) }
+        })
+    }
+
+    fun fetchAnimalHistory() {
+        historyState.value = Resource.Loading
+        launchWithHandler({
+            // History events are mapped one to one into UI models, keeping their order within each
+            // entry.
+            val histories = runOn(dispatchers.io) {
+                repository.getAnimalHistory(getAnimalTitle())
+            }.map { AnimalHistoryUiModel(
+                it.title,
+                it.events.map {
+                    AnimalEventHistoryUiModel(
+                        it.eventId,
+                        it.eventType,
+                        it.description
+                    )
+                }
+            ) }
+            historyState.value = Resource.Success(histories)
+        }, {
+            historyState.value = Resource.Fail(it) { fetchAnimalHistory() }
+        })
+    }
+
+    fun fetchUpdatedAnimal() {
+        animalState.value = Resource.Loading
+        launchWithHandler({
+            val (animalEntity, isCacheData) = runOn(dispatchers.io) {
+                repository.getUpdatedAnimal(getAnimalTitle())
+            }
+            fromCache.value = isCacheData
+            animalState.value = Resource.Success(EntityMapper.toAnimal(animalEntity))
+        }, {
+            animalState.value = Resource.Fail(it) { fetchUpdatedAnimal() }
+        })
+    }
+
+    /**
+     * An unset title becomes an empty string rather than null, so the repository is always called
+     * with a non-null value.
+     */
+    private fun getAnimalTitle() = animalTitle.value.orEmpty()
+}

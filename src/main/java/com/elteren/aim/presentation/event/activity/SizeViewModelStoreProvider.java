@@ -1,0 +1,25 @@
+package com.elteren.aim.presentation.event.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import l.l.b.g;
+
+public final class SizeViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final ComponentActivity $this_viewModels;
+
+    public SizeViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore store = this.$this_viewModels.getViewModelStore();
+        g.b(store, "viewModelStore");
+        return store;
+    }
+}

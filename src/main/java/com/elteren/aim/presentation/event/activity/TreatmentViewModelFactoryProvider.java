@@ -1,0 +1,29 @@
+package com.elteren.aim.presentation.event.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import l.l.b.g;
+
+/**
+ * Gives ViewModelLazy the activity's default ViewModel factory. It runs only when the view model
+ * is first requested, not when this object is built.
+ */
+public final class TreatmentViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final ComponentActivity $this_viewModels;
+
+    public TreatmentViewModelFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        g.b(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,40 @@
+package com.elteren.aim.presentation.owner.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.repository.LocationRepository
+import app.base.CoroutineViewModel
+import app.error.base.ErrorPlaceholder
+import app.herd.uimodel.LocationUiModel
+import app.domain.resource.Resource
+import app.event.coroutine.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Publishes location search results as Resource states; the search runs on dispatchers.io.
+ */
+class LocationViewModel(
+    private val repository: LocationRepository,
+    private val dispatchers: ErrorPlaceholder
+) : CoroutineViewModel(Dispatchers.Main) {
+    val locations = MutableLiveData<Resource<List<LocationUiModel>>>()
+
+    /**
+     * The limit is passed unchanged to the repository search.
+     */
+    fun searchLocation(term: String, limit: Int) {
+        locations.value = Resource.Loading
+        CoroutineUtils.launch(coroutineScope, block = {
+            val location = withContext(dispatchers.io) {
+                repository.search(term, limit)
+            }
+            val locationUiModels =
+                location.map { LocationUiModel(it.code, it.name) }
+            locations.value = Resource.Success(locationUiModels)
+        }) { t ->
+            locations.value = Resource.Fail(t, retry = {
+                searchLocation(term, limit)
+            })
+        }
+    }
+}

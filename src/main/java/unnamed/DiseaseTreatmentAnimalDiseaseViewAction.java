@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import com.elteren.aim.presentation.event.activity.DiseaseActivity;
+import com.elteren.aim.presentation.event.activity.DiseaseTreatmentAnimalActivity;
+import com.elteren.aim.presentation.ui.custom.DiseaseView;
+
+import l.l.b.h_2;
+
+/**
+ * Callback for one extra disease row on a DiseaseTreatmentAnimalActivity: kind 0 removes the row
+ * and kind 1 opens the disease picker for it.
+ */
+public final class DiseaseTreatmentAnimalDiseaseViewAction extends h_2 implements l.l.a.a {
+    public final int kind;
+    public final Object activity;
+    public final Object view;
+
+    public DiseaseTreatmentAnimalDiseaseViewAction(int i, Object obj, Object obj2) {
+        super(0);
+        this.kind = i;
+        this.activity = obj;
+        this.view = obj2;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                LinearLayout linearLayout = ((DiseaseTreatmentAnimalActivity) this.activity).additionalDiseaseContainer;
+                if (linearLayout != null) {
+                    // Only the container drops the view; the activity's diseaseViews list still
+                    // contains it.
+                    linearLayout.removeView((DiseaseView) this.view);
+                    break;
+                } else {
+                    l.l.b.g.l("containerChildDiseaseView");
+                    throw null;
+                }
+            case 1:
+                DiseaseTreatmentAnimalActivity context = (DiseaseTreatmentAnimalActivity) this.activity;
+                l.l.b.g.e(context, "context");
+                // The request code is this row's view id, so the chosen disease is routed back to
+                // this row. Any kind other than 0 or 1 throws.
+                context.startActivityForResult(new Intent(context, DiseaseActivity.class), ((DiseaseView) this.view).getViewId());
+                break;
+            default:
+                throw null;
+        }
+        return l.h_2.a;
+    }
+}

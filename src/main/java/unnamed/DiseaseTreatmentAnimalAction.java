@@ -13,20 +13,22 @@ import com.elteren.aim.presentation.ui.custom.SignView;
 
 import java.util.Objects;
 
-import l.l.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serves six actions on a DiseaseTreatmentAnimalActivity, picked by kind: 0 to
  * 2 open the sign, disease or drug picker for the main row, and 3 to 5 append an extra sign,
  * disease or drug row.
  */
-public final class DiseaseTreatmentAnimalAction extends h_2 implements l.l.a.a {
+public final class DiseaseTreatmentAnimalAction extends Lambda implements Function0 {
     public final int kind;
     public final Object activity;
 
     /**
      * The kind must be 0 to 5 and obj must be a DiseaseTreatmentAnimalActivity; any other kind
-     * throws when a() runs, and any other obj fails the cast.
+     * throws when invoke() runs, and any other obj fails the cast.
      */
     public DiseaseTreatmentAnimalAction(int i, Object obj) {
         super(0);
@@ -35,11 +37,11 @@ public final class DiseaseTreatmentAnimalAction extends h_2 implements l.l.a.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 DiseaseTreatmentAnimalActivity context = (DiseaseTreatmentAnimalActivity) this.activity;
-                l.l.b.g.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, SignActivity.class);
                 // The main sign view's id is used as the request code, so the activity can tell
                 // which row the picked result belongs to.
@@ -47,18 +49,18 @@ public final class DiseaseTreatmentAnimalAction extends h_2 implements l.l.a.a {
                 // If the field was never set, this reports it under the name "signView" and does
                 // not return, so the throw below is never reached.
                 if (selectedSignView == null) {
-                    l.l.b.g.l("signView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signView");
                     throw null;
                 }
                 context.startActivityForResult(intent, selectedSignView.getViewId());
                 break;
             case 1:
                 DiseaseTreatmentAnimalActivity context2 = (DiseaseTreatmentAnimalActivity) this.activity;
-                l.l.b.g.e(context2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                 Intent intent2 = new Intent(context2, DiseaseActivity.class);
                 DiseaseView selectedDiseaseView = ((DiseaseTreatmentAnimalActivity) this.activity).diseaseView;
                 if (selectedDiseaseView == null) {
-                    l.l.b.g.l("diseaseView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("diseaseView");
                     throw null;
                 }
                 context2.startActivityForResult(intent2, selectedDiseaseView.getViewId());
@@ -70,7 +72,7 @@ public final class DiseaseTreatmentAnimalAction extends h_2 implements l.l.a.a {
                 Intent intent3 = DrugActivity.createIntent(context3);
                 DrugView selectedDrugView = ((DiseaseTreatmentAnimalActivity) this.activity).drugView;
                 if (selectedDrugView == null) {
-                    l.l.b.g.l("drugView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("drugView");
                     throw null;
                 }
                 context3.startActivityForResult(intent3, selectedDrugView.getViewId());
@@ -82,13 +84,12 @@ public final class DiseaseTreatmentAnimalAction extends h_2 implements l.l.a.a {
                 SignView signView = new SignView(activity);
                 LinearLayout linearLayout = activity.additionalSignContainer;
                 if (linearLayout == null) {
-                    l.l.b.g.l("containerChildSignView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildSignView");
                     throw null;
                 }
-                // The child id is the current row count plus 2; with three extra rows already
-                // shown, the new row gets 5. Removing a row lowers the count, so a later row can
-                // reuse an id still held by an earlier one.
-                signView.setViewChildId(linearLayout.getChildCount() + 2);
+                // The first extra row gets 2 and each later one the last row's id plus 1, so a row
+                // added after a removal never reuses an id still held by an earlier one.
+                signView.setViewChildId(activity.signViews.isEmpty() ? 2 : activity.signViews.get(activity.signViews.size() - 1).getViewChildId() + 1);
                 // The "-" action removes this row from the container; kind 1 opens the picker with
                 // this row's own id as the request code.
                 signView.bindAction("-", new DiseaseTreatmentAnimalSignViewAction(0, activity, signView));
@@ -96,12 +97,12 @@ public final class DiseaseTreatmentAnimalAction extends h_2 implements l.l.a.a {
                 LinearLayout linearLayout2 = activity.additionalSignContainer;
                 if (linearLayout2 != null) {
                     // The row is put on screen and added to signViews together; the remove action
-                    // only takes it off the container and leaves it in signViews.
+                    // takes it off both.
                     linearLayout2.addView(signView);
                     activity.signViews.add(signView);
                     break;
                 } else {
-                    l.l.b.g.l("containerChildSignView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildSignView");
                     throw null;
                 }
             case 4:
@@ -111,10 +112,10 @@ public final class DiseaseTreatmentAnimalAction extends h_2 implements l.l.a.a {
                 DiseaseView diseaseView = new DiseaseView(activity2);
                 LinearLayout linearLayout3 = activity2.additionalDiseaseContainer;
                 if (linearLayout3 == null) {
-                    l.l.b.g.l("containerChildDiseaseView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildDiseaseView");
                     throw null;
                 }
-                diseaseView.setViewChildId(linearLayout3.getChildCount() + 2);
+                diseaseView.setViewChildId(activity2.diseaseViews.isEmpty() ? 2 : activity2.diseaseViews.get(activity2.diseaseViews.size() - 1).getViewChildId() + 1);
                 diseaseView.bindAction("-", new DiseaseTreatmentAnimalDiseaseViewAction(0, activity2, diseaseView));
                 diseaseView.setupChooseDisease(new DiseaseTreatmentAnimalDiseaseViewAction(1, activity2, diseaseView));
                 LinearLayout linearLayout4 = activity2.additionalDiseaseContainer;
@@ -123,7 +124,7 @@ public final class DiseaseTreatmentAnimalAction extends h_2 implements l.l.a.a {
                     activity2.diseaseViews.add(diseaseView);
                     break;
                 } else {
-                    l.l.b.g.l("containerChildDiseaseView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildDiseaseView");
                     throw null;
                 }
             case 5:
@@ -133,10 +134,10 @@ public final class DiseaseTreatmentAnimalAction extends h_2 implements l.l.a.a {
                 DrugView drugView = new DrugView(activity3);
                 LinearLayout linearLayout5 = activity3.additionalDrugContainer;
                 if (linearLayout5 == null) {
-                    l.l.b.g.l("containerChildDrugView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildDrugView");
                     throw null;
                 }
-                drugView.setViewChildId(linearLayout5.getChildCount() + 2);
+                drugView.setViewChildId(activity3.drugViews.isEmpty() ? 2 : activity3.drugViews.get(activity3.drugViews.size() - 1).getViewChildId() + 1);
                 drugView.bindAction("-", new DiseaseTreatmentAnimalDrugViewAction(0, activity3, drugView));
                 drugView.setupChooseDrug(new DiseaseTreatmentAnimalDrugViewAction(1, activity3, drugView));
                 LinearLayout linearLayout6 = activity3.additionalDrugContainer;
@@ -145,13 +146,13 @@ public final class DiseaseTreatmentAnimalAction extends h_2 implements l.l.a.a {
                     activity3.drugViews.add(drugView);
                     break;
                 } else {
-                    l.l.b.g.l("containerChildDrugView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildDrugView");
                     throw null;
                 }
             default:
                 // Any kind outside 0 to 5 ends here with a NullPointerException.
                 throw null;
         }
-        return l.h_2.a;
+        return Unit.INSTANCE;
     }
 }

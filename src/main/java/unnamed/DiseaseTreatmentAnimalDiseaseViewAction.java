@@ -7,13 +7,15 @@ import com.elteren.aim.presentation.event.activity.DiseaseActivity;
 import com.elteren.aim.presentation.event.activity.DiseaseTreatmentAnimalActivity;
 import com.elteren.aim.presentation.ui.custom.DiseaseView;
 
-import l.l.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for one extra disease row on a DiseaseTreatmentAnimalActivity: kind 0 removes the row
  * and kind 1 opens the disease picker for it.
  */
-public final class DiseaseTreatmentAnimalDiseaseViewAction extends h_2 implements l.l.a.a {
+public final class DiseaseTreatmentAnimalDiseaseViewAction extends Lambda implements Function0 {
     public final int kind;
     public final Object activity;
     public final Object view;
@@ -26,22 +28,23 @@ public final class DiseaseTreatmentAnimalDiseaseViewAction extends h_2 implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 LinearLayout linearLayout = ((DiseaseTreatmentAnimalActivity) this.activity).additionalDiseaseContainer;
                 if (linearLayout != null) {
-                    // Only the container drops the view; the activity's diseaseViews list still
-                    // contains it.
+                    // The container and the activity's diseaseViews list both drop the view, so it is
+                    // not sent.
                     linearLayout.removeView((DiseaseView) this.view);
+                    ((DiseaseTreatmentAnimalActivity) this.activity).diseaseViews.remove(this.view);
                     break;
                 } else {
-                    l.l.b.g.l("containerChildDiseaseView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildDiseaseView");
                     throw null;
                 }
             case 1:
                 DiseaseTreatmentAnimalActivity context = (DiseaseTreatmentAnimalActivity) this.activity;
-                l.l.b.g.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The request code is this row's view id, so the chosen disease is routed back to
                 // this row. Any kind other than 0 or 1 throws.
                 context.startActivityForResult(new Intent(context, DiseaseActivity.class), ((DiseaseView) this.view).getViewId());
@@ -49,6 +52,6 @@ public final class DiseaseTreatmentAnimalDiseaseViewAction extends h_2 implement
             default:
                 throw null;
         }
-        return l.h_2.a;
+        return Unit.INSTANCE;
     }
 }

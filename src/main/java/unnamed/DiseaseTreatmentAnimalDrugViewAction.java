@@ -6,13 +6,15 @@ import com.elteren.aim.presentation.event.activity.DiseaseTreatmentAnimalActivit
 import com.elteren.aim.presentation.event.activity.DrugActivity;
 import com.elteren.aim.presentation.ui.custom.DrugView;
 
-import l.l.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for one extra drug row on a DiseaseTreatmentAnimalActivity: kind 0 removes the row,
  * kind 1 opens the drug picker for it, and any other kind throws.
  */
-public final class DiseaseTreatmentAnimalDrugViewAction extends h_2 implements l.l.a.a {
+public final class DiseaseTreatmentAnimalDrugViewAction extends Lambda implements Function0 {
     public final int kind;
     public final Object activity;
     public final Object view;
@@ -25,17 +27,18 @@ public final class DiseaseTreatmentAnimalDrugViewAction extends h_2 implements l
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 LinearLayout linearLayout = ((DiseaseTreatmentAnimalActivity) this.activity).additionalDrugContainer;
                 if (linearLayout != null) {
-                    // Removal affects the layout only; the row stays in the activity's drugViews
-                    // list.
+                    // The row leaves both the layout and the activity's drugViews list, so it is not
+                    // sent.
                     linearLayout.removeView((DrugView) this.view);
+                    ((DiseaseTreatmentAnimalActivity) this.activity).drugViews.remove(this.view);
                     break;
                 } else {
-                    l.l.b.g.l("containerChildDrugView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildDrugView");
                     throw null;
                 }
             case 1:
@@ -47,6 +50,6 @@ public final class DiseaseTreatmentAnimalDrugViewAction extends h_2 implements l
             default:
                 throw null;
         }
-        return l.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,15 @@ import com.elteren.aim.presentation.event.activity.DiseaseTreatmentAnimalActivit
 import com.elteren.aim.presentation.event.activity.SignActivity;
 import com.elteren.aim.presentation.ui.custom.SignView;
 
-import l.l.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for one extra sign row on a DiseaseTreatmentAnimalActivity: kind 0 removes the row and
  * kind 1 opens the sign picker for it.
  */
-public final class DiseaseTreatmentAnimalSignViewAction extends h_2 implements l.l.a.a {
+public final class DiseaseTreatmentAnimalSignViewAction extends Lambda implements Function0 {
     public final int kind;
     public final Object activity;
     public final Object view;
@@ -26,29 +28,30 @@ public final class DiseaseTreatmentAnimalSignViewAction extends h_2 implements l
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // A missing container is reported under the name "containerChildSignView", not the
                 // field's own name.
                 LinearLayout linearLayout = ((DiseaseTreatmentAnimalActivity) this.activity).additionalSignContainer;
                 if (linearLayout != null) {
-                    // Only the layout loses the row; the activity's signViews list keeps it.
+                    // The layout and the activity's signViews list both lose the row, so it is not sent.
                     linearLayout.removeView((SignView) this.view);
+                    ((DiseaseTreatmentAnimalActivity) this.activity).signViews.remove(this.view);
                     break;
                 } else {
-                    l.l.b.g.l("containerChildSignView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildSignView");
                     throw null;
                 }
             case 1:
                 DiseaseTreatmentAnimalActivity context = (DiseaseTreatmentAnimalActivity) this.activity;
-                l.l.b.g.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The row's view id is the request code, so the chosen sign returns to this row.
                 context.startActivityForResult(new Intent(context, SignActivity.class), ((SignView) this.view).getViewId());
                 break;
             default:
                 throw null;
         }
-        return l.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,15 @@ import com.elteren.aim.presentation.event.activity.DrugActivity;
 import com.elteren.aim.presentation.event.activity.TreatmentAnimalActivity;
 import com.elteren.aim.presentation.ui.custom.DrugView;
 
-import l.l.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for one extra drug row on a TreatmentAnimalActivity: kind 0 removes the row and kind 1
  * opens the drug picker for it.
  */
-public final class TreatmentAnimalDrugViewAction extends h_2 implements l.l.a.a {
+public final class TreatmentAnimalDrugViewAction extends Lambda implements Function0 {
     public final int kind;
     public final Object activity;
     public final Object view;
@@ -25,17 +27,17 @@ public final class TreatmentAnimalDrugViewAction extends h_2 implements l.l.a.a 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 LinearLayout linearLayout = ((TreatmentAnimalActivity) this.activity).additionalDrugContainer;
                 if (linearLayout != null) {
-                    // The view is only taken off the container; any list the activity keeps of its
-                    // rows still holds it.
+                    // The row leaves both the container and the list of rows that are checked and sent.
                     linearLayout.removeView((DrugView) this.view);
+                    ((TreatmentAnimalActivity) this.activity).additionalDrugViews.remove(this.view);
                     break;
                 } else {
-                    l.l.b.g.l("containerChildDrugView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildDrugView");
                     throw null;
                 }
             case 1:
@@ -47,6 +49,6 @@ public final class TreatmentAnimalDrugViewAction extends h_2 implements l.l.a.a 
             default:
                 throw null;
         }
-        return l.h_2.a;
+        return Unit.INSTANCE;
     }
 }

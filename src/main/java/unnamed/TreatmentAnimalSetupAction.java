@@ -9,13 +9,15 @@ import com.elteren.aim.presentation.ui.custom.DrugView;
 
 import java.util.Objects;
 
-import l.l.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two actions on a TreatmentAnimalActivity: kind 0 opens the drug picker for the main drug view,
  * and kind 1 appends an extra drug row. Any other kind throws.
  */
-public final class TreatmentAnimalSetupAction extends h_2 implements l.l.a.a {
+public final class TreatmentAnimalSetupAction extends Lambda implements Function0 {
     public final int kind;
     public final Object activity;
 
@@ -26,7 +28,7 @@ public final class TreatmentAnimalSetupAction extends h_2 implements l.l.a.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 TreatmentAnimalActivity context = (TreatmentAnimalActivity) this.activity;
@@ -35,7 +37,7 @@ public final class TreatmentAnimalSetupAction extends h_2 implements l.l.a.a {
                 // the extra rows' results.
                 DrugView selectedDrugView = ((TreatmentAnimalActivity) this.activity).drugView;
                 if (selectedDrugView == null) {
-                    l.l.b.g.l("drugView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("drugView");
                     throw null;
                 }
                 context.startActivityForResult(intent, selectedDrugView.getViewId());
@@ -47,28 +49,28 @@ public final class TreatmentAnimalSetupAction extends h_2 implements l.l.a.a {
                 DrugView drugView = new DrugView(activity);
                 LinearLayout linearLayout = activity.additionalDrugContainer;
                 if (linearLayout == null) {
-                    l.l.b.g.l("containerChildDrugView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildDrugView");
                     throw null;
                 }
-                // The id is the row count plus 2, so with no extra rows the first one gets 2.
-                // After a removal the count drops, and a new row can repeat an id already in use.
-                drugView.setViewChildId(linearLayout.getChildCount() + 2);
+                // The first extra row gets 2 and each later one the last row's id plus 1, so a row
+                // added after a removal never repeats an id still in use.
+                drugView.setViewChildId(activity.additionalDrugViews.isEmpty() ? 2 : activity.additionalDrugViews.get(activity.additionalDrugViews.size() - 1).getViewChildId() + 1);
                 drugView.bindAction("-", new TreatmentAnimalDrugViewAction(0, activity, drugView));
                 drugView.setupChooseDrug(new TreatmentAnimalDrugViewAction(1, activity, drugView));
                 LinearLayout linearLayout2 = activity.additionalDrugContainer;
                 if (linearLayout2 != null) {
                     // The row is added to both the container and additionalDrugViews; removing it
-                    // later clears only the container.
+                    // later clears both.
                     linearLayout2.addView(drugView);
                     activity.additionalDrugViews.add(drugView);
                     break;
                 } else {
-                    l.l.b.g.l("containerChildDrugView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerChildDrugView");
                     throw null;
                 }
             default:
                 throw null;
         }
-        return l.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.adapter.LoadMoreAdapter;
 import app.base.item.LoadMoreListener;
 import app.base.item.ValueListener;
 import app.data.session.environment.Environment;
@@ -21,6 +21,7 @@ import com.elteren.aim.presentation.ui.widget.EmptyView;
 import com.elteren.aim.presentation.ui.widget.LoadingView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged, searchable list screen; page holds the next page to load, starting at 1.
@@ -39,12 +40,12 @@ public abstract class BaseListActivity<T extends ListItem> extends BaseMainActiv
     public abstract void onItemSelected(T t);
 
     public void setupAdapter() {
-        LoadMoreAdapter listAdapter = this.adapter;
+        app.base.adapter.BaseListAdapter listAdapter = this.adapter;
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
             listAdapter.addLoadMoreListener(recyclerView2, this);
         } else {
-            l.l.b.g.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
     }
@@ -56,7 +57,7 @@ public abstract class BaseListActivity<T extends ListItem> extends BaseMainActiv
             if (loadingView2 != null) {
                 CoroutineUtils.show(loadingView2);
             } else {
-                l.l.b.g.l("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
         }
@@ -68,14 +69,14 @@ public abstract class BaseListActivity<T extends ListItem> extends BaseMainActiv
             if (loadingView2 != null) {
                 CoroutineUtils.hide(loadingView2);
             } else {
-                l.l.b.g.l("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
         }
     }
 
     public final void showItems(List<? extends T> list) {
-        l.l.b.g.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Page 1 replaces the list and shows the empty view only when that first page is empty.
         if (this.page == 1) {
             this.adapter.clearItems();
@@ -84,7 +85,7 @@ public abstract class BaseListActivity<T extends ListItem> extends BaseMainActiv
                 // 0 is VISIBLE and 4 is INVISIBLE, so the empty view keeps its space.
                 emptyView2.setVisibility(list.isEmpty() ? 0 : 4);
             } else {
-                l.l.b.g.l("emptyView");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                 throw null;
             }
         }
@@ -99,29 +100,29 @@ public abstract class BaseListActivity<T extends ListItem> extends BaseMainActiv
         super.onCreate(bundle);
         setContentView(R.layout.activity_base_list);
         View findViewById = findViewById(R.id.toolbar);
-        l.l.b.g.d(findViewById, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.toolbar)");
         Toolbar toolbar = (Toolbar) findViewById;
         // The toolbar is set as the action bar since the theme has none.
-        A().y(toolbar);
-        h.b.c.a actionBar = B();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
-        h.b.c.a actionBar2 = B();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.n(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         View findViewById2 = findViewById(R.id.recycler_view);
-        l.l.b.g.d(findViewById2, "findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.recycler_view)");
         this.recyclerView = (RecyclerView) findViewById2;
         View findViewById3 = findViewById(R.id.empty_view);
-        l.l.b.g.d(findViewById3, "findViewById(R.id.empty_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.empty_view)");
         this.emptyView = (EmptyView) findViewById3;
         View findViewById4 = findViewById(R.id.loading_view);
-        l.l.b.g.d(findViewById4, "findViewById(R.id.loading_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.loading_view)");
         this.loadingView = (LoadingView) findViewById4;
         View findViewById5 = findViewById(R.id.et_search);
-        l.l.b.g.d(findViewById5, "findViewById(R.id.et_search)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.et_search)");
         this.etSearch = (AppCompatEditText) findViewById5;
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
@@ -139,13 +140,13 @@ public abstract class BaseListActivity<T extends ListItem> extends BaseMainActiv
                     loadItems(this.searchText, this.page);
                     return;
                 }
-                l.l.b.g.l("etSearch");
+                Intrinsics.throwUninitializedPropertyAccessException("etSearch");
                 throw null;
             }
-            l.l.b.g.l("etSearch");
+            Intrinsics.throwUninitializedPropertyAccessException("etSearch");
             throw null;
         }
-        l.l.b.g.l("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
@@ -157,20 +158,20 @@ public abstract class BaseListActivity<T extends ListItem> extends BaseMainActiv
 
     @Override
     public void onValue(T t) {
-        l.l.b.g.e(t, "item");
+        Intrinsics.checkNotNullParameter(t, "item");
         onItemSelected(t);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        l.l.b.g.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         // Returns true without inflating, so list screens show no help menu.
         return true;
     }
 
     @Override
     public int themeFor(Environment environment) {
-        l.l.b.g.e(environment, "appType");
+        Intrinsics.checkNotNullParameter(environment, "appType");
         return EnvironmentUtils.isLive(environment) ? R.style.AppTheme_Live_NoActionBar_SearchBar : R.style.AppTheme_Training_NoActionBar_SearchBar;
     }
 

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.adapter.BaseViewHolder;
-import app.base.adapter.LoadMoreAdapter;
 import app.base.item.ValueListener;
 
 import com.elteren.aim.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter that shows one label per item and forwards clicks to the given listener.
  */
-public final class BaseListAdapter<T extends ListItem> extends LoadMoreAdapter {
+public final class BaseListAdapter<T extends ListItem> extends app.base.adapter.BaseListAdapter {
     public final ValueListener<T> itemClickListener;
 
     /**
@@ -28,8 +28,8 @@ public final class BaseListAdapter<T extends ListItem> extends LoadMoreAdapter {
 
         public BaseListViewHolder(View view, ValueListener<T> valueListener) {
             super(view);
-            l.l.b.g.e(view, "itemView");
-            l.l.b.g.e(valueListener, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(view, "itemView");
+            Intrinsics.checkNotNullParameter(valueListener, "onItemClickListener");
             this.itemClickListener = valueListener;
             // The row layout must contain this view id, or the label stays null and bind fails.
             this.titleLabel = (AppCompatTextView) view.findViewById(R.id.tv_title_label);
@@ -38,27 +38,27 @@ public final class BaseListAdapter<T extends ListItem> extends LoadMoreAdapter {
         @Override // app.base.adapter.BaseViewHolder
         public void bind(Object obj) {
             ListItem listItem = (ListItem) obj;
-            l.l.b.g.e(listItem, "item");
-            this.titleLabel.setText(listItem.getLabel());
+            Intrinsics.checkNotNullParameter(listItem, "item");
+            this.titleLabel.setText(listItem.displayText());
             // A new listener is created on each bind to capture this item, since holders are
             // reused for other rows.
-            this.b_3.setOnClickListener(new ItemClickListener(this, listItem));
+            this.itemView.setOnClickListener(new ItemClickListener(this, listItem));
         }
     }
 
     public BaseListAdapter(ValueListener<T> valueListener) {
-        l.l.b.g.e(valueListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(valueListener, "onItemClickListener");
         this.itemClickListener = valueListener;
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
-        l.l.b.g.e(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every holder shares the adapter's single click listener.
         return new BaseListViewHolder<>(inflateItemView(viewGroup), this.itemClickListener);
     }
 
-    @Override // app.base.adapter.LoadMoreAdapter
+    @Override // app.base.adapter.BaseListAdapter
     public int getLayoutResId() {
         return R.layout.item_base_list;
     }

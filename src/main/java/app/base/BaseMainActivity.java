@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.base.BaseMainViewModel;
 
@@ -20,17 +22,23 @@ import app.util.EnvironmentUtils;
 
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Base of main screens: shared view model, token expiry dialog, help menu and per-user locale.
  */
 public abstract class BaseMainActivity extends BaseInjectActivity implements ItemDescriptor {
-    public final l.c viewModel;
-    public h.b.c.h_2 expireTokenDialog;
+    public final Lazy viewModel;
+    public AlertDialog expireTokenDialog;
 
     public BaseMainActivity() {
         BaseMainActivityViewModelFactory factory = new BaseMainActivityViewModelFactory(this);
         // The view model is made lazily on first access, scoped to this activity's store.
-        viewModel = new h.p.z<>(l.l.b.j_2.a(BaseMainViewModel.class), new BaseMainActivityViewModelStore(this), factory);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BaseMainViewModel.class), new BaseMainActivityViewModelStore(this), factory);
     }
 
     public final BaseMainViewModel getMainViewModel() {
@@ -38,7 +46,7 @@ public abstract class BaseMainActivity extends BaseInjectActivity implements Ite
     }
 
     @Override
-    public boolean F() {
+    public boolean onSupportNavigateUp() {
         // The toolbar up arrow acts like the back button.
         onBackPressed();
         return true;
@@ -47,63 +55,63 @@ public abstract class BaseMainActivity extends BaseInjectActivity implements Ite
     public final void logout() {
         BaseMainViewModel mainViewModel = getMainViewModel();
         // Logout runs in the view model scope so it survives leaving this activity.
-        CoroutineUtils.launchSafely(mainViewModel.coroutineScope, null, new LogoutCoroutine(mainViewModel, null), new LogoutSuspend(null), 1);
+        CoroutineUtils.launchSafely(mainViewModel.coroutineScope, null, new LogoutCoroutine(mainViewModel), new LogoutSuspend(null), 1);
     }
 
     public final void showExpiredTokenDialog() {
         // The dialog is built once and reused, so repeated expiry events never stack dialogs.
         if (this.expireTokenDialog == null) {
-            h.b.c.h_2.a builder = new h.b.c.h_2.a(this);
-            builder.a.d = getString(R.string.token_expired_error_message);
-            builder.a.f = getString(R.string.token_expired_desc_error_message);
-            builder.c(getString(R.string.login), new LoginDialogClickListener(this));
-            builder.b(getString(R.string.action_exit), new ExitDialogClickListener(this));
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(getString(R.string.token_expired_error_message));
+            builder.setMessage(getString(R.string.token_expired_desc_error_message));
+            builder.setPositiveButton(getString(R.string.login), new LoginDialogClickListener(this));
+            builder.setNegativeButton(getString(R.string.action_exit), new ExitDialogClickListener(this));
             // Not cancelable: the user must choose login or exit.
-            builder.a.k = false;
-            h.b.c.h_2 created = builder.a();
-            l.l.b.g.d(created, "Builder(this)\n          \u2026                .create()");
+            builder.setCancelable(false);
+            AlertDialog created = builder.create();
+            Intrinsics.checkNotNullExpressionValue(created, "Builder(this)\n          \u2026                .create()");
             this.expireTokenDialog = created;
         }
-        h.b.c.h_2 dialog = this.expireTokenDialog;
+        AlertDialog dialog = this.expireTokenDialog;
         if (dialog != null) {
             // Skips showing when already visible to avoid a second show call.
             if (!dialog.isShowing()) {
-                h.b.c.h_2 dialogToShow = this.expireTokenDialog;
+                AlertDialog dialogToShow = this.expireTokenDialog;
                 if (dialogToShow != null) {
                     dialogToShow.show();
                 } else {
-                    l.l.b.g.l("expireTokenDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("expireTokenDialog");
                     throw null;
                 }
             }
         } else {
-            l.l.b.g.l("expireTokenDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("expireTokenDialog");
             throw null;
         }
     }
 
     public final void openContentDialog(String str, String str2) {
-        l.l.b.g.e(str, "title");
-        l.l.b.g.e(str2, "pageId");
-        l.l.b.g.e(str, "title");
-        l.l.b.g.e(str2, "pageId");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "pageId");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "pageId");
         ContentDialogFragment contentDialogFragment = new ContentDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", str);
         bundle.putString("pageId", str2);
-        contentDialogFragment.F0(bundle);
+        contentDialogFragment.setArguments(bundle);
         // Skips showing when the fragment is already added.
-        if (!contentDialogFragment.O()) {
-            contentDialogFragment.R0(w(), "ContentDialogFragment");
+        if (!contentDialogFragment.isAdded()) {
+            contentDialogFragment.show(getSupportFragmentManager(), "ContentDialogFragment");
         }
     }
 
     @Override
     public void attachBaseContext(Context context) {
         if (context != null) {
-            l.l.b.g.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
-            l.l.b.g.d(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
             // Falls back to the device language when the user never chose one.
             String string = sharedPreferences.getString("lang.user", Locale.getDefault().getLanguage());
             if (string == null) {
@@ -120,7 +128,7 @@ public abstract class BaseMainActivity extends BaseInjectActivity implements Ite
                 // layout.
                 configuration.setLayoutDirection(locale);
                 context = context.createConfigurationContext(configuration);
-                l.l.b.g.d(context, "context.createConfigurationContext(configuration)");
+                Intrinsics.checkNotNullExpressionValue(context, "context.createConfigurationContext(configuration)");
             } else {
                 Locale locale2 = new Locale(string);
                 Locale.setDefault(locale2);
@@ -135,7 +143,7 @@ public abstract class BaseMainActivity extends BaseInjectActivity implements Ite
     }
 
     public int themeFor(Environment environment) {
-        l.l.b.g.e(environment, "appType");
+        Intrinsics.checkNotNullParameter(environment, "appType");
         return EnvironmentUtils.isLive(environment) ? R.style.AppTheme_Live : R.style.AppTheme_Training;
     }
 
@@ -145,23 +153,23 @@ public abstract class BaseMainActivity extends BaseInjectActivity implements Ite
         // The environment theme is applied after super.onCreate but must come before any views are
         // inflated.
         getTheme().applyStyle(themeFor(getMainViewModel().session.getEnvironment()), true);
-        getMainViewModel().isLoading.e(this, new LogoutObserver(this));
+        getMainViewModel().isLoading.observe(this, new LogoutObserver(this));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        l.l.b.g.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.help_menu, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        l.l.b.g.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == R.id.action_help) {
             // Help opens only when both page id and title are non-blank.
-            if (!l.q.d.i(getTitle2())) {
-                if (true ^ l.q.d.i(getSubtitle())) {
+            if (!StringsKt.isBlank(getTitle2())) {
+                if (true ^ StringsKt.isBlank(getSubtitle())) {
                     openContentDialog(getSubtitle(), getTitle2());
                 }
             }

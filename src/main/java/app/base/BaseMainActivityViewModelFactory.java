@@ -1,11 +1,15 @@
 package app.base;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the activity's default view model factory.
  */
-public final class BaseMainActivityViewModelFactory extends l.l.b.h_2 implements l.l.a.a {
+public final class BaseMainActivityViewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public BaseMainActivityViewModelFactory(ComponentActivity componentActivity) {
@@ -13,10 +17,10 @@ public final class BaseMainActivityViewModelFactory extends l.l.b.h_2 implements
         this.activity = componentActivity;
     }
 
-    @Override // l.l.a.a
-    public Object a() {
-        h.p.a0.b factory = this.activity.u();
-        l.l.b.g.b(factory, "defaultViewModelProviderFactory");
+    @Override
+    public Object invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -1,11 +1,15 @@
 package app.base;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the activity's view model store.
  */
-public final class BaseMainActivityViewModelStore extends l.l.b.h_2 implements l.l.a.a {
+public final class BaseMainActivityViewModelStore extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public BaseMainActivityViewModelStore(ComponentActivity componentActivity) {
@@ -13,10 +17,10 @@ public final class BaseMainActivityViewModelStore extends l.l.b.h_2 implements l
         this.activity = componentActivity;
     }
 
-    @Override // l.l.a.a
-    public Object a() {
-        h.p.b0 store = this.activity.n();
-        l.l.b.g.b(store, "viewModelStore");
+    @Override
+    public Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

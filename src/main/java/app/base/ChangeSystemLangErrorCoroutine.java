@@ -1,35 +1,40 @@
 package app.base;
 
 import app.event.coroutine.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-@l.j.j.a.e(c = "com.elteren.aim.presentation.base.BaseMainViewModel$changeSystemLang$2", f = "BaseMainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangeSystemLangErrorCoroutine extends l.j.j.a.i_2 implements l.l.a.p_2 {
+@DebugMetadata(c = "com.elteren.aim.presentation.base.BaseMainViewModel$changeSystemLang$2", f = "BaseMainViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ChangeSystemLangErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Error handler for a language change; it ignores the error and returns unit.
-    public ChangeSystemLangErrorCoroutine(l.j.d<? super ChangeSystemLangErrorCoroutine> completion) {
-        super(2, (l.j.d) completion);
+    public ChangeSystemLangErrorCoroutine(Continuation<? super ChangeSystemLangErrorCoroutine> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final l.j.d<l.h_2> a(Object obj, l.j.d<?> completion) {
-        return (l.j.d<l.h_2>) (l.j.d) new ChangeSystemLangErrorCoroutine((l.j.d) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ChangeSystemLangErrorCoroutine((Continuation) completion);
     }
 
-    @Override // l.l.a.p_2
-    public Object c(Object obj, Object obj2) {
+    @Override
+    public Object invoke(Object obj, Object obj2) {
         // The throwable is unused, so a failed change leaves the refresh flag untouched.
         Throwable th = (Throwable) obj;
-        l.j.d completion = (l.j.d) obj2;
+        Continuation completion = (Continuation) obj2;
         if (completion != null) {
-            completion.d();
+            completion.getContext();
         }
-        l.h_2 unit = l.h_2.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineUtils.throwIfFailure(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwIfFailure(obj);
-        return l.h_2.a;
+        return Unit.INSTANCE;
     }
 }

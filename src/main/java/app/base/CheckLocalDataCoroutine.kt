@@ -5,12 +5,12 @@ import kotlinx.coroutines.withContext
 
 internal class CheckLocalDataCoroutine(
     private val viewModel: BaseMainViewModel,
-) {
-    suspend fun run() {
-        val result = withContext(viewModel.dispatchers.IO) {
-            viewModel.userRepository.userDao.count()
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val result = withContext(viewModel.dispatchers.io) {
+            viewModel.userRepository.userDao.countEvents()
         }
-        // This is true when at least one user row exists; zero rows gives false.
+        // This is true when at least one unsent event row exists; zero rows gives false.
         viewModel.isEmpty.value = result > 0
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * model's isEmpty as false.
  */
 @DebugMetadata(c = "com.elteren.aim.presentation.base.BaseMainViewModel$checkIfLocalDataIsExist$2", f = "BaseMainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckLocalDataSuspend extends SuspendLambda implements Function2 {
+public final class CheckLocalDataSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseMainViewModel viewModel;
 
     @Override
@@ -30,7 +30,7 @@ public final class CheckLocalDataSuspend extends SuspendLambda implements Functi
         // Unit is never a failure result, so this check cannot throw here; it mirrors the resume
         // step in invokeSuspend.
         CoroutineUtils.throwOnFailure(unit);
-        viewModel.isEmpty.i(Boolean.FALSE);
+        viewModel.isEmpty.setValue(Boolean.FALSE);
         return unit;
     }
 
@@ -39,7 +39,7 @@ public final class CheckLocalDataSuspend extends SuspendLambda implements Functi
         // A failed resume result is rethrown before isEmpty is touched, so the flag is only set on
         // a normal resume.
         CoroutineUtils.throwOnFailure(result);
-        viewModel.isEmpty.i(Boolean.FALSE);
+        viewModel.isEmpty.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.base;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
     public final BaseMainActivity activity;
@@ -12,7 +13,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseMainActivity baseMainActivity = this.activity;
-        l.l.b.g.e(baseMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseMainActivity, "this$0");
         // Dismisses before finishing so the dialog is gone when the whole task of activities
         // closes.
         dialogInterface.dismiss();

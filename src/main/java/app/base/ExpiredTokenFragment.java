@@ -1,6 +1,6 @@
 package app.base;
 
-import h.m.b.s;
+import androidx.fragment.app.FragmentActivity;
 
 public class ExpiredTokenFragment extends HiltFragment {
 
@@ -9,7 +9,7 @@ public class ExpiredTokenFragment extends HiltFragment {
      */
     public final void onTokenExpired() {
         // Does nothing when hosted by an activity that is not a BaseMainActivity.
-        s activity = y0();
+        FragmentActivity activity = requireActivity();
         if (activity instanceof BaseMainActivity) {
             BaseMainActivity baseMainActivity = (BaseMainActivity) activity;
             baseMainActivity.showExpiredTokenDialog();

@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 internal class GetContentCoroutine(
     private val viewModel: BaseMainViewModel,
     private val contentKey: String,
-) {
-    suspend fun run() {
-        val result = withContext(viewModel.dispatchers.IO) {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val result = withContext(viewModel.dispatchers.io) {
             viewModel.userRepository.getContent(contentKey)
         }.run {
-            ContentUiModel(title = title, value = value)
+            ContentUiModel(title, value)
         }
         // The content is delivered through errorEvent, wrapped as Success.
         viewModel.errorEvent.value = Resource.Success(result)

@@ -3,7 +3,7 @@ package app.base;
 import com.elteren.aim.presentation.base.BaseMainViewModel;
 
 import app.event.coroutine.CoroutineUtils;
-import app.outline.Outlines;
+import app.domain.resource.Resource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * suspension points.
  */
 @DebugMetadata(c = "com.elteren.aim.presentation.base.BaseMainViewModel$getContent$2", f = "BaseMainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetContentSuspend extends SuspendLambda implements Function2 {
+public final class GetContentSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object failure;
     public final BaseMainViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class GetContentSuspend extends SuspendLambda implements Function2 
         }
         Unit unit = Unit.INSTANCE;
         CoroutineUtils.throwOnFailure(unit);
-        Outlines.postError(error, null, 2, viewModel.errorEvent);
+        viewModel.errorEvent.setValue(new Resource.Fail(error));
         return unit;
     }
 
@@ -40,7 +40,7 @@ public final class GetContentSuspend extends SuspendLambda implements Function2 
         CoroutineUtils.throwOnFailure(result);
         // failure is set only by create, so this path needs an instance built through create,
         // otherwise it posts a null error.
-        Outlines.postError((Throwable) failure, null, 2, viewModel.errorEvent);
+        viewModel.errorEvent.setValue(new Resource.Fail((Throwable) failure));
         return Unit.INSTANCE;
     }
 

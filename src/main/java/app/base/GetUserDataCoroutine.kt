@@ -6,16 +6,16 @@ import kotlinx.coroutines.withContext
 
 internal class GetUserDataCoroutine(
     private val viewModel: BaseMainViewModel,
-) {
-    suspend fun run() {
-        val result = withContext(viewModel.dispatchers.IO) {
-            viewModel.userRepository.userDao.getUser()
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val result = withContext(viewModel.dispatchers.io) {
+            viewModel.userRepository.userDao.getLastUser()
         }.run {
             UserUiModel(
-                name = name,
-                email = email,
-                phone = phone,
-                langId = langId,
+                name,
+                email,
+                phone,
+                langId,
             )
         }
         // If getUser throws, this assignment never runs and userLiveData keeps its old value.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Unit.
  */
 @DebugMetadata(c = "com.elteren.aim.presentation.base.BaseMainViewModel$getUserData$2", f = "BaseMainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetUserDataSuspend extends SuspendLambda implements Function2 {
+public final class GetUserDataSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object o, Object o2) {
         Continuation continuation = (Continuation) o2;

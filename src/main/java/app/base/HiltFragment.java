@@ -6,19 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.event.coroutine.CoroutineUtils;
 
-import java.util.Objects;
 
 /**
  * Fragment base that wraps its context for Hilt and injects itself once on first attach.
  */
-public abstract class HiltFragment extends h.m.b.m_2 implements j.a.b.b {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
-    public volatile j.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Lock guarding the one-time creation of the component manager.
      */
@@ -36,21 +40,21 @@ public abstract class HiltFragment extends h.m.b.m_2 implements j.a.b.b {
         // The flag keeps repeated attach calls from injecting twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) f()).injectFragment((ExpiredTokenFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ExpiredTokenFragment) this);
         }
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void R(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameContext = true;
-        I = true;
+        super.onAttach(activity);
         Context context = contextWrapper;
         if (context != null) {
             // Unwrap down to the activity the wrapper was made for.
@@ -69,9 +73,9 @@ public abstract class HiltFragment extends h.m.b.m_2 implements j.a.b.b {
     }
 
     @Override
-    public Context p() {
+    public Context getContext() {
         // Before attach there is no context at all, so null is returned instead of wrapping null.
-        if (super.p() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -80,39 +84,37 @@ public abstract class HiltFragment extends h.m.b.m_2 implements j.a.b.b {
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.p();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater localInflater = y();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflates through a Hilt wrapper so views created for this fragment can reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double checked locking; the volatile field makes the built manager visible to other
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.c.c.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public h.p.a0.b q() {
-        h.p.a0.b defaultFactory = super.q();
-        j.a.a.c.b.c factoryFactory = CoroutineUtils.getEntryPoint(this, j.a.a.c.b.b.class).a();
-        Objects.requireNonNull(factoryFactory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return factoryFactory.a(this, k, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -1,6 +1,7 @@
 package app.base;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the clicked item to the holder's listener.
@@ -18,8 +19,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseListAdapter.BaseListViewHolder baseListViewHolder = this.holder;
         ListItem listItem = this.item;
-        l.l.b.g.e(baseListViewHolder, "this$0");
-        l.l.b.g.e(listItem, "$item");
+        Intrinsics.checkNotNullParameter(baseListViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(listItem, "$item");
         baseListViewHolder.itemClickListener.onValue(listItem);
     }
 }

@@ -4,5 +4,5 @@ package app.base;
  * Any item a base list can show; the label is the only text drawn.
  */
 public interface ListItem {
-    String getLabel();
+    String displayText();
 }

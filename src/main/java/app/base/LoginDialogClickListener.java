@@ -1,6 +1,7 @@
 package app.base;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button of the expired token dialog: logs out, then closes the dialog.
@@ -15,7 +16,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseMainActivity baseMainActivity = this.activity;
-        l.l.b.g.e(baseMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseMainActivity, "this$0");
         baseMainActivity.logout();
         dialogInterface.dismiss();
     }

@@ -5,16 +5,16 @@ import kotlinx.coroutines.withContext
 
 internal class LogoutCoroutine(
     private val viewModel: BaseMainViewModel
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // The local logout runs on the IO dispatcher; clearing the session and setting loading
         // happen only after it has finished.
         withContext(viewModel.dispatchers.io) {
-            viewModel.userRepository.localDataSource.logout()
+            viewModel.userRepository.logout()
         }
 
         viewModel.session.clear()
-        viewModel.isLoading.i(true)
+        viewModel.isLoading.value = true
     }
 }

@@ -42,6 +42,7 @@ import com.elteren.aim.presentation.event.viewmodel.VaccinationProgramViewModel;
 import com.elteren.aim.presentation.event.viewmodel.WeightViewModel;
 import com.elteren.aim.presentation.herd.viewmodel.BreedViewModel;
 import com.elteren.aim.presentation.herd.viewmodel.EditOwnerViewModel;
+import com.elteren.aim.presentation.herd.viewmodel.HerdAnimalViewModel;
 import com.elteren.aim.presentation.herd.viewmodel.HerdViewModel;
 import com.elteren.aim.presentation.herd.viewmodel.RegisterAnimalViewModel;
 import com.elteren.aim.presentation.herd.viewmodel.SpeciesViewModel;
@@ -59,7 +60,7 @@ import com.elteren.aim.presentation.owner.viewmodel.WorkplanViewModel;
 
 import app.data.dao.AnimalDao;
 import app.data.dao.UserDao;
-import app.aim.core.data.remote.AimService;
+import app.remote.api.AimApi;
 import app.remote.auth.AuthInterceptor;
 import app.remote.usecase.AnimalImageRemoteDataSource;
 import app.remote.usecase.AnimalPropRemoteDataSource;
@@ -87,17 +88,24 @@ import app.data.session.SessionStore;
 import app.base.BaseMainActivity;
 import app.base.ExpiredTokenFragment;
 import app.error.base.ErrorPlaceholder;
-import app.aim.core.ui.util.checks.Requirements;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
 
 import i.c.e.s.a.j_2;
 
@@ -136,7 +144,7 @@ public final class AppComponent extends AppInjector {
    * and token are read from the session at this moment, so a service built before a login or URL
    * change keeps the old values.
    */
-  public static AimService provideAimService(AppComponent instance) {
+  public static AimApi provideAimService(AppComponent instance) {
 
     SessionStore session = instance.getSession();
 
@@ -157,8 +165,8 @@ public final class AppComponent extends AppInjector {
     Retrofit retrofit = retrofitBuilder.build();
     // Retrofit.create returns a dynamic proxy typed by the class argument, so the cast below
     // always matches.
-    Object result = retrofit.create(AimService.class);
-    return (AimService) result;
+    Object result = retrofit.create(AimApi.class);
+    return (AimApi) result;
   }
 
   /**
@@ -174,13 +182,13 @@ public final class AppComponent extends AppInjector {
   }
 
   /**
-   * Supplies the UserDao from the database's ageUnitDao(); callers get whatever that method
+   * Supplies the UserDao from the database's userDao(); callers get whatever that method
    * returns, and null fails fast below.
    */
   public static UserDao provideHerdDao(AppComponent instance) {
 
     AimDatabase database = instance.getAimDatabase();
-    UserDao result = database.ageUnitDao();
+    UserDao result = database.userDao();
     Objects.requireNonNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
@@ -200,7 +208,7 @@ public final class AppComponent extends AppInjector {
         // this one waited, and creating a second instance would give callers two databases.
         result = databaseCache;
         if (result instanceof MemoizedSentinel) {
-          result = j_2.f(Objects.requireNonNull(appContextModule.applicationContext, "Cannot return null from a non-@Nullable @Provides method"));
+          result = j_2.f(Objects.requireNonNull(ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule), "Cannot return null from a non-@Nullable @Provides method"));
           // reentrantCheck stores the new value, but throws if creation re-entered this getter and
           // already stored a different instance, so a cycle cannot leave two databases.
           databaseCache = DoubleCheck.reentrantCheck(databaseCache, result);
@@ -221,7 +229,7 @@ public final class AppComponent extends AppInjector {
       synchronized (result) {
         result = singletonCache;
         if (result instanceof MemoizedSentinel) {
-          result = new PreferenceSessionStore(Objects.requireNonNull(appContextModule.applicationContext, "Cannot return null from a non-@Nullable @Provides method"));
+          result = new PreferenceSessionStore(Objects.requireNonNull(ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule), "Cannot return null from a non-@Nullable @Provides method"));
           singletonCache = DoubleCheck.reentrantCheck(singletonCache, result);
         }
       }
@@ -246,7 +254,7 @@ public final class AppComponent extends AppInjector {
    * own beyond that reference.
    */
   @Override
-  public ActivityRetainedComponentBuilder activityRetainedComponentBuilder(
+  public ActivityRetainedComponentBuilder retainedComponentBuilder(
       ) {
     return new ServiceComponentBuilderImpl(appComponent);
   }
@@ -279,7 +287,7 @@ public final class AppComponent extends AppInjector {
         synchronized (result) {
           result = aim;
           if (result instanceof MemoizedSentinel) {
-            result = new j.a.a.c.c.c.d();
+            result = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             aim = DoubleCheck.reentrantCheck(aim, result);
           }
         }
@@ -388,6 +396,10 @@ public final class AppComponent extends AppInjector {
 
       public volatile Provider<OestrusViewModel> oestrusViewModelProvider;
 
+      public volatile Provider<HerdAnimalViewModel> herdAnimalViewModelProvider;
+
+      public volatile Provider<com.elteren.aim.presentation.herd.viewmodel.SearchAnimalViewModel> herdSearchAnimalViewModelProvider;
+
       public final ViewModelComponentImpl viewModelComponent = this;
 
       public final AppComponent appComponent;
@@ -403,13 +415,13 @@ public final class AppComponent extends AppInjector {
       }
 
       /**
-       * Returns 45 entries keyed by fully qualified class name. The keys here must match the key
+       * Returns 47 entries keyed by fully qualified class name. The keys here must match the key
        * list built in getHiltInternalFactoryFactory exactly, or a view model is either unreachable
        * or has no provider.
        */
       @Override
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder mapBuilder = MapBuilder.newMapBuilder(45);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(47);
         // Providers are created lazily on first request and then reused
         Provider<AbortionViewModel> abortionProvider = abortionViewModelProvider;
         if (abortionProvider == null) {
@@ -686,6 +698,18 @@ public final class AppComponent extends AppInjector {
           workplanViewModelProvider = workplanProvider;
         }
         mapBuilder.put("com.elteren.aim.presentation.owner.viewmodel.WorkplanViewModel", workplanProvider);
+        Provider<HerdAnimalViewModel> herdAnimalProvider = herdAnimalViewModelProvider;
+        if (herdAnimalProvider == null) {
+          herdAnimalProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 45);
+          herdAnimalViewModelProvider = herdAnimalProvider;
+        }
+        mapBuilder.put("com.elteren.aim.presentation.herd.viewmodel.HerdAnimalViewModel", herdAnimalProvider);
+        Provider<com.elteren.aim.presentation.herd.viewmodel.SearchAnimalViewModel> herdSearchAnimalProvider = herdSearchAnimalViewModelProvider;
+        if (herdSearchAnimalProvider == null) {
+          herdSearchAnimalProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 46);
+          herdSearchAnimalViewModelProvider = herdSearchAnimalProvider;
+        }
+        mapBuilder.put("com.elteren.aim.presentation.herd.viewmodel.SearchAnimalViewModel", herdSearchAnimalProvider);
         // The map is built anew on every call, but the providers inside are reused across calls
         // through the fields above.
         return mapBuilder.build();
@@ -696,7 +720,7 @@ public final class AppComponent extends AppInjector {
        * only the database and session are shared.
        */
       public final AnimalPropRepository animalPropRepository() {
-        return new AnimalPropRepository(new AnimalPropRemoteDataSource(provideAimService(appComponent)), Objects.requireNonNull(appComponent.getAimDatabase().eventDao(), "Cannot return null from a non-@Nullable @Provides method"));
+        return new AnimalPropRepository(new AnimalPropRemoteDataSource(provideAimService(appComponent)), Objects.requireNonNull(appComponent.getAimDatabase().referenceDataDao(), "Cannot return null from a non-@Nullable @Provides method"));
       }
 
       public final AnimalRepository animalRepository() {
@@ -704,15 +728,15 @@ public final class AppComponent extends AppInjector {
       }
 
       public final EventRepository eventRepository() {
-        return new EventRepository(new EventRemoteDataSource(provideAimService(appComponent)), Objects.requireNonNull(appComponent.getAimDatabase().animalEventDao(), "Cannot return null from a non-@Nullable @Provides method"), provideAimDao(appComponent));
+        return new EventRepository(new EventRemoteDataSource(provideAimService(appComponent)), Objects.requireNonNull(appComponent.getAimDatabase().eventDao(), "Cannot return null from a non-@Nullable @Provides method"), provideAimDao(appComponent));
       }
 
       /**
        * Takes the same AnimalDao as animalRepository through provideAimDao, plus the UserDao and
-       * species DAO from the shared database.
+       * herd DAO from the shared database.
        */
       public final HerdRepository herdRepository() {
-        return new HerdRepository(new HerdRemoteDataSource(provideAimService(appComponent)), Objects.requireNonNull(appComponent.getAimDatabase().speciesDao(), "Cannot return null from a non-@Nullable @Provides method"), provideHerdDao(appComponent), provideAimDao(appComponent));
+        return new HerdRepository(new HerdRemoteDataSource(provideAimService(appComponent)), Objects.requireNonNull(appComponent.getAimDatabase().herdDao(), "Cannot return null from a non-@Nullable @Provides method"), provideHerdDao(appComponent), provideAimDao(appComponent));
       }
 
       public final UserRepository userRepository() {
@@ -728,11 +752,11 @@ public final class AppComponent extends AppInjector {
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         retrofitBuilder.addConverterFactory(converterFactory);
         Retrofit retrofit = retrofitBuilder.build();
-        Object userService = retrofit.create(AimService.class);
+        Object userService = retrofit.create(AimApi.class);
         // Only UserRemoteDataSource uses the unauthenticated service; CommonRemoteDataSource gets
         // the authenticated one from provideAimService. Swapping them changes which requests send
         // the token.
-        return new UserRepository(new UserRemoteDataSource((AimService) userService), new CommonRemoteDataSource(provideAimService(appComponent)), provideHerdDao(appComponent), appComponent.getAimDatabase());
+        return new UserRepository(new UserRemoteDataSource((AimApi) userService), new CommonRemoteDataSource(provideAimService(appComponent)), provideHerdDao(appComponent), appComponent.getAimDatabase());
       }
 
       /**
@@ -743,7 +767,7 @@ public final class AppComponent extends AppInjector {
         public final ViewModelComponentImpl viewModelComponent;
 
         /**
-         * Valid range is 0 to 44, matching the cases below; any other value reaches the default
+         * Valid range is 0 to 46, matching the cases below; any other value reaches the default
          * branch.
          */
         public final int id;
@@ -824,8 +848,8 @@ public final class AppComponent extends AppInjector {
 
             case 19: // com.elteren.aim.presentation.owner.viewmodel.LocationViewModel
             // Builds its repository inline rather than through a helper, so it gets its own
-            // service and the database's sexDao().
-            return (T) new LocationViewModel(new LocationRepository(new LocationRemoteDataSource(provideAimService(viewModelComponent.appComponent)), Objects.requireNonNull(viewModelComponent.appComponent.getAimDatabase().sexDao(), "Cannot return null from a non-@Nullable @Provides method")), new ErrorPlaceholder());
+            // service and the database's locationDao().
+            return (T) new LocationViewModel(new LocationRepository(new LocationRemoteDataSource(provideAimService(viewModelComponent.appComponent)), Objects.requireNonNull(viewModelComponent.appComponent.getAimDatabase().locationDao(), "Cannot return null from a non-@Nullable @Provides method")), new ErrorPlaceholder());
 
             case 20: // com.elteren.aim.presentation.owner.viewmodel.LoginViewModel
             return (T) new LoginViewModel(viewModelComponent.appComponent.getSession(), viewModelComponent.userRepository(), new ErrorPlaceholder());
@@ -888,9 +912,9 @@ public final class AppComponent extends AppInjector {
             return (T) new UpdateAnimalViewModel(viewModelComponent.eventRepository(), new ErrorPlaceholder());
 
             case 40: // com.elteren.aim.presentation.owner.viewmodel.UserReportViewModel
-            // Combines the authenticated service with the UserDao and the pending-sync DAO from
+            // Combines the authenticated service with the UserDao and the user report DAO from
             // the shared database.
-            return (T) new UserReportViewModel(new UserReportRepository(new UserReportRemoteDataSource(provideAimService(viewModelComponent.appComponent)), provideHerdDao(viewModelComponent.appComponent), Objects.requireNonNull(viewModelComponent.appComponent.getAimDatabase().pendingSyncDao(), "Cannot return null from a non-@Nullable @Provides method")), new ErrorPlaceholder());
+            return (T) new UserReportViewModel(new UserReportRepository(new UserReportRemoteDataSource(provideAimService(viewModelComponent.appComponent)), provideHerdDao(viewModelComponent.appComponent), Objects.requireNonNull(viewModelComponent.appComponent.getAimDatabase().userReportDao(), "Cannot return null from a non-@Nullable @Provides method")), new ErrorPlaceholder());
 
             case 41: // com.elteren.aim.presentation.event.viewmodel.VaccinationProgramListViewModel
             return (T) new VaccinationProgramListViewModel(viewModelComponent.animalPropRepository(), new ErrorPlaceholder());
@@ -904,7 +928,13 @@ public final class AppComponent extends AppInjector {
             case 44: // com.elteren.aim.presentation.owner.viewmodel.WorkplanViewModel
             return (T) new WorkplanViewModel(new WorkplanRepository(new WorkplanRemoteDataSource(provideAimService(viewModelComponent.appComponent)), provideHerdDao(viewModelComponent.appComponent)), new ErrorPlaceholder());
 
-            // Reached only for an id outside 0 to 44; signals a mismatch between the provider map
+            case 45: // com.elteren.aim.presentation.herd.viewmodel.HerdAnimalViewModel
+            return (T) new HerdAnimalViewModel(viewModelComponent.herdRepository(), new ErrorPlaceholder());
+
+            case 46: // com.elteren.aim.presentation.herd.viewmodel.SearchAnimalViewModel
+            return (T) new com.elteren.aim.presentation.herd.viewmodel.SearchAnimalViewModel(viewModelComponent.herdRepository(), new ErrorPlaceholder());
+
+            // Reached only for an id outside 0 to 46; signals a mismatch between the provider map
             // and this switch rather than a recoverable error.
             default: throw new AssertionError(id);
           }
@@ -927,6 +957,18 @@ public final class AppComponent extends AppInjector {
           ActivityRetainedComponentImpl activityRetainedComponentParam) {
         this.appComponent = appComponentParam;
         this.activityRetainedComponent = activityRetainedComponentParam;
+      }
+
+      @Override
+      public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle);
       }
     }
 
@@ -953,12 +995,12 @@ public final class AppComponent extends AppInjector {
        * message below.
        */
       @Override
-      public j.a.a.c.b.c getHiltInternalFactoryFactory() {
-        Application application = (Application) appComponent.appContextModule.applicationContext.getApplicationContext();
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule).getApplicationContext();
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // Capacity matches the 45 keys added; the list must list the same class names as
+        // Capacity matches the 47 keys added; the list must list the same class names as
         // getHiltViewModelMap.
-        List<String> keys = new ArrayList<>(45);
+        List<String> keys = new ArrayList<>(47);
         keys.add("com.elteren.aim.presentation.event.viewmodel.AbortionViewModel");
         keys.add("com.elteren.aim.presentation.animal.viewmodel.AnimalEventViewModel");
         keys.add("com.elteren.aim.presentation.animal.viewmodel.AnimalGalleryViewModel");
@@ -1004,7 +1046,9 @@ public final class AppComponent extends AppInjector {
         keys.add("com.elteren.aim.presentation.event.viewmodel.VaccinationProgramViewModel");
         keys.add("com.elteren.aim.presentation.event.viewmodel.WeightViewModel");
         keys.add("com.elteren.aim.presentation.owner.viewmodel.WorkplanViewModel");
-        // Picks the smallest fitting set: empty, singleton, or an unmodifiable copy. With 45 keys
+        keys.add("com.elteren.aim.presentation.herd.viewmodel.HerdAnimalViewModel");
+        keys.add("com.elteren.aim.presentation.herd.viewmodel.SearchAnimalViewModel");
+        // Picks the smallest fitting set: empty, singleton, or an unmodifiable copy. With 47 keys
         // the last branch is always taken; the HashSet also drops any duplicate names.
         Set<String> keySet = keys.isEmpty() ? Collections.<String>emptySet()
             : keys.size() == 1 ? Collections.singleton(keys.get(0))
@@ -1012,16 +1056,16 @@ public final class AppComponent extends AppInjector {
         // A new builder per call, bound to the same application and retained components, so view
         // models made through it share the application singletons.
         ViewModelComponentBuilderImpl viewModelComponentBuilder = new ViewModelComponentBuilderImpl(appComponent, activityRetainedComponent);
-        return new j.a.a.c.b.c(application, keySet, viewModelComponentBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelComponentBuilder);
       }
 
       @Override
-      public void injectLoginActivity(LoginActivity loginActivity) {
+      public void inject(LoginActivity loginActivity) {
 
       }
 
       @Override
-      public void injectBaseMainActivity(BaseMainActivity baseMainActivity) {
+      public void attachTo(BaseMainActivity baseMainActivity) {
 
       }
 
@@ -1046,14 +1090,14 @@ public final class AppComponent extends AppInjector {
         }
 
         @Override
-        public j.a.a.c.b.c getHiltInternalFactoryFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           // Delegates to the activity, so fragments get the same key set and view model wiring as
           // their host activity, built fresh on each call.
           return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
-        public void injectExpiredTokenFragment(
+        public void injectFragment(
             ExpiredTokenFragment expiredTokenFragment) {
         }
       }
@@ -1074,6 +1118,18 @@ public final class AppComponent extends AppInjector {
           this.activityRetainedComponent = activityRetainedComponentParam;
           this.activityComponent = activityComponentParam;
         }
+
+        @Override
+        public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+          this.fragment = Preconditions.checkNotNull(fragment);
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+          return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
       }
     }
 
@@ -1092,6 +1148,18 @@ public final class AppComponent extends AppInjector {
         this.appComponent = appComponentParam;
         this.activityRetainedComponent = activityRetainedComponentParam;
       }
+
+      @Override
+      public ActivityRetainedComponentBuilderImpl activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityComponent build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
+      }
     }
   }
 
@@ -1100,6 +1168,11 @@ public final class AppComponent extends AppInjector {
 
     private ServiceComponentBuilderImpl(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedComponentImpl(appComponent);
     }
   }
 
@@ -1121,7 +1194,7 @@ public final class AppComponent extends AppInjector {
     public AppInjector build() {
       // Checks that the module was set, so a component is never built without an application
       // context.
-      Requirements.checkBuilderRequirement(appContextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(appContextModule, ApplicationContextModule.class);
       return new AppComponent(appContextModule);
     }
   }

@@ -6,6 +6,6 @@ import app.presentation.owner.listeners.LoginInjector;
  /**
   * Abstract type gathering several injector interfaces; it declares no members of its own.
   */
- public abstract class AppSubcomponent implements MainActivityAware ,LoginInjector,j.a.a.c.b.a,j.a.a.c.c.f.a,j.a.b.a {
+ public abstract class AppSubcomponent implements MainActivityAware ,LoginInjector,dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,dagger.hilt.internal.GeneratedComponent,dagger.hilt.android.components.ActivityComponent {
 
 }

@@ -2,6 +2,11 @@ package app.di;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import com.elteren.aim.MainApplication;
 
 /**
@@ -9,27 +14,27 @@ import com.elteren.aim.MainApplication;
  * MainApplication before the rest of start-up runs.
  */
 public abstract class BaseApplication extends Application
-        implements j.a.b.b {
+        implements GeneratedComponentManager<Object> {
 
-    public final j.a.a.c.c.d componentProvider =
-            new j.a.a.c.c.d(
-                    new j.a.a.c.c.e() {
+    public final ApplicationComponentManager componentProvider =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
                         @Override
-                        public Object a() {
-                            DaggerAppComponent.AppComponentBuilder builder = DaggerAppComponent.builder();
-                            builder.applicationContextModule(new j.a.a.c.d.a(BaseApplication.this));
-                            return builder.build2();
+                        public Object get() {
+                            AppComponent.AppComponentBuilder builder = AppComponent.builder();
+                            builder.applicationContextModule(new ApplicationContextModule(BaseApplication.this));
+                            return builder.build();
                         }
                     });
 
     @Override
-    public final Object f() {
-        return componentProvider.f();
+    public final Object generatedComponent() {
+        return componentProvider.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((AppComponent2) componentProvider.f()).inject((MainApplication) this);
+        ((AppComponent2) componentProvider.generatedComponent()).inject((MainApplication) this);
         super.onCreate();
     }
 }

@@ -13,6 +13,7 @@ class AnimalImageRepository(val dataSource: AnimalImageRemoteDataSource) {
         if (result.result.equals("not", ignoreCase = true)) {
             throw PlainErrorException(result.message)
         }
-        return result.result
+        // The message carries the uploaded image, which the gallery adds to its thumbnails.
+        return result.message
     }
 }

@@ -40,7 +40,7 @@ class AnimalPropRepository(
         val response = dataSource.getAnimalBreed(speciesId, q, 50)
         // speciesId comes from the argument rather than the response, so cached rows carry the
         // species that findBreeds filters on.
-        val entities = response.breeds.map { BreedEntity(it.id, it.name, speciesId) }
+        val entities = response.breeds.map { BreedEntity(it.id, it.name, speciesId ?: "") }
         dao.insertBreeds(entities)
         return entities
     }

@@ -8,6 +8,7 @@ import app.remote.mapper.EntityMapper
 import app.remote.usecase.AnimalRemoteDataSource
 import com.elteren.aim.data.local.entity.AnimalEntity
 import com.elteren.aim.data.remote.model.AnimalHistoryEvents
+import com.elteren.aim.data.remote.model.AnimalVaccinationRecord
 
 class AnimalRepository(
     private val dataSource: AnimalRemoteDataSource,
@@ -26,11 +27,11 @@ class AnimalRepository(
         val result = dataSource.getAnimal(id)
 
         dao.updateEditableFields(
-            id = result.id,
-            birthDate = result.birthDate,
-            image = result.images.small,
-            nationalCode = result.nationalCode ?: "",
-            allowEdit = result.allowEdit ?: false
+            result.id,
+            result.birthDate,
+            result.images.small,
+            result.nationalCode ?: "",
+            result.allowEdit ?: false
         )
 
         // The second element is true only when served from the cache; after a refresh it is false.
@@ -51,11 +52,11 @@ class AnimalRepository(
         // full, with an empty herd id when the remote gives none.
         if (animal != null) {
             dao.updateEditableFields(
-                id = result.id,
-                birthDate = result.birthDate,
-                image = result.images.small,
-                nationalCode = result.nationalCode ?: "",
-                allowEdit = result.allowEdit ?: false
+                result.id,
+                result.birthDate,
+                result.images.small,
+                result.nationalCode ?: "",
+                result.allowEdit ?: false
             )
         } else {
             val entity = EntityMapper.animalToEntity(result, result.herdId ?: "")
@@ -102,18 +103,20 @@ class AnimalRepository(
         val image = result.images.small
         val nationalCode = result.nationalCode ?: ""
 
+        // Java DAO: positional, in its order id, identification, species, sex, age (the label),
+        // age unit, age value, birth date, image, national code, allow edit.
         dao.updateAllFields(
-            id = id,
-            identification = identification,
-            species = species,
-            sex = sexCode,
-            ageValue = ageValue,
-            ageUnit = ageUnit,
-            ageLabel = ageLabel,
-            birthDate = birthDate,
-            image = image,
-            nationalCode = nationalCode,
-            allowEdit = allowEdit
+            id,
+            identification,
+            species,
+            sexCode,
+            ageLabel,
+            ageUnit,
+            ageValue,
+            birthDate,
+            image,
+            nationalCode,
+            allowEdit
         )
 
         return (dao.findById(id) ?: throw DefaultErrorException()) to false
@@ -121,6 +124,13 @@ class AnimalRepository(
 
     suspend fun getAnimalHistory(id: String): List<AnimalHistoryEvents> {
         return dataSource.getAnimalHistory(id).groups
+    }
+
+    /**
+     * The animal's vaccination records, always fetched from remote; none gives an empty list.
+     */
+    suspend fun getAnimalVaccination(id: String): List<AnimalVaccinationRecord> {
+        return dataSource.getAnimalVaccination(id).records.orEmpty()
     }
 
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.remote.usecase.EventDetailRemoteDataSource;
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataSourceHolder {
 
@@ -10,7 +10,7 @@ public final class DataSourceHolder {
     public DataSourceHolder(EventDetailRemoteDataSource dataSource) {
         // The holder keeps the data source it was given in a final field, so it cannot be swapped
         // after construction.
-        g.e(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 

@@ -40,7 +40,7 @@ import java.io.File
  * dao, and animal lookups go through animalDao.
  */
 class EventRepository(private val dataSource: EventRemoteDataSource,
-                      private val dao: EventDao,
+                      val dao: EventDao,
                       private val animalDao: AnimalDao) {
 
     private val gson = Gson()
@@ -58,7 +58,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
             model.sexType?.code,
             model.age?.value,
             model.age?.unit
-        )
+        ) ?: throw DefaultErrorException()
         // The server reports failure in the body instead of by status. A result of "not", in any
         // letter case, becomes a PlainErrorException carrying the server's message. Any other
         // result value, blank included, counts as success.
@@ -75,7 +75,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
             model.sexType.code,
             model.identification,
             model.birthDate
-        )
+        ) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -83,7 +83,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postWeight(model: EventWeightModel): String {
-        val result = dataSource.postWeight(model.animalId, model.scale.code, model.value)
+        val result = dataSource.postWeight(model.animalId, model.scale.code, model.value) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -91,7 +91,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun registerAnimal(model: RegisterAnimalModel): String {
-        val result = dataSource.registerAnimal(model.ownerId, model.identification, model.nationalCode, model.species.id, model.sexType.code, model.age.value, model.age.unit)
+        val result = dataSource.registerAnimal(model.ownerId, model.identification, model.nationalCode, model.species.id, model.sexType.code, model.age.value, model.age.unit) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -112,7 +112,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
             nik = model.nik,
             nationalCode = model.nationalCode,
             address = model.address
-        )
+        ) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -124,12 +124,12 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
 
     /**
      * Queues an event for a later send: the model's mapToJson() output is stored as JSON along
-     * with the type code. The null first argument and the fixed 1 are passed as given to
-     * EventEntity.
+     * with the type code, under the label and date the screen gives. The null uid lets the
+     * database assign one.
      */
-    suspend fun <T : EventModel<*>> saveEventLocally(animalId: String, herdId: String, model: T, eventType: EventType) {
+    suspend fun <T : EventModel<*>> saveEventLocally(label: String, date: String, model: T, eventType: EventType) {
         val jsonBody = gson.toJson(model.mapToJson())
-        return dao.insert(EventEntity(null, animalId, herdId, jsonBody, eventType.code, 1, null))
+        return dao.insert(EventEntity(null, label, date, jsonBody, eventType.code))
     }
 
     /**
@@ -139,31 +139,27 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
      */
     suspend fun send(uid: Int, model: Any, eventType: EventType) {
         when (eventType) {
-            EventType.ABORTION          -> postAbortion(model as EventAbortionModel)
-            EventType.BIRTH             -> postBirth(model as EventBirthModel)
-            EventType.PREGNANCY         -> postPregnancy(model as EventPregnancyModel)
-            EventType.CHANGE            -> postChange(model as EventChangeIdentificationModel)
-            EventType.DISEASE           -> postDisease(model as EventDiseaseModel)
-            EventType.DISPOSAL          -> postDisposal(model as EventDisposalModel)
-            EventType.INSEMINATION      -> postInsemination(model as EventInseminationModel)
-            EventType.NATURAL_MATING    -> postMating(model as EventNaturalMatingModel)
-            EventType.OESTRUS           -> postOestrus(model as EventOestrusModel)
-            EventType.PROCEDURE         -> postProcedure(model as EventProcedureModel)
-            EventType.VACCINATION       -> postVaccinationProgram(model as EventVaccinationModel)
-            EventType.PROSTAGLANDIN     -> postProstaglandin(model as EventProstaglandinModel)
-            EventType.SAPIH             -> postSapih(model as EventSapihModel)
-            EventType.SELL              -> postSell(model as EventSellModel)
-            EventType.SIZE              -> postSize(model as EventSizeModel)
-            EventType.TREATMENT         -> postTreatment(model as EventTreatmentModel)
-            EventType.WEIGHT            -> postWeight(model as EventWeightModel)
-            EventType.REGISTER_ANIMAL   -> registerAnimal(model as RegisterAnimalModel)
-            EventType.REGISTER_HERD     -> registerHerd(model as HerdModel)
-            EventType.UPDATE_ANIMAL     -> editAnimal(model as UpdateAnimalModel)
-            EventType.UPDATE_HERD       -> editHerd(model as HerdModel)
-            // Disease images are never sent from the queue; this throws before the delete, so such
-            // a row stays queued and fails again on every pass.
-            EventType.DISEASE_IMAGE     -> throw DefaultErrorException()
-
+            EventType.Abortion          -> postAbortion(model as EventAbortionModel)
+            EventType.Birth             -> postBirth(model as EventBirthModel)
+            EventType.Pregnant          -> postPregnancy(model as EventPregnancyModel)
+            EventType.ChangeIdentification -> postChange(model as EventChangeIdentificationModel)
+            EventType.Disease           -> postDisease(model as EventDiseaseModel)
+            EventType.Disposal          -> postDisposal(model as EventDisposalModel)
+            EventType.Insemination      -> postInsemination(model as EventInseminationModel)
+            EventType.Mating            -> postMating(model as EventNaturalMatingModel)
+            EventType.Oestrus           -> postOestrus(model as EventOestrusModel)
+            EventType.Procedure         -> postProcedure(model as EventProcedureModel)
+            EventType.VaccinationProgram -> postVaccinationProgram(model as EventVaccinationModel)
+            EventType.Prostaglandin     -> postProstaglandin(model as EventProstaglandinModel)
+            EventType.Sapih             -> postSapih(model as EventSapihModel)
+            EventType.Sell              -> postSell(model as EventSellModel)
+            EventType.Size              -> postSize(model as EventSizeModel)
+            EventType.Treatment         -> postTreatment(model as EventTreatmentModel)
+            EventType.Weight            -> postWeight(model as EventWeightModel)
+            EventType.RegisterAnimal    -> registerAnimal(model as RegisterAnimalModel)
+            EventType.RegisterHerd      -> registerHerd(model as HerdModel)
+            EventType.UpdateAnimal      -> editAnimal(model as UpdateAnimalModel)
+            EventType.UpdateHerd        -> editHerd(model as HerdModel)
             else -> {}
         }
         // Reached only when the call above returned without throwing, so a rejected or failed
@@ -183,7 +179,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
             nationalCode = model.nationalCode,
             address = model.address,
             gps = model.gps
-        )
+        ) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -197,7 +193,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postAbortion(model: EventAbortionModel) : String {
-        val result = dataSource.postAbortion(model.animalId, model.trimester)
+        val result = dataSource.postAbortion(model.animalId, model.trimester) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -205,20 +201,20 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postChange(model: EventChangeIdentificationModel) : String {
-        val result = dataSource.postChange(model.animalId, model.identification)
+        val result = dataSource.postChange(model.animalId, model.identification) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
         return result.message
     }
 
-    suspend fun postDiseaseImage(animalId: String, caseId: String, image: File) : String {
-        val result = dataSource.postCaseImage(animalId, caseId, image)
+    suspend fun postDiseaseImage(caseId: String, msgId: String, image: File) : String {
+        val result = dataSource.postCaseImage(caseId, msgId, image) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
-        // Returns the result field, not the message as the other calls do.
-        return result.result
+        // The message carries the uploaded image, which the screen adds to its list.
+        return result.message
     }
 
     /**
@@ -229,7 +225,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
         val signs = model.buildSigns()
         val diag = model.buildDiagnoses()
         val treat = model.buildTreatments()
-        val result = dataSource.postDisease(model.animalId, signs, diag, treat)
+        val result = dataSource.postDisease(model.animalId, signs, diag, treat) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -237,7 +233,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postDisposal(model: EventDisposalModel) : String {
-        val result = dataSource.postDisposal(model.animalId, model.disposalType.value)
+        val result = dataSource.postDisposal(model.animalId, model.disposalType.value) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -245,7 +241,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postInsemination(model: EventInseminationModel) : String {
-        val result = dataSource.postInsemination(model.animalId, model.bullId, model.batchId)
+        val result = dataSource.postInsemination(model.animalId, model.bullId, model.batchId) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -253,7 +249,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postMating(model: EventNaturalMatingModel) : String {
-        val result = dataSource.postMating(model.animalId, model.bullId, model.herdId)
+        val result = dataSource.postMating(model.animalId, model.bullId, model.herdId) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -261,7 +257,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postOestrus(model: EventOestrusModel) : String {
-        val result = dataSource.postOestrus(model.animalId)
+        val result = dataSource.postOestrus(model.animalId) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -269,7 +265,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postPregnancy(model: EventPregnancyModel) : String {
-        val result = dataSource.postPregnancy(model.animalId, model.pregnant, model.month)
+        val result = dataSource.postPregnancy(model.animalId, model.pregnant, model.month) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -277,7 +273,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postProcedure(model: EventProcedureModel) : String {
-        val result = dataSource.postProcedure(model.animalId, model.procedureId)
+        val result = dataSource.postProcedure(model.animalId, model.procedureId) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -285,7 +281,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postProstaglandin(model: EventProstaglandinModel) : String {
-        val result = dataSource.postProstaglandin(model.animalId, model.injectDate)
+        val result = dataSource.postProstaglandin(model.animalId, model.injectDate) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -293,7 +289,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postSapih(model: EventSapihModel) : String {
-        val result = dataSource.postSapih(model.animalId, model.sapihDate)
+        val result = dataSource.postSapih(model.animalId, model.sapihDate) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -301,7 +297,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postSell(model: EventSellModel) : String {
-        val result = dataSource.postSell(model.animalId, model.buyerId, model.herdId)
+        val result = dataSource.postSell(model.animalId, model.buyerId, model.herdId) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -309,7 +305,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postSize(model: EventSizeModel) : String {
-        val result = dataSource.postSize(model.animalId, model.chestSize, model.gumbaHeight, model.bodyLength)
+        val result = dataSource.postSize(model.animalId, model.chestSize, model.gumbaHeight, model.bodyLength) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -320,7 +316,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
         // The model flattens its treatments into one string, and that string is the only payload
         // sent besides the animal id.
         val data: String = model.buildTreatments()
-        val result = dataSource.postTreatment(model.animalId, data)
+        val result = dataSource.postTreatment(model.animalId, data) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -328,7 +324,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postVaccinationProgram(model: EventVaccinationModel) : String {
-        val result = dataSource.postVaccinationProgram(model.animalId, model.programId, model.vaccineDate)
+        val result = dataSource.postVaccinationProgram(model.animalId, model.programId, model.vaccineDate) ?: throw DefaultErrorException()
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }

@@ -216,15 +216,15 @@ class HerdRepository(
         val id = remoteData.id
         // Only the first location is stored, with empty strings when the herd has none.
         dao.updateHerd(
-            herdId = id,
-            herdName = remoteData.name,
-            herdLocationId = remoteData.location.firstOrNull()?.id ?: "",
-            herdLocationName = remoteData.location.firstOrNull()?.name ?: "",
-            herdPhone = remoteData.phone,
-            herdPhoneType = remoteData.phoneType ?: "",
-            herdEmail = remoteData.email,
-            herdAnimalsQty = remoteData.animals.size.toString(),
-            herdNik = remoteData.nik ?: "",
+            id,
+            remoteData.name,
+            remoteData.location.firstOrNull()?.id ?: "",
+            remoteData.location.firstOrNull()?.name ?: "",
+            remoteData.phone,
+            remoteData.phoneType ?: "",
+            remoteData.email,
+            remoteData.animals.size.toString(),
+            remoteData.nik ?: "",
         )
 
         // Existing animals are removed before inserting, so animals dropped on the server do not
@@ -262,3 +262,6 @@ class HerdRepository(
         return reports
     }
 }
+
+/** Row offset of a 1-based page of the given size: page 1 starts at 0. */
+internal fun Int.toOffset(limit: Int) = (this - 1) * limit

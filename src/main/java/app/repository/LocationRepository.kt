@@ -11,7 +11,7 @@ class LocationRepository(
 
     // Falls back to the remote source when nothing is cached locally, then caches the result
     suspend fun search(query: String, page: Int) =
-        dao.searchLocations("%$query%", page, 20).ifEmpty {
+        dao.searchLocations("%$query%", page.toOffset(20), 20).ifEmpty {
             // The remote call ignores the page, so a later empty page refetches the first 20
             // results.
             dataSource.location(query, 20).locations.map { LocationEntity(it.id, it.name) }

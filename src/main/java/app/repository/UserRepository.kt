@@ -10,15 +10,15 @@ import com.elteren.aim.data.local.entity.UserEntity
 class UserRepository(
     private val remoteDataSource: UserRemoteDataSource,
     private val commonDataSource: CommonRemoteDataSource,
-    private val userDao: UserDao,
-    private val aimDatabase: AimDatabase
+    val userDao: UserDao,
+    val aimDatabase: AimDatabase
 ) {
 
     /**
      * Returns the cached page content when it has a non-blank value; otherwise fetches it
      * remotely, stores it, and returns the new entity.
      */
-    suspend fun getContent(id: String): ContentEntity? {
+    suspend fun getContent(id: String): ContentEntity {
         var contentEntity = userDao.getContentByPageId(id)
         // A missing row and a row with a null or blank value are both treated as a cache miss, so
         // a blank cached page is refetched on every call.
@@ -26,8 +26,8 @@ class UserRepository(
             val content = commonDataSource.getContent(id)
             contentEntity = ContentEntity(
                 pageId = id,
-                pageTitle = content.title,
-                contentValue = content.content
+                title = content.title,
+                value = content.content
             )
             // Stored before returning so the next call for the same id is served locally.
             userDao.insertContent(contentEntity)
@@ -42,7 +42,7 @@ class UserRepository(
     suspend fun login(username: String, password: String): UserEntity {
         val user = remoteDataSource.login(username, password)
         val userEntity = UserEntity(
-            userId = user.userId,
+            id = user.userId,
             name = user.name,
             email = user.email,
             phone = user.phone,
@@ -63,7 +63,7 @@ class UserRepository(
     suspend fun reLogin(username: String, password: String): UserEntity {
         val user = remoteDataSource.reLogin(username, password)
         val userEntity = UserEntity(
-            userId = user.userId,
+            id = user.userId,
             name = user.name,
             email = user.email,
             phone = user.phone,
@@ -76,5 +76,10 @@ class UserRepository(
         return userEntity
     }
 
-
+    /**
+     * Forgets the logged-in user locally; the next login inserts its user row again.
+     */
+    suspend fun logout() {
+        userDao.deleteUsers()
+    }
 }

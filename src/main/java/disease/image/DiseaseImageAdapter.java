@@ -48,7 +48,7 @@ public final class DiseaseImageAdapter extends BaseListAdapter {
         public void bind(Object item) {
             // Items must be Strings; any other item type throws ClassCastException here.
             String s = (String) item;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(s).h(R.drawable.ic_cow)).d()).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(s).placeholder(R.drawable.ic_cow)).centerCrop()).into(imageView);
             // A new click handler is set on every bind, so a recycled row reports its current
             // item, not an earlier one.
             itemView.setOnClickListener(new ItemClickListener(this, s));

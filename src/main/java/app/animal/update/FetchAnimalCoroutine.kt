@@ -8,16 +8,16 @@ import kotlinx.coroutines.withContext
 internal class FetchAnimalCoroutine(
     private val viewModel: UpdateAnimalViewModel,
     private val animalId: String,
-) {
-    suspend fun run() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // The repository read runs on the IO dispatcher; the value assignments below resume on the
         // caller's context.
-        val result: AnimalEntity = withContext(viewModel.dispatchers.IO) {
+        val result: AnimalEntity = withContext(viewModel.dispatchers.io) {
             viewModel.eventRepository.getAnimal(animalId)
         }
         // allowEdit is set before animal, so observers of animal already see the current edit
         // flag.
         viewModel.allowEdit.value = result.allowEdit
-        viewModel.animal.value = EntityMapper.toAnimal(result)
+        viewModel.form.value = EntityMapper.toAnimal(result)
     }
 }

@@ -10,18 +10,19 @@ internal class SaveAnimalCoroutine(
     private val viewModel: UpdateAnimalViewModel,
     private val animalId: String,
     private val model: UpdateAnimalModel,
-) {
-    suspend fun run() {
-        // The update is stored only locally, as an UpdateAnimal event under the current herdId.
-        withContext(viewModel.dispatchers.IO) {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // The update is stored only locally, as an UpdateAnimal event under the screen label and
+        // the date the caller passes as animalId.
+        withContext(viewModel.dispatchers.io) {
             viewModel.eventRepository.saveEventLocally(
-                viewModel.herdId,
+                viewModel.label,
                 animalId,
                 model,
                 EventType.UpdateAnimal
             )
         }
         // The success message is posted only if the local save returns without throwing.
-        viewModel.message.value = Resource.Success("successfully save data")
+        viewModel.state.value = Resource.Success("successfully save data")
     }
 }

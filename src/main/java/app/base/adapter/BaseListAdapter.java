@@ -81,8 +81,8 @@ public abstract class BaseListAdapter<T, VH extends BaseViewHolder<T>> extends R
     }
 
     public final View inflateItemView(ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(layoutResId(), parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(getLayoutResId(), parent, false);
     }
 
-    public abstract int layoutResId();
+    public abstract int getLayoutResId();
 }

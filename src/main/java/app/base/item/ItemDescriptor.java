@@ -5,7 +5,7 @@ package app.base.item;
  */
 public interface ItemDescriptor {
 
-    String getTitle();
+    String getTitle2();
 
     String getSubtitle();
 

@@ -17,34 +17,34 @@ public interface AnimalDao {
      * Each method takes a continuation as its last argument and returns Object, the
      * suspend-function shape seen from Java.
      */
-    Object insert(AnimalEntity animal, l.j.d<? super l.h_2> continuation);
+    Object insert(AnimalEntity animal, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object insertAll(List<AnimalEntity> animals, l.j.d<? super l.h_2> continuation);
+    Object insertAll(List<AnimalEntity> animals, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Overwrites every descriptive column of the row with the given id; the Integer result is the
      * number of rows changed.
      */
-    Object updateAllFields(String id, String identification, String species, String sex, String age, String ageUnit, String ageValue, String birthDate, String image, String nationalCode, boolean isAllowEdit, l.j.d<? super Integer> continuation);
+    Object updateAllFields(String id, String identification, String species, String sex, String age, String ageUnit, String ageValue, String birthDate, String image, String nationalCode, boolean isAllowEdit, kotlin.coroutines.Continuation<? super Integer> continuation);
 
 
     /**
      * Changes only birth date, image, national code and the edit flag, leaving identification,
      * species, sex and age as they are.
      */
-    Object updateEditableFields(String id, String birthDate, String image, String nationalCode, boolean isAllowEdit, l.j.d<? super Integer> continuation);
+    Object updateEditableFields(String id, String birthDate, String image, String nationalCode, boolean isAllowEdit, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object findByHerdId(String herdId, l.j.d<? super List<AnimalEntity>> continuation);
+    Object findByHerdId(String herdId, kotlin.coroutines.Continuation<? super List<AnimalEntity>> continuation);
 
-    Object findById(String id, l.j.d<? super AnimalEntity> continuation);
+    Object findById(String id, kotlin.coroutines.Continuation<? super AnimalEntity> continuation);
 
     /**
      * Yields at most one animal, or null when no row has that national code.
      */
-    Object findByNationalCode(String nationalCode, l.j.d<? super AnimalEntity> continuation);
+    Object findByNationalCode(String nationalCode, kotlin.coroutines.Continuation<? super AnimalEntity> continuation);
 
     /**
      * Removes every animal of the herd; an unknown herd id deletes nothing.
      */
-    Object deleteByHerdId(String herdId, l.j.d<? super l.h_2> continuation);
+    Object deleteByHerdId(String herdId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -5,8 +5,8 @@ import android.os.CancellationSignal;
 
 import com.elteren.aim.data.local.entity.AnimalEntity;
 
-import h.u.o_2;
-import h.u.q;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,83 +17,83 @@ import java.util.concurrent.Callable;
  * build entities column by column.
  */
 public final class AnimalDaoImpl implements AnimalDao {
-  public final h.u.m_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public final h.u.i_2<AnimalEntity> __insertionAdapterOfAnimalEntity;
+  public final androidx.room.EntityInsertionAdapter<AnimalEntity> __insertionAdapterOfAnimalEntity;
 
-  public final q __updateEditableQuery;
+  public final SharedSQLiteStatement __updateEditableQuery;
 
-  public final q __updateAllQuery;
+  public final SharedSQLiteStatement __updateAllQuery;
 
-  public final q __deleteByHerdIdQuery;
+  public final SharedSQLiteStatement __deleteByHerdIdQuery;
 
-  public AnimalDaoImpl(final h.u.m_2 __db) {
+  public AnimalDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     // Insert uses OR REPLACE, so a row with an existing id is overwritten instead of failing.
-    this.__insertionAdapterOfAnimalEntity = new h.u.i_2<AnimalEntity>(__db) {
+    this.__insertionAdapterOfAnimalEntity = new androidx.room.EntityInsertionAdapter<AnimalEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `animal` (`id`,`identification`,`species`,`sex`,`age`,`age_unit`,`age_value`,`birth_date`,`herd_id`,`national_code`,`image`,`allow_edit`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final h.w.a.f statement, final AnimalEntity entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final AnimalEntity entity) {
         // Null fields are bound as SQL NULL; binding must follow the column order in the INSERT
         // text, id first through allow_edit twelfth.
         if (entity.getId() == null) {
-          statement.f0(1);
+          statement.bindNull(1);
         } else {
-          statement.H(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getIdentification() == null) {
-          statement.f0(2);
+          statement.bindNull(2);
         } else {
-          statement.H(2, entity.getIdentification());
+          statement.bindString(2, entity.getIdentification());
         }
         if (entity.getSpecies() == null) {
-          statement.f0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, entity.getSpecies());
+          statement.bindString(3, entity.getSpecies());
         }
         if (entity.getSex() == null) {
-          statement.f0(4);
+          statement.bindNull(4);
         } else {
-          statement.H(4, entity.getSex());
+          statement.bindString(4, entity.getSex());
         }
         if (entity.getAge() == null) {
-          statement.f0(5);
+          statement.bindNull(5);
         } else {
-          statement.H(5, entity.getAge());
+          statement.bindString(5, entity.getAge());
         }
         if (entity.getAgeUnit() == null) {
-          statement.f0(6);
+          statement.bindNull(6);
         } else {
-          statement.H(6, entity.getAgeUnit());
+          statement.bindString(6, entity.getAgeUnit());
         }
         if (entity.getAgeValue() == null) {
-          statement.f0(7);
+          statement.bindNull(7);
         } else {
-          statement.H(7, entity.getAgeValue());
+          statement.bindString(7, entity.getAgeValue());
         }
         if (entity.getBirthDate() == null) {
-          statement.f0(8);
+          statement.bindNull(8);
         } else {
-          statement.H(8, entity.getBirthDate());
+          statement.bindString(8, entity.getBirthDate());
         }
         if (entity.getHerdId() == null) {
-          statement.f0(9);
+          statement.bindNull(9);
         } else {
-          statement.H(9, entity.getHerdId());
+          statement.bindString(9, entity.getHerdId());
         }
         if (entity.getNationalCode() == null) {
-          statement.f0(10);
+          statement.bindNull(10);
         } else {
-          statement.H(10, entity.getNationalCode());
+          statement.bindString(10, entity.getNationalCode());
         }
         if (entity.getImage() == null) {
-          statement.f0(11);
+          statement.bindNull(11);
         } else {
-          statement.H(11, entity.getImage());
+          statement.bindString(11, entity.getImage());
         }
         // allow_edit is stored as 1 or 0, and a null Boolean is stored as NULL, so three states
         // survive a round trip.
@@ -104,31 +104,31 @@ public final class AnimalDaoImpl implements AnimalDao {
           _tmp = entity.getAllowEdit() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.f0(12);
+          statement.bindNull(12);
         } else {
-          statement.K(12, _tmp);
+          statement.bindLong(12, _tmp);
         }
       }
     };
-    this.__updateEditableQuery = new q(__db) {
+    this.__updateEditableQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE animal SET allow_edit = ?, birth_date = ?, image = ?, national_code = ?  WHERE id = ?";
         return _query;
       }
     };
-    this.__updateAllQuery = new q(__db) {
+    this.__updateAllQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // birth_date appears twice in this SET list, so the bind indexes below must supply it at
         // both positions 7 and 10.
         final String _query = "UPDATE animal SET identification = ?, species = ?, sex = ?, age = ?, age_unit = ?, age_value = ?, birth_date = ?, image = ?, allow_edit = ?, birth_date = ?, national_code = ? WHERE id = ?";
         return _query;
       }
     };
-    this.__deleteByHerdIdQuery = new q(__db) {
+    this.__deleteByHerdIdQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM animal WHERE herd_id = ?";
         return _query;
       }
@@ -136,38 +136,38 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public Object insert(final AnimalEntity animal, final l.j.d<? super l.h_2> $completion) {
-    // Writes open their own transaction; p() marks success and g() in finally ends it, so a thrown
+  public Object insert(final AnimalEntity animal, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    // Writes open their own transaction; setTransactionSuccessful() marks success and endTransaction() in finally ends it, so a thrown
     // exception rolls back the insert.
-    return (h.u.f.b(__db, true, new Callable<l.h_2>() {
+    return (androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public l.h_2 call() throws Exception {
-        __db.c();
+      public kotlin.Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfAnimalEntity.g(animal);
-          __db.p();
-          return l.h_2.a;
+          __insertionAdapterOfAnimalEntity.insert(animal);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     },$completion));
   }
 
   @Override
-  public Object insertAll(final List<AnimalEntity> animals, final l.j.d<? super l.h_2> $completion) {
-    return (h.u.f.b(__db, true, new Callable<l.h_2>() {
+  public Object insertAll(final List<AnimalEntity> animals, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return (androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public l.h_2 call() throws Exception {
-        __db.c();
+      public kotlin.Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // The whole list goes in one transaction, so a failure partway leaves none of these rows
           // inserted.
-          __insertionAdapterOfAnimalEntity.f(animals);
-          __db.p();
-          return l.h_2.a;
+          __insertionAdapterOfAnimalEntity.insert(animals);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     },$completion));
@@ -177,95 +177,95 @@ public final class AnimalDaoImpl implements AnimalDao {
   public Object updateAllFields(final String id, final String identification, final String species,
       final String sex, final String age, final String ageUnit, final String ageValue,
       final String birthDate, final String image, final String nationalCode,
-      final boolean isAllowEdit, final l.j.d<? super Integer> $completion) {
-    return ((h.u.f) null).b(__db, true, new Callable<Integer>() {
+      final boolean isAllowEdit, final kotlin.coroutines.Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Placeholder indexes 1 to 12 must match the order of the SET list, with id last for the
         // WHERE clause.
-        final h.w.a.f _stmt = __updateAllQuery.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __updateAllQuery.acquire();
         int _argIndex = 1;
         if (identification == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, identification);
+          _stmt.bindString(_argIndex, identification);
         }
         _argIndex = 2;
         if (species == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, species);
+          _stmt.bindString(_argIndex, species);
         }
         _argIndex = 3;
         if (sex == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, sex);
+          _stmt.bindString(_argIndex, sex);
         }
         _argIndex = 4;
         if (age == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, age);
+          _stmt.bindString(_argIndex, age);
         }
         _argIndex = 5;
         if (ageUnit == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, ageUnit);
+          _stmt.bindString(_argIndex, ageUnit);
         }
         _argIndex = 6;
         if (ageValue == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, ageValue);
+          _stmt.bindString(_argIndex, ageValue);
         }
         _argIndex = 7;
         if (birthDate == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, birthDate);
+          _stmt.bindString(_argIndex, birthDate);
         }
         _argIndex = 8;
         if (image == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, image);
+          _stmt.bindString(_argIndex, image);
         }
         _argIndex = 9;
         final int _tmp = isAllowEdit ? 1 : 0;
-        _stmt.K(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 10;
         // The same birthDate is bound again because the UPDATE text names birth_date a second
         // time.
         if (birthDate == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, birthDate);
+          _stmt.bindString(_argIndex, birthDate);
         }
         _argIndex = 11;
         if (nationalCode == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, nationalCode);
+          _stmt.bindString(_argIndex, nationalCode);
         }
         _argIndex = 12;
         if (id == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, id);
+          _stmt.bindString(_argIndex, id);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
           // Returns the count of updated rows; 0 means no animal has this id.
-          final Integer _result = _stmt.S();
-          __db.p();
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.g();
+          __db.endTransaction();
           // The statement goes back to the shared query after the transaction ends, whether the
           // update succeeded or failed.
-          __updateAllQuery.d(_stmt);
+          __updateAllQuery.release(_stmt);
         }
       }
     },$completion);
@@ -273,76 +273,76 @@ public final class AnimalDaoImpl implements AnimalDao {
 
   @Override
   public Object updateEditableFields(final String id, final String birthDate, final String image,
-      final String nationalCode, final boolean isAllowEdit, final l.j.d<? super Integer> $completion) {
-    return (h.u.f.b(__db, true, new Callable<Integer>() {
+      final String nationalCode, final boolean isAllowEdit, final kotlin.coroutines.Continuation<? super Integer> $completion) {
+    return (androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Bind order is allow_edit, birth_date, image, national_code, then id, matching the UPDATE
         // text rather than the parameter order.
-        final h.w.a.f _stmt = __updateEditableQuery.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __updateEditableQuery.acquire();
         int _argIndex = 1;
         // The primitive boolean is stored as 1 or 0; this path can never write NULL to allow_edit.
         final int _tmp = isAllowEdit ? 1 : 0;
-        _stmt.K(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (birthDate == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, birthDate);
+          _stmt.bindString(_argIndex, birthDate);
         }
         _argIndex = 3;
         if (image == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, image);
+          _stmt.bindString(_argIndex, image);
         }
         _argIndex = 4;
         if (nationalCode == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, nationalCode);
+          _stmt.bindString(_argIndex, nationalCode);
         }
         _argIndex = 5;
         if (id == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, id);
+          _stmt.bindString(_argIndex, id);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Integer _result = _stmt.S();
-          __db.p();
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.g();
-          __updateEditableQuery.d(_stmt);
+          __db.endTransaction();
+          __updateEditableQuery.release(_stmt);
         }
       }
     },$completion));
   }
 
   @Override
-  public Object deleteByHerdId(final String herdId, final l.j.d<? super l.h_2> $completion) {
-    return (h.u.f.b(__db, true, new Callable<l.h_2>() {
+  public Object deleteByHerdId(final String herdId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return (androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public l.h_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // A null herdId binds NULL, and "herd_id = NULL" matches no row in SQL, so nothing is
         // deleted.
-        final h.w.a.f _stmt = __deleteByHerdIdQuery.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteByHerdIdQuery.acquire();
         int _argIndex = 1;
         if (herdId == null) {
-          _stmt.f0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, herdId);
+          _stmt.bindString(_argIndex, herdId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.S();
-          __db.p();
-          return l.h_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.g();
-          __deleteByHerdIdQuery.d(_stmt);
+          __db.endTransaction();
+          __deleteByHerdIdQuery.release(_stmt);
         }
       }
     },$completion));
@@ -350,39 +350,39 @@ public final class AnimalDaoImpl implements AnimalDao {
 
   @Override
   public Object findByHerdId(final String herdId,
-      final l.j.d<? super List<AnimalEntity>> $completion) {
+      final kotlin.coroutines.Continuation<? super List<AnimalEntity>> $completion) {
     // Reads run without a transaction and take a CancellationSignal, so the query can stop if the
     // caller is cancelled.
     final String _sql = "SELECT * FROM animal WHERE herd_id = ?";
-    final o_2 _statement = o_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null herdId matches nothing because an equality test with NULL is never true; the result
     // is an empty list.
     if (herdId == null) {
-      _statement.f0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, herdId);
+      _statement.bindString(_argIndex, herdId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return (h.u.f.a(__db, false, _cancellationSignal, new Callable<List<AnimalEntity>>() {
+    return (androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AnimalEntity>>() {
       @Override
       public List<AnimalEntity> call() throws Exception {
-        final Cursor _cursor = h.u.u.b.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the loop, so the row reads do not
           // depend on the SELECT * column order.
-          final int _cursorIndexOfId = h.s.v.d.i(_cursor, "id");
-          final int _cursorIndexOfIdentification = h.s.v.d.i(_cursor, "identification");
-          final int _cursorIndexOfSpecies = h.s.v.d.i(_cursor, "species");
-          final int _cursorIndexOfSex = h.s.v.d.i(_cursor, "sex");
-          final int _cursorIndexOfAge = h.s.v.d.i(_cursor, "age");
-          final int _cursorIndexOfAgeUnit = h.s.v.d.i(_cursor, "age_unit");
-          final int _cursorIndexOfAgeValue = h.s.v.d.i(_cursor, "age_value");
-          final int _cursorIndexOfBirthDate = h.s.v.d.i(_cursor, "birth_date");
-          final int _cursorIndexOfHerdId = h.s.v.d.i(_cursor, "herd_id");
-          final int _cursorIndexOfNationalCode = h.s.v.d.i(_cursor, "national_code");
-          final int _cursorIndexOfImage = h.s.v.d.i(_cursor, "image");
-          final int _cursorIndexOfAllowEdit = h.s.v.d.i(_cursor, "allow_edit");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdentification = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identification");
+          final int _cursorIndexOfSpecies = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "species");
+          final int _cursorIndexOfSex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+          final int _cursorIndexOfAge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfAgeUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "age_unit");
+          final int _cursorIndexOfAgeValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "age_value");
+          final int _cursorIndexOfBirthDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date");
+          final int _cursorIndexOfHerdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "herd_id");
+          final int _cursorIndexOfNationalCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "national_code");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfAllowEdit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allow_edit");
           // The list is sized from the row count up front; no rows gives an empty list, never
           // null.
           final List<AnimalEntity> _result = new ArrayList<AnimalEntity>(_cursor.getCount());
@@ -475,41 +475,41 @@ public final class AnimalDaoImpl implements AnimalDao {
         } finally {
           // The cursor is closed and the statement released even when reading a row throws.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     },$completion));
   }
 
   @Override
-  public Object findById(final String id, final l.j.d<? super AnimalEntity> $completion) {
+  public Object findById(final String id, final kotlin.coroutines.Continuation<? super AnimalEntity> $completion) {
     // LIMIT 1 with moveToFirst means only the first matching row is turned into an entity.
     final String _sql = "SELECT * FROM animal WHERE id = ? LIMIT 1";
-    final o_2 _statement = o_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.f0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return (h.u.f.a(__db, false, _cancellationSignal, new Callable<AnimalEntity>() {
+    return (androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AnimalEntity>() {
       @Override
       public AnimalEntity call() throws Exception {
-        final Cursor _cursor = h.u.u.b.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = h.s.v.d.i(_cursor, "id");
-          final int _cursorIndexOfIdentification = h.s.v.d.i(_cursor, "identification");
-          final int _cursorIndexOfSpecies = h.s.v.d.i(_cursor, "species");
-          final int _cursorIndexOfSex = h.s.v.d.i(_cursor, "sex");
-          final int _cursorIndexOfAge = h.s.v.d.i(_cursor, "age");
-          final int _cursorIndexOfAgeUnit = h.s.v.d.i(_cursor, "age_unit");
-          final int _cursorIndexOfAgeValue = h.s.v.d.i(_cursor, "age_value");
-          final int _cursorIndexOfBirthDate = h.s.v.d.i(_cursor, "birth_date");
-          final int _cursorIndexOfHerdId = h.s.v.d.i(_cursor, "herd_id");
-          final int _cursorIndexOfNationalCode = h.s.v.d.i(_cursor, "national_code");
-          final int _cursorIndexOfImage = h.s.v.d.i(_cursor, "image");
-          final int _cursorIndexOfAllowEdit = h.s.v.d.i(_cursor, "allow_edit");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdentification = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identification");
+          final int _cursorIndexOfSpecies = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "species");
+          final int _cursorIndexOfSex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+          final int _cursorIndexOfAge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfAgeUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "age_unit");
+          final int _cursorIndexOfAgeValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "age_value");
+          final int _cursorIndexOfBirthDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date");
+          final int _cursorIndexOfHerdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "herd_id");
+          final int _cursorIndexOfNationalCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "national_code");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfAllowEdit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allow_edit");
           final AnimalEntity _result;
           // No matching row yields null instead of an exception, so callers must check for null.
           if (_cursor.moveToFirst()) {
@@ -598,7 +598,7 @@ public final class AnimalDaoImpl implements AnimalDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     },$completion));
@@ -606,34 +606,34 @@ public final class AnimalDaoImpl implements AnimalDao {
 
   @Override
   public Object findByNationalCode(final String nationalCode,
-      final l.j.d<? super AnimalEntity> $completion) {
+      final kotlin.coroutines.Continuation<? super AnimalEntity> $completion) {
     // If several animals share a national code, only one of them is returned.
     final String _sql = "SELECT * FROM animal WHERE national_code = ? LIMIT 1";
-    final o_2 _statement = o_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (nationalCode == null) {
-      _statement.f0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, nationalCode);
+      _statement.bindString(_argIndex, nationalCode);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return (h.u.f.a(__db, false, _cancellationSignal, new Callable<AnimalEntity>() {
+    return (androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AnimalEntity>() {
       @Override
       public AnimalEntity call() throws Exception {
-        final Cursor _cursor = h.u.u.b.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = h.s.v.d.i(_cursor, "id");
-          final int _cursorIndexOfIdentification = h.s.v.d.i(_cursor, "identification");
-          final int _cursorIndexOfSpecies = h.s.v.d.i(_cursor, "species");
-          final int _cursorIndexOfSex = h.s.v.d.i(_cursor, "sex");
-          final int _cursorIndexOfAge = h.s.v.d.i(_cursor, "age");
-          final int _cursorIndexOfAgeUnit = h.s.v.d.i(_cursor, "age_unit");
-          final int _cursorIndexOfAgeValue = h.s.v.d.i(_cursor, "age_value");
-          final int _cursorIndexOfBirthDate = h.s.v.d.i(_cursor, "birth_date");
-          final int _cursorIndexOfHerdId = h.s.v.d.i(_cursor, "herd_id");
-          final int _cursorIndexOfNationalCode = h.s.v.d.i(_cursor, "national_code");
-          final int _cursorIndexOfImage = h.s.v.d.i(_cursor, "image");
-          final int _cursorIndexOfAllowEdit = h.s.v.d.i(_cursor, "allow_edit");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdentification = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identification");
+          final int _cursorIndexOfSpecies = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "species");
+          final int _cursorIndexOfSex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+          final int _cursorIndexOfAge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfAgeUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "age_unit");
+          final int _cursorIndexOfAgeValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "age_value");
+          final int _cursorIndexOfBirthDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date");
+          final int _cursorIndexOfHerdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "herd_id");
+          final int _cursorIndexOfNationalCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "national_code");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfAllowEdit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allow_edit");
           final AnimalEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -721,7 +721,7 @@ public final class AnimalDaoImpl implements AnimalDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     },$completion));

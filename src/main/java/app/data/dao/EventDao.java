@@ -4,7 +4,7 @@ import com.elteren.aim.data.local.entity.EventEntity;
 
 import java.util.List;
 
-import l.h_2;
+import kotlin.Unit;
 
 /**
  * The Data Access Object for the {@link EventEntity} class.
@@ -13,16 +13,16 @@ public interface EventDao {
     /**
      * Returns every event sorted by date ascending, or an empty list if there are none.
      */
-    Object getAllEvents(l.j.d<? super List<EventEntity>> $completion);
+    Object getAllEvents(kotlin.coroutines.Continuation<? super List<EventEntity>> $completion);
 
     /**
      * Completes with null when no event has this uid.
      */
-    Object getEventByUid(int uid, l.j.d<? super EventEntity> $completion);
+    Object getEventByUid(int uid, kotlin.coroutines.Continuation<? super EventEntity> $completion);
 
-    Object insert(EventEntity event, l.j.d<? super h_2> $completion);
+    Object insert(EventEntity event, kotlin.coroutines.Continuation<? super Unit> $completion);
 
-    Object deleteByUid(int uid, l.j.d<? super h_2> $completion);
+    Object deleteByUid(int uid, kotlin.coroutines.Continuation<? super Unit> $completion);
 
-    Object deleteAll(l.j.d<? super h_2> $completion);
+    Object deleteAll(kotlin.coroutines.Continuation<? super Unit> $completion);
 }

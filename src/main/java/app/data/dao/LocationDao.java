@@ -9,10 +9,10 @@ import java.util.List;
  */
 public interface LocationDao {
 
-    Object insertLocations(List<LocationEntity> records, l.j.d<? super l.h_2> continuation);
+    Object insertLocations(List<LocationEntity> records, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Pages locations by label, with offset before limit in the argument list.
      */
-    Object searchLocations(String label, int offset, int limit, l.j.d<? super List<LocationEntity>> continuation);
+    Object searchLocations(String label, int offset, int limit, kotlin.coroutines.Continuation<? super List<LocationEntity>> continuation);
 }

@@ -5,11 +5,11 @@ import android.os.CancellationSignal;
 
 import com.elteren.aim.data.local.entity.LocationEntity;
 
-import h.s.v.d;
-import h.u.i_2;
-import h.u.m_2;
-import h.u.o_2;
-import h.u.u.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,33 +20,33 @@ import java.util.concurrent.Callable;
  * at construction.
  */
 public final class LocationDaoImpl implements LocationDao {
-  public final m_2 __db;
+  public final RoomDatabase __db;
 
-  public final i_2<LocationEntity> __insertionAdapterOfLocationEntity;
+  public final EntityInsertionAdapter<LocationEntity> __insertionAdapterOfLocationEntity;
 
-  public LocationDaoImpl(final m_2 __db) {
+  public LocationDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocationEntity = new i_2<LocationEntity>(__db) {
+    this.__insertionAdapterOfLocationEntity = new EntityInsertionAdapter<LocationEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means a row whose key collides with an existing one overwrites it, so
         // re-inserting the same list is idempotent.
         return "INSERT OR REPLACE INTO `location` (`code`,`name`) VALUES (?,?)";
       }
 
       @Override
-      public void e(h.w.a.f stmt, LocationEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, LocationEntity value) {
         // Null fields are bound as SQL NULL rather than skipped, so placeholder positions 1 and 2
         // always match the column list.
         if (value.getCode() == null) {
-          stmt.f0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getCode());
+          stmt.bindString(1, value.getCode());
         }
         if (value.getName() == null) {
-          stmt.f0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.H(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
       }
     };
@@ -54,21 +54,21 @@ public final class LocationDaoImpl implements LocationDao {
 
   @Override
   public Object insertLocations(final List<LocationEntity> locations,
-      final l.j.d<? super l.h_2> continuation) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     // The true argument runs the work inside a transaction on the database's own executor.
-    return h.u.f.b(__db, true, new Callable<l.h_2>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public l.h_2 call() throws Exception {
-        // c() begins the transaction, p() marks it successful, g() ends it
-        __db.c();
+      public kotlin.Unit call() throws Exception {
+        // beginTransaction() begins the transaction, setTransactionSuccessful() marks it successful, endTransaction() ends it
+        __db.beginTransaction();
         try {
-          // All rows go in under one transaction: if any insert throws, p() is never reached and
-          // g() rolls the whole batch back.
-          __insertionAdapterOfLocationEntity.f(locations);
-          __db.p();
-          return l.h_2.a;
+          // All rows go in under one transaction: if any insert throws, setTransactionSuccessful() is never reached and
+          // endTransaction() rolls the whole batch back.
+          __insertionAdapterOfLocationEntity.insert(locations);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -76,31 +76,31 @@ public final class LocationDaoImpl implements LocationDao {
 
   @Override
   public Object searchLocations(final String name, final int offset, final int limit,
-      final l.j.d<? super List<LocationEntity>> continuation) {
+      final kotlin.coroutines.Continuation<? super List<LocationEntity>> continuation) {
     // LIKE matches the pattern exactly as passed; wildcards such as % must already be in name. A
     // null name binds NULL, which matches no row.
     final String _sql = "SELECT * FROM location WHERE name LIKE ? LIMIT ? OFFSET ?";
-    final o_2 _statement = o_2.c(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (name == null) {
-      _statement.f0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     // Binding order follows the placeholders: limit is the second ? and offset the third, the
     // reverse of the parameter order.
     _argIndex = 2;
-    _statement.K(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 3;
-    _statement.K(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h.u.f.a(__db, false, _cancellationSignal, new Callable<List<LocationEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LocationEntity>>() {
       @Override
       public List<LocationEntity> call() throws Exception {
-        final Cursor _cursor = b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCode = d.i(_cursor, "code");
-          final int _cursorIndexOfName = d.i(_cursor, "name");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           // The cursor count is only a capacity hint; an empty result returns an empty list, never
           // null.
           final List<LocationEntity> _result = new ArrayList<LocationEntity>(_cursor.getCount());
@@ -126,7 +126,7 @@ public final class LocationDaoImpl implements LocationDao {
           // The cursor is closed and the query released even when mapping throws, so the statement
           // is not leaked.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

@@ -11,15 +11,15 @@ import com.elteren.aim.data.local.entity.SignEntity;
 import com.elteren.aim.data.local.entity.SpeciesEntity;
 import com.elteren.aim.data.local.entity.VaccinationProgramEntity;
 
-import h.u.i_2;
-import h.u.m_2;
-import h.u.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.h_2;
+import kotlin.Unit;
 
 /**
  * Persistence for the reference lists (breeds, species, drugs, procedures, signs, diseases,
@@ -27,180 +27,180 @@ import l.h_2;
  * that takes a LIKE pattern and a row limit.
  */
 public final class ReferenceDaoImpl implements ReferenceDataDao {
-    public final m_2 db;
+    public final RoomDatabase db;
 
-    public final i_2<BreedEntity> breedInsertionAdapter;
+    public final EntityInsertionAdapter<BreedEntity> breedInsertionAdapter;
 
-    public final i_2<SpeciesEntity> speciesInsertionAdapter;
+    public final EntityInsertionAdapter<SpeciesEntity> speciesInsertionAdapter;
 
-    public final i_2<DrugEntity> drugInsertionAdapter;
+    public final EntityInsertionAdapter<DrugEntity> drugInsertionAdapter;
 
-    public final i_2<ProcedureEntity> procedureInsertionAdapter;
+    public final EntityInsertionAdapter<ProcedureEntity> procedureInsertionAdapter;
 
-    public final i_2<SignEntity> signInsertionAdapter;
+    public final EntityInsertionAdapter<SignEntity> signInsertionAdapter;
 
-    public final i_2<DiseaseEntity> diseaseInsertionAdapter;
+    public final EntityInsertionAdapter<DiseaseEntity> diseaseInsertionAdapter;
 
-    public final i_2<VaccinationProgramEntity> vaccinationProgramInsertionAdapter;
+    public final EntityInsertionAdapter<VaccinationProgramEntity> vaccinationProgramInsertionAdapter;
 
-    public ReferenceDaoImpl(final m_2 __db) {
+    public ReferenceDaoImpl(final RoomDatabase __db) {
         this.db = __db;
-        this.breedInsertionAdapter = new i_2<BreedEntity>(__db) {
+        this.breedInsertionAdapter = new EntityInsertionAdapter<BreedEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row whose id already exists is replaced. Re-importing
                 // a list updates names and species links in place and adds no duplicates.
                 return "INSERT OR REPLACE INTO `breed` (`id`,`name`,`speciesId`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(final h.w.a.f statement, final BreedEntity value) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final BreedEntity value) {
                 if (value.getId() == null) {
-                    statement.f0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.H(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.f0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.H(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getSpeciesId() == null) {
-                    statement.f0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.H(3, value.getSpeciesId());
+                    statement.bindString(3, value.getSpeciesId());
                 }
             }
         };
-        this.speciesInsertionAdapter = new i_2<SpeciesEntity>(__db) {
+        this.speciesInsertionAdapter = new EntityInsertionAdapter<SpeciesEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `species` (`id`,`name`) VALUES (?,?)";
             }
 
             @Override
-            public void e(final h.w.a.f statement, final SpeciesEntity value) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final SpeciesEntity value) {
                 if (value.getId() == null) {
-                    statement.f0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.H(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.f0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.H(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
             }
         };
-        this.drugInsertionAdapter = new i_2<DrugEntity>(__db) {
+        this.drugInsertionAdapter = new EntityInsertionAdapter<DrugEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The dose_unit column is the third placeholder. Binding index 3 has to stay
                 // aligned with it if columns are reordered.
                 return "INSERT OR REPLACE INTO `drug` (`id`,`name`,`dose_unit`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(final h.w.a.f statement, final DrugEntity value) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final DrugEntity value) {
                 if (value.getId() == null) {
-                    statement.f0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.H(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.f0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.H(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getDoseUnit() == null) {
-                    statement.f0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.H(3, value.getDoseUnit());
+                    statement.bindString(3, value.getDoseUnit());
                 }
             }
         };
-        this.procedureInsertionAdapter = new i_2<ProcedureEntity>(__db) {
+        this.procedureInsertionAdapter = new EntityInsertionAdapter<ProcedureEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Like the other two-column tables, only id and name are written. A replaced row
                 // keeps only what this statement supplies.
                 return "INSERT OR REPLACE INTO `procedure` (`id`,`name`) VALUES (?,?)";
             }
 
             @Override
-            public void e(final h.w.a.f statement, final ProcedureEntity value) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final ProcedureEntity value) {
                 if (value.getId() == null) {
-                    statement.f0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.H(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.f0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.H(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
             }
         };
-        this.signInsertionAdapter = new i_2<SignEntity>(__db) {
+        this.signInsertionAdapter = new EntityInsertionAdapter<SignEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `sign` (`id`,`name`) VALUES (?,?)";
             }
 
             @Override
-            public void e(final h.w.a.f statement, final SignEntity value) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final SignEntity value) {
                 if (value.getId() == null) {
-                    statement.f0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.H(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.f0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.H(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
             }
         };
-        this.diseaseInsertionAdapter = new i_2<DiseaseEntity>(__db) {
+        this.diseaseInsertionAdapter = new EntityInsertionAdapter<DiseaseEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `disease` (`id`,`name`) VALUES (?,?)";
             }
 
             @Override
-            public void e(final h.w.a.f statement, final DiseaseEntity value) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final DiseaseEntity value) {
                 if (value.getId() == null) {
-                    statement.f0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.H(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.f0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.H(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
             }
         };
-        this.vaccinationProgramInsertionAdapter = new i_2<VaccinationProgramEntity>(__db) {
+        this.vaccinationProgramInsertionAdapter = new EntityInsertionAdapter<VaccinationProgramEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The table name differs from the entity name. The find query below must use the
                 // same `vaccination_program` name.
                 return "INSERT OR REPLACE INTO `vaccination_program` (`id`,`name`) VALUES (?,?)";
             }
 
             @Override
-            public void e(final h.w.a.f statement,
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                     final VaccinationProgramEntity value) {
                 if (value.getId() == null) {
-                    statement.f0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.H(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.f0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.H(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
             }
         };
@@ -208,25 +208,25 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object insertProcedures(final List<ProcedureEntity> entities,
-            final l.j.d<? super h_2> $completion) {
-        return h.u.f.b(db, true, new Callable<h_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                // The begin, mark-successful, end order is required. If p() is skipped, for
+            public Unit call() throws Exception {
+                // The begin, mark-successful, end order is required. If setTransactionSuccessful() is skipped, for
                 // example because the adapter throws, the end call in finally rolls the batch
                 // back.
-                db.c();
+                db.beginTransaction();
                 try {
-                    procedureInsertionAdapter.f(entities);
+                    procedureInsertionAdapter.insert(entities);
                     // This is reached only after every row has been written. Calling it earlier
                     // would commit a partial batch if a later row failed.
-                    db.p();
-                    return h_2.a;
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // This runs in finally so the transaction is always ended, on success and on
                     // exception alike. Otherwise the connection would stay locked in an open
                     // transaction.
-                    db.g();
+                    db.endTransaction();
                 }
             }
         }, $completion);
@@ -234,17 +234,17 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object insertSpecies(final List<SpeciesEntity> entities,
-            final l.j.d<? super h_2> $completion) {
-        return h.u.f.b(db, true, new Callable<h_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                db.c();
+            public Unit call() throws Exception {
+                db.beginTransaction();
                 try {
-                    speciesInsertionAdapter.f(entities);
-                    db.p();
-                    return h_2.a;
+                    speciesInsertionAdapter.insert(entities);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.g();
+                    db.endTransaction();
                 }
             }
         }, $completion);
@@ -252,17 +252,17 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object insertDrugs(final List<DrugEntity> entities,
-            final l.j.d<? super h_2> $completion) {
-        return h.u.f.b(db, true, new Callable<h_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                db.c();
+            public Unit call() throws Exception {
+                db.beginTransaction();
                 try {
-                    drugInsertionAdapter.f(entities);
-                    db.p();
-                    return h_2.a;
+                    drugInsertionAdapter.insert(entities);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.g();
+                    db.endTransaction();
                 }
             }
         }, $completion);
@@ -270,17 +270,17 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object insertVaccinationPrograms(final List<VaccinationProgramEntity> entities,
-            final l.j.d<? super h_2> $completion) {
-        return h.u.f.b(db, true, new Callable<h_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                db.c();
+            public Unit call() throws Exception {
+                db.beginTransaction();
                 try {
-                    vaccinationProgramInsertionAdapter.f(entities);
-                    db.p();
-                    return h_2.a;
+                    vaccinationProgramInsertionAdapter.insert(entities);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.g();
+                    db.endTransaction();
                 }
             }
         }, $completion);
@@ -288,17 +288,17 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object insertDiseases(final List<DiseaseEntity> entities,
-            final l.j.d<? super h_2> $completion) {
-        return h.u.f.b(db, true, new Callable<h_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                db.c();
+            public Unit call() throws Exception {
+                db.beginTransaction();
                 try {
-                    diseaseInsertionAdapter.f(entities);
-                    db.p();
-                    return h_2.a;
+                    diseaseInsertionAdapter.insert(entities);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.g();
+                    db.endTransaction();
                 }
             }
         }, $completion);
@@ -306,17 +306,17 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object insertSigns(final List<SignEntity> entities,
-            final l.j.d<? super h_2> $completion) {
-        return h.u.f.b(db, true, new Callable<h_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                db.c();
+            public Unit call() throws Exception {
+                db.beginTransaction();
                 try {
-                    signInsertionAdapter.f(entities);
-                    db.p();
-                    return h_2.a;
+                    signInsertionAdapter.insert(entities);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.g();
+                    db.endTransaction();
                 }
             }
         }, $completion);
@@ -324,17 +324,17 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object insertBreeds(final List<BreedEntity> entities,
-            final l.j.d<? super h_2> $completion) {
-        return h.u.f.b(db, true, new Callable<h_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                db.c();
+            public Unit call() throws Exception {
+                db.beginTransaction();
                 try {
-                    breedInsertionAdapter.f(entities);
-                    db.p();
-                    return h_2.a;
+                    breedInsertionAdapter.insert(entities);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.g();
+                    db.endTransaction();
                 }
             }
         }, $completion);
@@ -342,35 +342,35 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object findProcedures(final String query, final int limit,
-            final l.j.d<? super List<ProcedureEntity>> $completion) {
+            final kotlin.coroutines.Continuation<? super List<ProcedureEntity>> $completion) {
         // There is no ORDER BY, so which rows survive the LIMIT and the order they come back in
         // are not specified.
         final String _sql = "SELECT * FROM procedure WHERE name LIKE ? LIMIT ?";
         // The second argument is the placeholder count, 2 here. It must change whenever a ? is
         // added to or removed from the SQL.
-        final o_2 _statement = o_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (query == null) {
-            _statement.f0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 2;
         // limit is bound as an integer. In SQLite a negative LIMIT means no limit, so passing -1
         // returns every match.
-        _statement.K(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // The false flag runs the read outside a transaction. The cancellation signal lets a
         // cancelled coroutine abort the running query.
-        return h.u.f.a(db, false, _cancellationSignal, new Callable<List<ProcedureEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<ProcedureEntity>>() {
             @Override
             public List<ProcedureEntity> call() throws Exception {
-                final Cursor _cursor = h.u.u.b.a(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
                     // Columns are looked up by name rather than position because the query uses
                     // SELECT *. Column order in the table then does not matter.
-                    final int _cursorIndexOfId = h.s.v.d.i(_cursor, "id");
-                    final int _cursorIndexOfName = h.s.v.d.i(_cursor, "name");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     // getCount sizes the list up front. An empty result gives an empty list, never
                     // null.
                     final List<ProcedureEntity> _result = new ArrayList<ProcedureEntity>(_cursor.getCount());
@@ -396,7 +396,7 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
                     // The cursor is closed and the pooled query statement released even if reading
                     // fails. Each query object is used for exactly one execution.
                     _cursor.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -404,25 +404,25 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object findVaccinationPrograms(final String query, final int limit,
-            final l.j.d<? super List<VaccinationProgramEntity>> $completion) {
+            final kotlin.coroutines.Continuation<? super List<VaccinationProgramEntity>> $completion) {
         final String _sql = "SELECT * FROM vaccination_program WHERE name LIKE ? LIMIT ?";
-        final o_2 _statement = o_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (query == null) {
-            _statement.f0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 2;
-        _statement.K(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return h.u.f.a(db, false, _cancellationSignal, new Callable<List<VaccinationProgramEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<VaccinationProgramEntity>>() {
             @Override
             public List<VaccinationProgramEntity> call() throws Exception {
-                final Cursor _cursor = h.u.u.b.a(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = h.s.v.d.i(_cursor, "id");
-                    final int _cursorIndexOfName = h.s.v.d.i(_cursor, "name");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     final List<VaccinationProgramEntity> _result = new ArrayList<VaccinationProgramEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final VaccinationProgramEntity _item;
@@ -444,7 +444,7 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -452,25 +452,25 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object findSigns(final String query, final int limit,
-            final l.j.d<? super List<SignEntity>> $completion) {
+            final kotlin.coroutines.Continuation<? super List<SignEntity>> $completion) {
         final String _sql = "SELECT * FROM sign WHERE name LIKE ? LIMIT ?";
-        final o_2 _statement = o_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (query == null) {
-            _statement.f0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 2;
-        _statement.K(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return h.u.f.a(db, false, _cancellationSignal, new Callable<List<SignEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<SignEntity>>() {
             @Override
             public List<SignEntity> call() throws Exception {
-                final Cursor _cursor = h.u.u.b.a(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = h.s.v.d.i(_cursor, "id");
-                    final int _cursorIndexOfName = h.s.v.d.i(_cursor, "name");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     final List<SignEntity> _result = new ArrayList<SignEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SignEntity _item;
@@ -492,7 +492,7 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -500,25 +500,25 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object findDiseases(final String query, final int limit,
-            final l.j.d<? super List<DiseaseEntity>> $completion) {
+            final kotlin.coroutines.Continuation<? super List<DiseaseEntity>> $completion) {
         final String _sql = "SELECT * FROM disease WHERE name LIKE ? LIMIT ?";
-        final o_2 _statement = o_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (query == null) {
-            _statement.f0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 2;
-        _statement.K(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return h.u.f.a(db, false, _cancellationSignal, new Callable<List<DiseaseEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<DiseaseEntity>>() {
             @Override
             public List<DiseaseEntity> call() throws Exception {
-                final Cursor _cursor = h.u.u.b.a(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = h.s.v.d.i(_cursor, "id");
-                    final int _cursorIndexOfName = h.s.v.d.i(_cursor, "name");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     final List<DiseaseEntity> _result = new ArrayList<DiseaseEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final DiseaseEntity _item;
@@ -540,7 +540,7 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -548,25 +548,25 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object findSpecies(final String query, final int limit,
-            final l.j.d<? super List<SpeciesEntity>> $completion) {
+            final kotlin.coroutines.Continuation<? super List<SpeciesEntity>> $completion) {
         final String _sql = "SELECT * FROM species WHERE name LIKE ? LIMIT ?";
-        final o_2 _statement = o_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (query == null) {
-            _statement.f0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 2;
-        _statement.K(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return h.u.f.a(db, false, _cancellationSignal, new Callable<List<SpeciesEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<SpeciesEntity>>() {
             @Override
             public List<SpeciesEntity> call() throws Exception {
-                final Cursor _cursor = h.u.u.b.a(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = h.s.v.d.i(_cursor, "id");
-                    final int _cursorIndexOfName = h.s.v.d.i(_cursor, "name");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     final List<SpeciesEntity> _result = new ArrayList<SpeciesEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SpeciesEntity _item;
@@ -588,7 +588,7 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -596,34 +596,34 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object findBreeds(final String query, final String speciesId, final int limit,
-            final l.j.d<? super List<BreedEntity>> $completion) {
+            final kotlin.coroutines.Continuation<? super List<BreedEntity>> $completion) {
         final String _sql = "SELECT * FROM breed WHERE name LIKE ? AND speciesId = ? LIMIT ?";
         // This query has three placeholders: the pattern, the species id and the limit.
-        final o_2 _statement = o_2.c(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (query == null) {
-            _statement.f0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 2;
         if (speciesId == null) {
-            _statement.f0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H(_argIndex, speciesId);
+            _statement.bindString(_argIndex, speciesId);
         }
         _argIndex = 3;
         // limit is the third placeholder here, not the second as in the other searches.
-        _statement.K(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return h.u.f.a(db, false, _cancellationSignal, new Callable<List<BreedEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<BreedEntity>>() {
             @Override
             public List<BreedEntity> call() throws Exception {
-                final Cursor _cursor = h.u.u.b.a(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = h.s.v.d.i(_cursor, "id");
-                    final int _cursorIndexOfName = h.s.v.d.i(_cursor, "name");
-                    final int _cursorIndexOfSpeciesId = h.s.v.d.i(_cursor, "speciesId");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSpeciesId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "speciesId");
                     final List<BreedEntity> _result = new ArrayList<BreedEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final BreedEntity _item;
@@ -651,7 +651,7 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -659,26 +659,26 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
 
     @Override
     public Object findDrugs(final String query, final int limit,
-            final l.j.d<? super List<DrugEntity>> $completion) {
+            final kotlin.coroutines.Continuation<? super List<DrugEntity>> $completion) {
         final String _sql = "SELECT * FROM drug WHERE name LIKE ? LIMIT ?";
-        final o_2 _statement = o_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (query == null) {
-            _statement.f0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 2;
-        _statement.K(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return h.u.f.a(db, false, _cancellationSignal, new Callable<List<DrugEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<DrugEntity>>() {
             @Override
             public List<DrugEntity> call() throws Exception {
-                final Cursor _cursor = h.u.u.b.a(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = h.s.v.d.i(_cursor, "id");
-                    final int _cursorIndexOfName = h.s.v.d.i(_cursor, "name");
-                    final int _cursorIndexOfDoseUnit = h.s.v.d.i(_cursor, "dose_unit");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDoseUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dose_unit");
                     final List<DrugEntity> _result = new ArrayList<DrugEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final DrugEntity _item;
@@ -706,7 +706,7 @@ public final class ReferenceDaoImpl implements ReferenceDataDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, $completion);

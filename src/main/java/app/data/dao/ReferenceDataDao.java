@@ -22,47 +22,47 @@ public interface ReferenceDataDao {
     // INSERTIONS
     // ─────────────────────────────────────────────────────
 
-    Object insertSpecies(List<SpeciesEntity> species, l.j.d<? super l.h_2> cont);
+    Object insertSpecies(List<SpeciesEntity> species, kotlin.coroutines.Continuation<? super kotlin.Unit> cont);
 
     /**
      * Each insert takes a whole list with a continuation, like the other suspend-style DAO
      * methods.
      */
-    Object insertBreeds(List<BreedEntity> breeds, l.j.d<? super l.h_2> cont);
+    Object insertBreeds(List<BreedEntity> breeds, kotlin.coroutines.Continuation<? super kotlin.Unit> cont);
 
-    Object insertDrugs(List<DrugEntity> drugs, l.j.d<? super l.h_2> cont);
+    Object insertDrugs(List<DrugEntity> drugs, kotlin.coroutines.Continuation<? super kotlin.Unit> cont);
 
-    Object insertDiseases(List<DiseaseEntity> diseases, l.j.d<? super l.h_2> cont);
+    Object insertDiseases(List<DiseaseEntity> diseases, kotlin.coroutines.Continuation<? super kotlin.Unit> cont);
 
-    Object insertSigns(List<SignEntity> signs, l.j.d<? super l.h_2> cont);
+    Object insertSigns(List<SignEntity> signs, kotlin.coroutines.Continuation<? super kotlin.Unit> cont);
 
-    Object insertProcedures(List<ProcedureEntity> procedures, l.j.d<? super l.h_2> cont);
+    Object insertProcedures(List<ProcedureEntity> procedures, kotlin.coroutines.Continuation<? super kotlin.Unit> cont);
 
-    Object insertVaccinationPrograms(List<VaccinationProgramEntity> programs, l.j.d<? super l.h_2> cont);
+    Object insertVaccinationPrograms(List<VaccinationProgramEntity> programs, kotlin.coroutines.Continuation<? super kotlin.Unit> cont);
 
     // ─────────────────────────────────────────────────────
     // QUERIES
     // ─────────────────────────────────────────────────────
 
-    Object findSpecies(String key, int language, l.j.d<? super List<SpeciesEntity>> cont);
+    Object findSpecies(String key, int language, kotlin.coroutines.Continuation<? super List<SpeciesEntity>> cont);
 
     /**
      * Breed lookup is the only query that also takes a species code.
      */
-    Object findBreeds(String speciesCode, String key, int language, l.j.d<? super List<BreedEntity>> cont);
+    Object findBreeds(String key, String speciesCode, int language, kotlin.coroutines.Continuation<? super List<BreedEntity>> cont);
 
-    Object findDrugs(String key, int language, l.j.d<? super List<DrugEntity>> cont);
+    Object findDrugs(String key, int language, kotlin.coroutines.Continuation<? super List<DrugEntity>> cont);
 
-    Object findDiseases(String key, int language, l.j.d<? super List<DiseaseEntity>> cont);
+    Object findDiseases(String key, int language, kotlin.coroutines.Continuation<? super List<DiseaseEntity>> cont);
 
-    Object findSigns(String key, int language, l.j.d<? super List<SignEntity>> cont);
+    Object findSigns(String key, int language, kotlin.coroutines.Continuation<? super List<SignEntity>> cont);
 
 
-    Object findProcedures(String key, int language, l.j.d<? super List<ProcedureEntity>> cont);
+    Object findProcedures(String key, int language, kotlin.coroutines.Continuation<? super List<ProcedureEntity>> cont);
 
     Object findVaccinationPrograms(
             String key,
             int language,
-            l.j.d<? super List<VaccinationProgramEntity>> cont
+            kotlin.coroutines.Continuation<? super List<VaccinationProgramEntity>> cont
     );
 }

@@ -8,7 +8,7 @@ public interface UserDao {
   /**
    * Fails if a user with the same key already exists, since the insert uses OR ABORT.
    */
-  Object insertUser(UserEntity entity, l.j.d<? super l.h_2> cont);
+  Object insertUser(UserEntity entity, kotlin.coroutines.Continuation<? super kotlin.Unit> cont);
 
   /**
    * Blocking call that runs on the calling thread; returns 0 when the event table yields no row.
@@ -18,17 +18,22 @@ public interface UserDao {
   /**
    * Resolves to null when the user table is empty.
    */
-  Object getLastUser(l.j.d<? super UserEntity> continuation);
+  Object getLastUser(kotlin.coroutines.Continuation<? super UserEntity> continuation);
 
-  Object getLastUserLocation(l.j.d<? super UserLocationEntity> continuation);
+  Object getLastUserLocation(kotlin.coroutines.Continuation<? super UserLocationEntity> continuation);
 
-  Object getLastUserId(l.j.d<? super String> continuation);
+  Object getLastUserId(kotlin.coroutines.Continuation<? super String> continuation);
 
-  Object updateAllowEdit(boolean allowEdit, l.j.d<? super l.h_2> continuation);
+  Object updateAllowEdit(boolean allowEdit, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-  Object insertUserLocation(UserLocationEntity userLocation, l.j.d<? super Long> continuation);
+  Object insertUserLocation(UserLocationEntity userLocation, kotlin.coroutines.Continuation<? super Long> continuation);
 
-  Object insertContent(ContentEntity contentEntity, l.j.d<? super l.h_2> continuation);
+  Object insertContent(ContentEntity contentEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-  Object getContentByPageId(String pageId, l.j.d<? super ContentEntity> continuation);
+  Object getContentByPageId(String pageId, kotlin.coroutines.Continuation<? super ContentEntity> continuation);
+
+  /**
+   * Removes every user row, so the next login can insert its user again.
+   */
+  Object deleteUsers(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -7,12 +7,12 @@ import com.elteren.aim.data.local.entity.ContentEntity;
 import com.elteren.aim.data.local.entity.UserEntity;
 import com.elteren.aim.data.local.entity.UserLocationEntity;
 
-import h.s.v.d;
-import h.u.i_2;
-import h.u.m_2;
-import h.u.o_2;
-import h.u.q;
-import h.u.u.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,62 +21,64 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Data access for user, user_location and content tables; every call shares one database handle.
  */
 public final class UserDaoImpl implements UserDao {
-  public final m_2 __db;
+  public final RoomDatabase __db;
 
-  public final i_2<UserEntity> __insertionAdapterOfUserEntity;
+  public final EntityInsertionAdapter<UserEntity> __insertionAdapterOfUserEntity;
 
-  public final i_2<UserLocationEntity> __insertionAdapterOfUserLocationEntity;
+  public final EntityInsertionAdapter<UserLocationEntity> __insertionAdapterOfUserLocationEntity;
 
-  public final i_2<ContentEntity> __insertionAdapterOfContentEntity;
+  public final EntityInsertionAdapter<ContentEntity> __insertionAdapterOfContentEntity;
 
-  public final q __preparedStmtOfUpdateAllowEdit;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateAllowEdit;
 
-  public UserDaoImpl(final m_2 __db) {
+  public final SharedSQLiteStatement __preparedStmtOfDeleteUsers;
+
+  public UserDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserEntity = new i_2<UserEntity>(__db) {
+    this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT makes a duplicate key throw instead of replacing, so callers must not insert an
         // existing user twice.
         return "INSERT OR ABORT INTO `user` (`id`,`name`,`email`,`phone`,`token`,`langId`,`client_code`,`allow_edit`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(h.w.a.f stmt, UserEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UserEntity value) {
         if (value.getId() == null) {
-          stmt.f0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.f0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.H(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getEmail() == null) {
-          stmt.f0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.H(3, value.getEmail());
+          stmt.bindString(3, value.getEmail());
         }
         if (value.getPhone() == null) {
-          stmt.f0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.H(4, value.getPhone());
+          stmt.bindString(4, value.getPhone());
         }
         if (value.getToken() == null) {
-          stmt.f0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.H(5, value.getToken());
+          stmt.bindString(5, value.getToken());
         }
         if (value.getLangId() == null) {
-          stmt.f0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.H(6, value.getLangId());
+          stmt.bindString(6, value.getLangId());
         }
         if (value.getClientCode() == null) {
-          stmt.f0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.H(7, value.getClientCode());
+          stmt.bindString(7, value.getClientCode());
         }
         // Booleans are stored as integers: true becomes 1, false 0, and a null flag stays NULL
         // rather than defaulting to false.
@@ -87,65 +89,71 @@ public final class UserDaoImpl implements UserDao {
           _tmp = value.getAllowEdit() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.f0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, _tmp);
+          stmt.bindLong(8, _tmp);
         }
       }
     };
-    this.__insertionAdapterOfUserLocationEntity = new i_2<UserLocationEntity>(__db) {
+    this.__insertionAdapterOfUserLocationEntity = new EntityInsertionAdapter<UserLocationEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `user_location` (`uid`,`description`) VALUES (?,?)";
       }
 
       @Override
-      public void e(h.w.a.f stmt, UserLocationEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UserLocationEntity value) {
         if (value.getUid() == null) {
-          stmt.f0(1);
+          stmt.bindNull(1);
         } else {
           // uid is bound as an integer; a null uid is bound as NULL.
-          stmt.K(1, value.getUid());
+          stmt.bindLong(1, value.getUid());
         }
         if (value.getDescription() == null) {
-          stmt.f0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.H(2, value.getDescription());
+          stmt.bindString(2, value.getDescription());
         }
       }
     };
-    this.__insertionAdapterOfContentEntity = new i_2<ContentEntity>(__db) {
+    this.__insertionAdapterOfContentEntity = new EntityInsertionAdapter<ContentEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `content` (`pageId`,`title`,`value`) VALUES (?,?,?)";
       }
 
       @Override
-      public void e(h.w.a.f stmt, ContentEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ContentEntity value) {
         if (value.getPageId() == null) {
-          stmt.f0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getPageId());
+          stmt.bindString(1, value.getPageId());
         }
         if (value.getTitle() == null) {
-          stmt.f0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.H(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getValue() == null) {
-          stmt.f0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.H(3, value.getValue());
+          stmt.bindString(3, value.getValue());
         }
       }
     };
-    this.__preparedStmtOfUpdateAllowEdit = new q(__db) {
+    this.__preparedStmtOfUpdateAllowEdit = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // No WHERE clause: the flag is set on every row of the user table, not just the current
         // user.
         final String _query = "UPDATE user SET allow_edit = ?";
         return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteUsers = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM user";
       }
     };
     // allocated but never stored
@@ -153,18 +161,18 @@ public final class UserDaoImpl implements UserDao {
   }
 
   @Override
-  public Object insertUser(final UserEntity entity, final l.j.d<? super l.h_2> cont) {
-    return h.u.f.b(__db, true, new Callable<l.h_2>() {
+  public Object insertUser(final UserEntity entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> cont) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public l.h_2 call() throws Exception {
-        // c() begins the transaction, p() marks it successful, g() ends it
-        __db.c();
+      public kotlin.Unit call() throws Exception {
+        // beginTransaction() begins the transaction, setTransactionSuccessful() marks it successful, endTransaction() ends it
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfUserEntity.g(entity);
-          __db.p();
-          return l.h_2.a;
+          __insertionAdapterOfUserEntity.insert(entity);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, cont);
@@ -173,10 +181,10 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public int countEvents() {
     final String _sql = "SELECT COUNT(uid) FROM event";
-    final o_2 _statement = o_2.c(_sql, 0);
-    // b() runs before the blocking query and must stay first.
-    __db.b();
-    final Cursor _cursor = b.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // assertNotSuspendingTransaction() runs before the blocking query and must stay first.
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT always produces one row, so the zero fallback only covers an empty cursor.
@@ -188,30 +196,30 @@ public final class UserDaoImpl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
-  public Object getLastUser(final l.j.d<? super UserEntity> continuation) {
+  public Object getLastUser(final kotlin.coroutines.Continuation<? super UserEntity> continuation) {
     // "Last" means the highest id in text order, because id is read as a string; for example "9"
     // sorts after "10".
     final String _sql = "SELECT * FROM user ORDER BY id DESC LIMIT 1";
-    final o_2 _statement = o_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h.u.f.a(__db, false, _cancellationSignal, new Callable<UserEntity>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserEntity>() {
       @Override
       public UserEntity call() throws Exception {
-        final Cursor _cursor = b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d.i(_cursor, "id");
-          final int _cursorIndexOfName = d.i(_cursor, "name");
-          final int _cursorIndexOfEmail = d.i(_cursor, "email");
-          final int _cursorIndexOfPhone = d.i(_cursor, "phone");
-          final int _cursorIndexOfToken = d.i(_cursor, "token");
-          final int _cursorIndexOfLangId = d.i(_cursor, "langId");
-          final int _cursorIndexOfClientCode = d.i(_cursor, "client_code");
-          final int _cursorIndexOfAllowEdit = d.i(_cursor, "allow_edit");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+          final int _cursorIndexOfClientCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_code");
+          final int _cursorIndexOfAllowEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_edit");
           final UserEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -276,24 +284,24 @@ public final class UserDaoImpl implements UserDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getLastUserLocation(final l.j.d<? super UserLocationEntity> continuation) {
+  public Object getLastUserLocation(final kotlin.coroutines.Continuation<? super UserLocationEntity> continuation) {
     final String _sql = "SELECT * FROM user_location ORDER BY uid DESC LIMIT 1";
-    final o_2 _statement = o_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h.u.f.a(__db, false, _cancellationSignal, new Callable<UserLocationEntity>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserLocationEntity>() {
       @Override
       public UserLocationEntity call() throws Exception {
-        final Cursor _cursor = b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = d.i(_cursor, "uid");
-          final int _cursorIndexOfDescription = d.i(_cursor, "description");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
           final UserLocationEntity _result;
           if (_cursor.moveToFirst()) {
             final Integer _tmpUid;
@@ -315,21 +323,21 @@ public final class UserDaoImpl implements UserDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getLastUserId(final l.j.d<? super String> continuation) {
+  public Object getLastUserId(final kotlin.coroutines.Continuation<? super String> continuation) {
     final String _sql = "SELECT id FROM user ORDER BY id DESC LIMIT 1";
-    final o_2 _statement = o_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h.u.f.a(__db, false, _cancellationSignal, new Callable<String>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -344,7 +352,7 @@ public final class UserDaoImpl implements UserDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);
@@ -352,30 +360,26 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public Object updateAllowEdit(final boolean allowEdit,
-      final l.j.d<? super l.h_2> continuation) {
-    return h.u.f.b(__db, true, new Callable<l.h_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public l.h_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The cached update statement is fetched and bound before the transaction starts; the
         // argument is 1 for true and 0 for false.
-        final h.w.a.f _stmt = __preparedStmtOfUpdateAllowEdit.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAllowEdit.acquire();
         int _argIndex = 1;
         final int _tmp = allowEdit ? 1 : 0;
-        _stmt.K(_argIndex, _tmp);
-        __db.c();
+        _stmt.bindLong(_argIndex, _tmp);
+        __db.beginTransaction();
         try {
-          _stmt.S();
-          __db.p();
-          return l.h_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
           // hand the cached statement back for reuse
-          final q _shared = __preparedStmtOfUpdateAllowEdit;
-          // The flag is reset only when this statement is the shared cached one, so a separately
-          // created statement does not clear it.
-          if (_stmt == _shared.c) {
-            _shared.a.set(false);
-          }
+          final SharedSQLiteStatement _shared = __preparedStmtOfUpdateAllowEdit;
+          _shared.release(_stmt);
         }
       }
     }, continuation);
@@ -383,35 +387,18 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public Object insertUserLocation(final UserLocationEntity userLocation,
-      final l.j.d<? super Long> continuation) {
-    return h.u.f.b(__db, true, new Callable<Long>() {
+      final kotlin.coroutines.Continuation<? super Long> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // The statement is driven by hand here, not through the adapter helpers, so the inserted
-        // row id can be returned.
-        __db.c();
+        // insertAndReturnId runs the insert and yields the new row id as a long.
+        __db.beginTransaction();
         try {
-          final i_2<UserLocationEntity> _adapter = __insertionAdapterOfUserLocationEntity;
-          final h.w.a.f _stmt = _adapter.a();
-          final long _result;
-          try {
-            _adapter.e(_stmt, userLocation);
-            // t0() runs the insert and yields the new row id as a long.
-            _result = _stmt.t0();
-          } catch (Throwable _error) {
-            // On failure the statement is handed back through d() before rethrowing, and the
-            // transaction is not marked successful.
-            _adapter.d(_stmt);
-            throw _error;
-          }
-          // hand the cached statement back for reuse
-          if (_stmt == _adapter.c) {
-            _adapter.a.set(false);
-          }
-          __db.p();
+          final long _result = __insertionAdapterOfUserLocationEntity.insertAndReturnId(userLocation);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -419,19 +406,19 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public Object insertContent(final ContentEntity content,
-      final l.j.d<? super l.h_2> continuation) {
-    return h.u.f.b(__db, true, new Callable<l.h_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public l.h_2 call() throws Exception {
-        __db.c();
+      public kotlin.Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // A content row with an existing pageId makes this throw, and the transaction then rolls
           // back.
-          __insertionAdapterOfContentEntity.g(content);
-          __db.p();
-          return l.h_2.a;
+          __insertionAdapterOfContentEntity.insert(content);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -439,26 +426,26 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public Object getContentByPageId(final String pageId,
-      final l.j.d<? super ContentEntity> continuation) {
+      final kotlin.coroutines.Continuation<? super ContentEntity> continuation) {
     // A null pageId binds NULL, and = NULL never matches, so the result is null. When several rows
     // match, only the first is returned.
     final String _sql = "SELECT * FROM content WHERE pageId = ?";
-    final o_2 _statement = o_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pageId == null) {
-      _statement.f0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, pageId);
+      _statement.bindString(_argIndex, pageId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h.u.f.a(__db, false, _cancellationSignal, new Callable<ContentEntity>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ContentEntity>() {
       @Override
       public ContentEntity call() throws Exception {
-        final Cursor _cursor = b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPageId = d.i(_cursor, "pageId");
-          final int _cursorIndexOfTitle = d.i(_cursor, "title");
-          final int _cursorIndexOfValue = d.i(_cursor, "value");
+          final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final ContentEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpPageId;
@@ -486,7 +473,26 @@ public final class UserDaoImpl implements UserDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteUsers(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUsers.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteUsers.release(_stmt);
         }
       }
     }, continuation);

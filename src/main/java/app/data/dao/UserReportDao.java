@@ -8,7 +8,7 @@ import java.util.List;
  * Data access for the user_report table.
  */
 public interface UserReportDao {
-  Object insertUserReports(List<UserReportEntity> reports, l.j.d<? super l.h_2> continuation);
+  Object insertUserReports(List<UserReportEntity> reports, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-  Object getAllUserReports(l.j.d<? super List<UserReportEntity>> continuation);
+  Object getAllUserReports(kotlin.coroutines.Continuation<? super List<UserReportEntity>> continuation);
 }

@@ -5,11 +5,11 @@ import android.os.CancellationSignal;
 
 import com.elteren.aim.data.local.entity.UserReportEntity;
 
-import h.s.v.d;
-import h.u.i_2;
-import h.u.m_2;
-import h.u.o_2;
-import h.u.u.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,35 +19,35 @@ import java.util.concurrent.Callable;
  * Data access for user_report rows through the shared database handle.
  */
 public final class UserReportDaoImpl implements UserReportDao {
-  public final m_2 __db;
+  public final RoomDatabase __db;
 
-  public final i_2<UserReportEntity> __insertionAdapterOfUserReportEntity;
+  public final EntityInsertionAdapter<UserReportEntity> __insertionAdapterOfUserReportEntity;
 
-  public UserReportDaoImpl(final m_2 __db) {
+  public UserReportDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserReportEntity = new i_2<UserReportEntity>(__db) {
+    this.__insertionAdapterOfUserReportEntity = new EntityInsertionAdapter<UserReportEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE overwrites any existing report with the same key instead of failing.
         return "INSERT OR REPLACE INTO `user_report` (`id`,`title`,`description`) VALUES (?,?,?)";
       }
 
       @Override
-      public void e(h.w.a.f stmt, UserReportEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UserReportEntity value) {
         if (value.getId() == null) {
-          stmt.f0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getTitle() == null) {
-          stmt.f0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.H(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getDescription() == null) {
-          stmt.f0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.H(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
       }
     };
@@ -55,39 +55,39 @@ public final class UserReportDaoImpl implements UserReportDao {
 
   @Override
   public Object insertUserReports(final List<UserReportEntity> reports,
-      final l.j.d<? super l.h_2> continuation) {
-    return h.u.f.b(__db, true, new Callable<l.h_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public l.h_2 call() throws Exception {
-        // c() begins the transaction, p() marks it successful, g() ends it
-        __db.c();
+      public kotlin.Unit call() throws Exception {
+        // beginTransaction() begins the transaction, setTransactionSuccessful() marks it successful, endTransaction() ends it
+        __db.beginTransaction();
         try {
           // The whole list is inserted in one transaction, so a failure partway leaves no rows
           // from this call.
-          __insertionAdapterOfUserReportEntity.f(reports);
-          __db.p();
-          return l.h_2.a;
+          __insertionAdapterOfUserReportEntity.insert(reports);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getAllUserReports(final l.j.d<? super List<UserReportEntity>> continuation) {
+  public Object getAllUserReports(final kotlin.coroutines.Continuation<? super List<UserReportEntity>> continuation) {
     // Reads every row with no ordering, so row order is whatever SQLite returns.
     final String _sql = "SELECT * FROM user_report";
-    final o_2 _statement = o_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h.u.f.a(__db, false, _cancellationSignal, new Callable<List<UserReportEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UserReportEntity>>() {
       @Override
       public List<UserReportEntity> call() throws Exception {
-        final Cursor _cursor = b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d.i(_cursor, "id");
-          final int _cursorIndexOfTitle = d.i(_cursor, "title");
-          final int _cursorIndexOfDescription = d.i(_cursor, "description");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
           // Returns an empty list, never null, when the table has no rows.
           final List<UserReportEntity> _result = new ArrayList<UserReportEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -117,7 +117,7 @@ public final class UserReportDaoImpl implements UserReportDao {
         } finally {
           // The cursor and query are released even when mapping a row throws.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

@@ -1,6 +1,6 @@
 package app.data.error;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class DefaultErrorException extends Throwable
@@ -10,19 +10,25 @@ class DefaultErrorException extends Throwable
 	public
 	DefaultErrorException(String errorMessage)
 	{
-		g.e(errorMessage, "errorMessage");
+		Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
 
 		message = errorMessage;
 	}
 
+	public
+	DefaultErrorException()
+	{
+		this(null, 1);
+	}
+
 	/**
-	 * When bit 0 of mask is set, the fixed generic message is used. The errorMessage argument is
-	 * ignored.
+	 * When bit 0 of mask is set, the fixed generic message is used in place of the errorMessage
+	 * argument; otherwise errorMessage is kept.
 	 */
 	public
 	DefaultErrorException(String errorMessage, int mask)
 	{
-		this((mask & 1) != 0 ? "Something went wrong. Please try again later." : null);
+		this((mask & 1) != 0 ? "Something went wrong. Please try again later." : errorMessage);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package app.data.error;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Throwable carrying a required message, which getMessage returns as is.
@@ -13,7 +13,7 @@ class ErrorMessageException extends Throwable
 	public
 	ErrorMessageException(String errorMessage)
 	{
-		g.e(errorMessage, "errorMessage");
+		Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
 
 		message = errorMessage;
 	}

@@ -1,6 +1,6 @@
 package app.data.event;
 
-import l.l.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries a string code. The codes are not in declaration order: Abortion is "20"
@@ -35,7 +35,7 @@ public enum EventType {
     ;
 
     public static final class Companion {
-        public Companion(e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -6,9 +6,8 @@ import android.content.SharedPreferences;
 import java.util.Locale;
 
 import app.data.session.environment.Environment;
-import l.e;
-import l.l.b.g;
-import l.q.d;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SharedPreferences-backed session store. Every write uses apply(), so it is asynchronous and a
@@ -19,10 +18,10 @@ public final class PreferenceSessionStore implements SessionStore {
     public SharedPreferences preferences;
 
     public PreferenceSessionStore(Context context) {
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The file is named after the package name and opened with mode 0 (private).
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
-        g.d(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         preferences = sharedPreferences;
     }
 
@@ -33,8 +32,8 @@ public final class PreferenceSessionStore implements SessionStore {
 
     @Override
     public void saveCredentials(String email, String clientCode) {
-        g.e(email, "email");
-        g.e(clientCode, "clientCode");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(clientCode, "clientCode");
         preferences.edit().putString("data.in.email", email).putString("data.in.client.code", clientCode).apply();
     }
 
@@ -55,7 +54,7 @@ public final class PreferenceSessionStore implements SessionStore {
 
     @Override
     public void saveToken(String token) {
-        g.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         preferences.edit().putString("token.user", token).apply();
     }
 
@@ -75,7 +74,7 @@ public final class PreferenceSessionStore implements SessionStore {
     public Environment getEnvironment() {
         // The environment is derived from the base URL rather than stored. Any URL containing
         // "training" selects Training; everything else, including the default, is Live.
-        return d.b(getBaseUrl(), "training", false, 2) ?
+        return getBaseUrl().contains("training") ?
                Environment.Training :
                Environment.Live;
     }
@@ -87,12 +86,12 @@ public final class PreferenceSessionStore implements SessionStore {
 
     @Override
     public void setBaseUrl(String baseUrl) {
-        g.e(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         preferences.edit().putString("base.url", baseUrl).apply();
     }
 
     @Override
-    public e<String, String> getCredentials() {
+    public Pair<String, String> getCredentials() {
         String email;
         String clientCode;
         // A null stored value is normalised to "", so neither pair element is ever null.
@@ -100,19 +99,19 @@ public final class PreferenceSessionStore implements SessionStore {
         if (email == null) email = "";
 
         clientCode = preferences.getString("data.in.client.code", "");
-        return new e<>(email, clientCode != null ? clientCode : "");
+        return new Pair<>(email, clientCode != null ? clientCode : "");
     }
 
     @Override
     public void setLanguage(String lang) {
-        g.e(lang, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         SharedPreferences.Editor edit = preferences.edit();
         Locale locale = Locale.getDefault();
-        g.d(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
 
         // Lowercased with the device's default locale, so the stored value depends on that locale.
         String lowerCase = lang.toLowerCase(locale);
-        g.d(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
 
         edit.putString("lang.user", lowerCase).apply();
     }

@@ -1,7 +1,7 @@
 package app.data.session;
 
 import app.data.session.environment.Environment;
-import l.e;
+import kotlin.Pair;
 
 /**
  * Session state contract: login flag, token, saved credentials, base URL and language.
@@ -20,7 +20,7 @@ public interface SessionStore {
     /**
      * Returns email and client code as a pair, in that order.
      */
-    public abstract e<String, String> getCredentials();
+    public abstract Pair<String, String> getCredentials();
 
     public abstract Environment getEnvironment();
 

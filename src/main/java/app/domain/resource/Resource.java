@@ -50,18 +50,33 @@ public abstract class Resource<T> {
     }
 
     /** Loading state before completing task or confirming that task has failed. */
-    public static final class Loading extends Resource {
+    public static final class Loading<T> extends Resource<T> {
         public static final Resource.Loading INSTANCE = new Resource.Loading();
 
         public Loading() {
             super();
         }
+
+        // Every Loading is the same state, so any two are equal (the Java INSTANCE and new ones).
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Resource.Loading;
+        }
+
+        @Override
+        public int hashCode() {
+            return Resource.Loading.class.hashCode();
+        }
     }
 
     /** Represents a failure caused by an exception, with an action to retry. */
-    public static final class Fail extends Resource {
+    public static final class Fail<T> extends Resource<T> {
         public final Throwable error;
         public final Function0<Unit> onRetry;
+
+        public Fail(Throwable error) {
+            this(error, null);
+        }
 
         public Fail(Throwable error, Function0<Unit> onRetry) {
             super();
@@ -89,10 +104,9 @@ public abstract class Resource<T> {
 
         @Override
         public int hashCode() {
-            // Unlike equals, this dereferences both fields directly, so a Fail built with a null
-            // error or onRetry throws here.
-            int hash = error.hashCode() * 31;
-            return onRetry.hashCode() + hash;
+            // Null-safe like equals, so a Fail built without onRetry hashes too.
+            int hash = Objects.hashCode(error) * 31;
+            return Objects.hashCode(onRetry) + hash;
         }
 
         @Override

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 class BirthFetchAnimalCoroutine(
     private val viewModel: BirthViewModel,
     private val animalTag: String
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // getAnimal runs on the IO dispatcher; allowEdit is sent after returning.
         val animal = withContext(Dispatchers.IO) {
             viewModel.repository.getAnimal(animalTag)
         }
-        viewModel.sent.i(animal.allowEdit)
+        viewModel.successState.value = animal.allowEdit
     }
 }

@@ -16,7 +16,7 @@ class ChangeIdAnimalContinuation(
             viewModel.repository.getAnimal(animalId)
         }.let {
             // Runs back on the caller's context after withContext returns.
-            viewModel.successState.i(it.allowEdit)
+            viewModel.successState.value = it.allowEdit
         }
     }
 }

@@ -14,3 +14,11 @@ internal suspend fun DisposalViewModel.fetchAnimal(animalId : String){
     }
     isLoading.value = animal.allowEdit
 }
+
+/** The fetch above as the block the Java activity launches. */
+class DisposalFetchAnimalCoroutine(
+    private val viewModel: DisposalViewModel,
+    private val animalId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.fetchAnimal(animalId)
+}

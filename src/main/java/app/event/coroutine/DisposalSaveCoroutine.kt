@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventDisposalModel
 import com.elteren.aim.presentation.event.viewmodel.DisposalViewModel
@@ -14,5 +15,14 @@ internal suspend fun DisposalViewModel.save(animalId: String, eventDisposalModel
     withContext(Dispatchers.IO) {
         repository.saveEventLocally(eventName, animalId, eventDisposalModel, EventType.Disposal)
     }
-    sendResult.value = "successfully save data"
+    sendResult.value = Resource.Success("successfully save data")
+}
+
+/** The save above as the block the Java dialog listener launches. */
+class DisposalSaveCoroutine(
+    private val viewModel: DisposalViewModel,
+    private val date: String,
+    private val model: EventDisposalModel
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.save(date, model)
 }

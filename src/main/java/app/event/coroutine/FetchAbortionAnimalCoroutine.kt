@@ -6,12 +6,12 @@ import kotlinx.coroutines.withContext
 internal class FetchAbortionAnimalCoroutine(
     private val viewModel: AbortionViewModel,
     private val animalId: String
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // The animal is loaded on IO; its allowEdit flag is posted on the calling context.
         val entity = withContext(viewModel.dispatchers.io) {
             viewModel.repository.getAnimal(animalId)
         }
-        viewModel.successState.i(entity.allowEdit)
+        viewModel.successState.value = entity.allowEdit
     }
 }

@@ -8,10 +8,18 @@ import kotlinx.coroutines.withContext
  * permission.
  */
 internal suspend fun ProstaglandinViewModel.fetchProstaglandinAnimal(string: String) {
-    val eventResponse = withContext(dispatchers.Default) {
+    val eventResponse = withContext(dispatchers.default) {
         repository.getAnimal(string)
     }
     sending.postValue(
         eventResponse.allowEdit
     )
+}
+
+/** The fetch above as the block the Java activity launches. */
+class FetchProstaglandinAnimal(
+    private val viewModel: ProstaglandinViewModel,
+    private val animalId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.fetchProstaglandinAnimal(animalId)
 }

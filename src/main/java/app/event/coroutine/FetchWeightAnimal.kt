@@ -4,7 +4,7 @@ import com.elteren.aim.presentation.event.viewmodel.WeightViewModel
 import kotlinx.coroutines.withContext
 
 internal suspend fun WeightViewModel.fetchWeightAnimal(string: String) {
-    val animal = withContext(dispatchers.Default) {
+    val animal = withContext(dispatchers.default) {
         repository.getAnimal(string)
     }
 
@@ -13,4 +13,12 @@ internal suspend fun WeightViewModel.fetchWeightAnimal(string: String) {
     isSubmitting.postValue(
         animal.allowEdit
     )
+}
+
+/** The fetch above as the block the Java activity launches. */
+class FetchWeightAnimal(
+    private val viewModel: WeightViewModel,
+    private val animalId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.fetchWeightAnimal(animalId)
 }

@@ -14,3 +14,11 @@ internal suspend fun InseminationViewModel.fetchAnimal(animalId : String){
     }
     isLoading.value = animal.allowEdit
 }
+
+/** The fetch above as the block the Java activity launches. */
+class InseminationFetchAnimalCoroutine(
+    private val viewModel: InseminationViewModel,
+    private val animalId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.fetchAnimal(animalId)
+}

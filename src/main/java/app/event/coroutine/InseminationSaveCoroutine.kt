@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventInseminationModel
 import com.elteren.aim.presentation.event.viewmodel.InseminationViewModel
@@ -14,5 +15,14 @@ internal suspend fun InseminationViewModel.save(animalId: String, eventModel: Ev
     withContext(Dispatchers.IO) {
         repository.saveEventLocally(eventName, animalId, eventModel, EventType.Insemination)
     }
-    sendResult.value = "successfully save data"
+    sendResult.value = Resource.Success("successfully save data")
+}
+
+/** The save above as the block the Java dialog listener launches. */
+class InseminationSaveCoroutine(
+    private val viewModel: InseminationViewModel,
+    private val date: String,
+    private val model: EventInseminationModel
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.save(date, model)
 }

@@ -13,5 +13,13 @@ suspend fun matingFetchAnimal(
     val animal = withContext(Dispatchers.IO) {
         viewModel.repository.getAnimal(animalId)
     }
-    viewModel.sent.i(animal.allowEdit)
+    viewModel.sent.value = animal.allowEdit
+}
+
+/** The fetch above as the block the Java activity launches. */
+class MatingFetchAnimal(
+    private val viewModel: MatingViewModel,
+    private val animalId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() = matingFetchAnimal(viewModel, animalId)
 }

@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import com.elteren.aim.data.repository.data.EventNaturalMatingModel
 import com.elteren.aim.presentation.event.viewmodel.MatingViewModel
 import app.data.event.EventType
@@ -17,6 +18,15 @@ suspend fun matingSave(viewModel: MatingViewModel, animalId: String, eventModel:
             eventModel, EventType.Mating
         )
     }
-    viewModel.status.i("successfully save data")
+    viewModel.status.value = Resource.Success("successfully save data")
 
+}
+
+/** The save above as the block the Java dialog listener launches. */
+class MatingSave(
+    private val viewModel: MatingViewModel,
+    private val date: String,
+    private val model: EventNaturalMatingModel
+) : suspend () -> Unit {
+    override suspend fun invoke() = matingSave(viewModel, date, model)
 }

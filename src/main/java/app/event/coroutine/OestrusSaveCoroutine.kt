@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventOestrusModel
 import com.elteren.aim.presentation.event.viewmodel.OestrusViewModel
@@ -14,20 +15,20 @@ class OestrusSaveCoroutine(
     private val viewModel: OestrusViewModel,
     private val recordKey: String,
     private val eventData: EventOestrusModel
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // The save runs on the IO dispatcher; the caller's context resumes afterwards, so the
         // status update happens after the write returns.
         withContext(Dispatchers.IO) {
             viewModel.repository.saveEventLocally(
                 viewModel.eventName,
                 recordKey,
-                data = eventData,
+                model = eventData,
                 eventType = EventType.Oestrus
             )
         }
         // Only reached when saveEventLocally returns normally; an exception propagates to the
         // caller and no status is sent.
-        viewModel.status.i("successfully save data")
+        viewModel.status.value = Resource.Success("successfully save data")
     }
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 class PregnantFetchAnimalCoroutine(
     private val viewModel: PregnantViewModel,
     private val animalTag: String
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // getAnimal runs on the IO dispatcher; the result is used after switching back.
         val animal = withContext(Dispatchers.IO) {
             viewModel.repository.getAnimal(animalTag)
         }
-        viewModel.sent.i(animal.allowEdit)
+        viewModel.sent.value = animal.allowEdit
     }
 }

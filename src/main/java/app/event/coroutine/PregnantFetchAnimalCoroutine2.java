@@ -31,7 +31,7 @@ public final class PregnantFetchAnimalCoroutine2 extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows only if the resumed result is a failure; there are no suspension points.
-        ResultUtils.throwOnFailure(result);
+        CoroutineUtils.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

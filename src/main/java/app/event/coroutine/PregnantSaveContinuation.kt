@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventPregnancyModel
 import com.elteren.aim.presentation.event.viewmodel.PregnantViewModel
@@ -25,6 +26,6 @@ class PregnantSaveContinuation(
                 EventType.Pregnant
             )
         }
-        viewModel.status.i("successfully save data")
+        viewModel.status.value = Resource.Success("successfully save data")
     }
 }

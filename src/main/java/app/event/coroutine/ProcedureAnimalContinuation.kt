@@ -16,7 +16,7 @@ class ProcedureAnimalContinuation(
             viewModel.repository.getAnimal(animalId)
         }.let {
             // Runs back on the caller's context after withContext returns.
-            viewModel.sent.i(it.allowEdit)
+            viewModel.sent.value = it.allowEdit
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventProcedureModel
 import com.elteren.aim.presentation.event.viewmodel.ProcedureNonDrugViewModel
@@ -24,6 +25,6 @@ class ProcedureSaveContinuation(
             )
         }
         // Reached only when the IO save finished without an exception.
-        viewModel.status.i("successfully save data")
+        viewModel.status.value = Resource.Success("successfully save data")
     }
 }

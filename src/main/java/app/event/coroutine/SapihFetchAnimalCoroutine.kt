@@ -13,3 +13,11 @@ internal suspend fun SapihViewModel.fetchAnimal(id : String){
     }
     sending.value = animal.allowEdit
 }
+
+/** The fetch above as the block the Java activity launches. */
+class FetchSapihAnimal(
+    private val viewModel: SapihViewModel,
+    private val animalId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.fetchAnimal(animalId)
+}

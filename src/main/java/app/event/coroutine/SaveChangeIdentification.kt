@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventChangeIdentificationModel
 import com.elteren.aim.presentation.event.viewmodel.ChangeIdViewModel
@@ -11,7 +12,7 @@ internal suspend fun ChangeIdViewModel.saveChangeIdentification(
 ) {
     // The save runs on the Default dispatcher and suspends until it finishes, and only then is the
     // status posted.
-    withContext(dispatchers.Default) {
+    withContext(dispatchers.default) {
         repository.saveEventLocally(
             eventName,
             id,
@@ -21,5 +22,14 @@ internal suspend fun ChangeIdViewModel.saveChangeIdentification(
     }
     // This is not reached if saveEventLocally throws, so no success message appears after a failed
     // save.
-    statusData.postValue("successfully save data")
+    statusData.postValue(Resource.Success("successfully save data"))
+}
+
+/** The save above as the block the Java dialog listener launches. */
+class SaveChangeIdentification(
+    private val viewModel: ChangeIdViewModel,
+    private val date: String,
+    private val model: EventChangeIdentificationModel
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.saveChangeIdentification(date, model)
 }

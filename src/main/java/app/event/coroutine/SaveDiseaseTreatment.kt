@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventDiseaseModel
 import com.elteren.aim.presentation.event.viewmodel.DiseaseTreatmentViewModel
@@ -11,7 +12,7 @@ internal suspend fun DiseaseTreatmentViewModel.saveDiseaseTreatment(
 ) {
     // Disease events are saved under title, and messageState is posted only after the save returns
     // without throwing.
-    withContext(dispatchers.Default) {
+    withContext(dispatchers.default) {
         repository.saveEventLocally(
             title,
             id,
@@ -19,5 +20,14 @@ internal suspend fun DiseaseTreatmentViewModel.saveDiseaseTreatment(
             EventType.Disease
         )
     }
-    messageState.postValue("successfully save data")
+    messageState.postValue(Resource.Success("successfully save data"))
+}
+
+/** The save above as the block the Java dialog listener launches. */
+class SaveDiseaseTreatment(
+    private val viewModel: DiseaseTreatmentViewModel,
+    private val date: String,
+    private val model: EventDiseaseModel
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.saveDiseaseTreatment(date, model)
 }

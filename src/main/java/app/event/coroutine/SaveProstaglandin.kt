@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventProstaglandinModel
 import com.elteren.aim.presentation.event.viewmodel.ProstaglandinViewModel
@@ -11,7 +12,7 @@ internal suspend fun ProstaglandinViewModel.saveProstaglandin(
 ) {
     // Prostaglandin events are saved under tag, and results is posted only after the save returns
     // without throwing.
-    withContext(dispatchers.Default) {
+    withContext(dispatchers.default) {
         repository.saveEventLocally(
             tag,
             id,
@@ -19,5 +20,14 @@ internal suspend fun ProstaglandinViewModel.saveProstaglandin(
             EventType.Prostaglandin
         )
     }
-    results.postValue("successfully save data")
+    results.postValue(Resource.Success("successfully save data"))
+}
+
+/** The save above as the block the Java dialog listener launches. */
+class SaveProstaglandin(
+    private val viewModel: ProstaglandinViewModel,
+    private val date: String,
+    private val model: EventProstaglandinModel
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.saveProstaglandin(date, model)
 }

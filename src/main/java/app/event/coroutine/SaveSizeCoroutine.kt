@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventSizeModel
 import com.elteren.aim.presentation.event.viewmodel.SizeViewModel
@@ -9,9 +10,9 @@ internal class SaveSizeCoroutine(
     private val viewModel: SizeViewModel,
     private val animalId: String,
     private val sizeModel: EventSizeModel
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         // The event is saved only locally, on IO; the success message is set after the save
         // returns and is skipped if it throws.
         withContext(viewModel.dispatchers.io) {
@@ -22,6 +23,6 @@ internal class SaveSizeCoroutine(
                 EventType.Size
             )
         }
-        viewModel.sendState.value = "successfully save data"
+        viewModel.sendState.value = Resource.Success("successfully save data")
     }
 }

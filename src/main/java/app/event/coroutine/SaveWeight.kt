@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventWeightModel
 import com.elteren.aim.presentation.event.viewmodel.WeightViewModel
@@ -11,7 +12,7 @@ internal suspend fun WeightViewModel.saveWeight(
 ) {
     // Weight events are saved under category, and the success result is posted only after this
     // block returns.
-    withContext(dispatchers.Default) {
+    withContext(dispatchers.default) {
         repository.saveEventLocally(
             category,
             id,
@@ -21,5 +22,14 @@ internal suspend fun WeightViewModel.saveWeight(
     }
     // postValue allows posting from any thread, and observers receive the value later on the main
     // thread.
-    sendResult.postValue("successfully save data")
+    sendResult.postValue(Resource.Success("successfully save data"))
+}
+
+/** The save above as the block the Java dialog listener launches. */
+class SaveWeight(
+    private val viewModel: WeightViewModel,
+    private val date: String,
+    private val model: EventWeightModel
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.saveWeight(date, model)
 }

@@ -15,5 +15,13 @@ suspend fun sellFetchAnimal(
         withContext(Dispatchers.IO) {
             viewModel.repository.getAnimal(animalId)
         }
-    viewModel.sentFlag.i(animal.allowEdit)
+    viewModel.sentFlag.value = animal.allowEdit
+}
+
+/** The fetch above as the block the Java activity launches. */
+class SellFetchAnimal(
+    private val viewModel: SellViewModel,
+    private val animalId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() = sellFetchAnimal(viewModel, animalId)
 }

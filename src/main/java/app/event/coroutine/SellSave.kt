@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import com.elteren.aim.data.repository.data.EventSellModel
 import com.elteren.aim.presentation.event.viewmodel.SellViewModel
 import app.data.event.EventType
@@ -15,5 +16,14 @@ suspend fun sellSave(viewModel: SellViewModel, animalId: String, eventModel: Eve
             eventModel, EventType.Sell
         )
     }
-    viewModel.sendState.i("successfully save data")
+    viewModel.sendState.value = Resource.Success("successfully save data")
+}
+
+/** The save above as the block the Java dialog listener launches. */
+class SellSave(
+    private val viewModel: SellViewModel,
+    private val date: String,
+    private val model: EventSellModel
+) : suspend () -> Unit {
+    override suspend fun invoke() = sellSave(viewModel, date, model)
 }

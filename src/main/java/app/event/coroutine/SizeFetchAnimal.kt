@@ -12,5 +12,13 @@ suspend fun sizeFetchAnimal(
     val animal = withContext(Dispatchers.IO) {
         viewModel.repository.getAnimal(animalId)
     }
-    viewModel.sent.i(animal.allowEdit)
+    viewModel.sent.value = animal.allowEdit
+}
+
+/** The fetch above as the block the Java activity launches. */
+class SizeFetchAnimalCoroutine(
+    private val viewModel: SizeViewModel,
+    private val animalId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() = sizeFetchAnimal(viewModel, animalId)
 }

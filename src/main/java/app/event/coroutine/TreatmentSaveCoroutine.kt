@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventTreatmentModel
 import com.elteren.aim.presentation.event.viewmodel.TreatmentViewModel
@@ -13,18 +14,18 @@ class TreatmentSaveCoroutine(
     private val viewModel: TreatmentViewModel,
     private val recordKey: String,
     private val eventData: EventTreatmentModel
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // The write runs on the IO dispatcher; sendState updates only after it returns.
         withContext(Dispatchers.IO) {
             viewModel.repository.saveEventLocally(
                 viewModel.title,
                 recordKey,
-                data = eventData,
+                model = eventData,
                 EventType.Treatment
             )
         }
         // Skipped if saveEventLocally throws, since the exception propagates to the caller.
-        viewModel.sendState.i("successfully save data")
+        viewModel.sendState.value = Resource.Success("successfully save data")
     }
 }

@@ -16,7 +16,7 @@ class VaccinationAnimalContinuation(
             viewModel.repository.getAnimal(animalId)
         }.let {
             // Runs back on the caller's context after withContext returns.
-            viewModel.isSubmitting.i(it.allowEdit)
+            viewModel.isSubmitting.value = it.allowEdit
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.event.coroutine
 
+import app.domain.resource.Resource
 import app.data.event.EventType
 import com.elteren.aim.data.repository.data.EventVaccinationModel
 import com.elteren.aim.presentation.event.viewmodel.VaccinationProgramViewModel
@@ -25,6 +26,6 @@ class VaccinationSaveContinuation(
                 EventType.VaccinationProgram
             )
         }
-        viewModel.status.i("successfully save data")
+        viewModel.sendResult.value = Resource.Success("successfully save data")
     }
 }

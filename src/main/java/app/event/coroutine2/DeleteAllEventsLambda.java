@@ -1,7 +1,7 @@
 package app.event.coroutine2;
 
 import app.event.coroutine.CoroutineUtils;
-import app.shared.util.error.ErrorHelper;
+import app.domain.resource.Resource;
 
 import com.elteren.aim.presentation.owner.viewmodel.EventViewModel;
 
@@ -44,7 +44,7 @@ public final class DeleteAllEventsLambda extends SuspendLambda implements Functi
     CoroutineUtils.throwOnFailure(value);
     // Errors from deleteAllEvents go to eventsState, the same state used by fetchEvents, not a
     // separate error state.
-    ErrorHelper.postError((Throwable) result, null, 2, viewModel.eventsState);
+    viewModel.eventsState.setValue(new Resource.Fail<>((Throwable) result));
     return Unit.INSTANCE;
   }
 }

@@ -40,7 +40,7 @@ public final class DeleteEventLambda extends SuspendLambda implements Function2<
     // resumed result carries a failure; it must run before the state update.
     CoroutineUtils.throwOnFailure(result);
     // The received Throwable is ignored; any error clears the loading flag.
-    viewModel.loading.i(Boolean.FALSE);
+    viewModel.isLoading.setValue(Boolean.FALSE);
     return Unit.INSTANCE;
   }
 }

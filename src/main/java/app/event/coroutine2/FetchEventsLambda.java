@@ -1,7 +1,7 @@
 package app.event.coroutine2;
 
 import app.event.coroutine.CoroutineUtils;
-import app.shared.util.error.ErrorHelper;
+import app.domain.resource.Resource;
 
 import com.elteren.aim.presentation.owner.viewmodel.EventViewModel;
 
@@ -43,7 +43,7 @@ public final class FetchEventsLambda extends SuspendLambda implements Function2<
     // Rethrows a failure carried in the resume value before posting.
     CoroutineUtils.throwOnFailure(value);
     // Errors from fetchEvents are posted to eventsState, shared with deleteAllEvents.
-    ErrorHelper.postError((Throwable) result, null, 2, viewModel.eventsState);
+    viewModel.eventsState.setValue(new Resource.Fail<>((Throwable) result));
     return Unit.INSTANCE;
   }
 }

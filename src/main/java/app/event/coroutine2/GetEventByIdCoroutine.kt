@@ -1,15 +1,15 @@
 package app.event.coroutine2
 
-import app.herd.uimodel.mapper.toAnimal
-import app.herd.uimodel.mapper.toEvent
+import i.d.a.j.e.mapper.EntityMapper.toAnimal
+import i.d.a.j.e.mapper.EntityMapper.toEvent
 import com.elteren.aim.presentation.owner.viewmodel.EventDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GetEventByIdCoroutine(private val viewModel: EventDetailViewModel, private val eventId: Int) {
-    suspend operator fun invoke() {
+internal class GetEventByIdCoroutine(private val viewModel: EventDetailViewModel, private val eventId: Int) : suspend () -> Unit {
+    override suspend fun invoke() {
         val entity = withContext(Dispatchers.IO) {
-            viewModel.repository.dao.getEvent(eventId)
+            viewModel.repository.dao.getEventByUid(eventId)
         }
         // A null animalId skips the animal lookup, leaving actionState as it was.
         val animalId = toEvent(entity).content.animalId

@@ -42,10 +42,10 @@ public final class GetLoginDataLambda extends SuspendLambda implements Function2
     CoroutineUtils.throwOnFailure(result);
     // Reads the session synchronously on whatever dispatcher runs this coroutine; no suspension
     // point exists here.
-    Pair<String, String> loginData = viewModel.session.getLoginData();
+    Pair<String, String> loginData = viewModel.session.getCredentials();
     // The login pair is published through fieldErrors; observers of that field receive the stored
     // login data.
-    viewModel.fieldErrors.i(loginData);
+    viewModel.fieldErrors.setValue(loginData);
     return Unit.INSTANCE;
   }
 }

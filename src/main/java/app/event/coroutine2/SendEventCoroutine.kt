@@ -6,13 +6,13 @@ import com.elteren.aim.presentation.owner.viewmodel.EventDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SendEventCoroutine(private val viewModel: EventDetailViewModel, private val eventId: Int, private val request: EventUiModel) {
-    suspend operator fun invoke() {
+internal class SendEventCoroutine(private val viewModel: EventDetailViewModel, private val eventId: Int, private val request: EventUiModel) : suspend () -> Unit {
+    override suspend fun invoke() {
         withContext(Dispatchers.IO) {
-            viewModel.repository.send(eventId, request.content.payload, request.type)
+            viewModel.repository.send(eventId, request.content.dataModel, request.type)
         }
-        // Reached only if send returns without throwing; a failure propagates and errorState stays
+        // Reached only if send returns without throwing; a failure propagates and sendEventState stays
         // unchanged.
-        viewModel.errorState.value = Resource.Success(true)
+        viewModel.sendEventState.value = Resource.Success(true)
     }
 }

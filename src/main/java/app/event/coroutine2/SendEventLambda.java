@@ -1,7 +1,7 @@
 package app.event.coroutine2;
 
 import app.event.coroutine.CoroutineUtils;
-import app.shared.util.error.ErrorHelper;
+import app.domain.resource.Resource;
 
 import com.elteren.aim.presentation.owner.viewmodel.EventDetailViewModel;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda of EventDetailViewModel.sendEvent that passes the received Throwable to the error state.
+ * Suspend lambda of EventDetailViewModel.sendEvent that passes the received Throwable to the send state.
  */
 @DebugMetadata(c = "com.elteren.aim.presentation.owner.viewmodel.EventDetailViewModel$sendEvent$2", f = "EventDetailViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SendEventLambda extends SuspendLambda implements Function2<Throwable, Continuation<? super Unit>, Object> {
@@ -45,7 +45,7 @@ public final class SendEventLambda extends SuspendLambda implements Function2<Th
     CoroutineUtils.throwOnFailure(value);
     // Reads the Throwable stored by create; calling invokeSuspend on an instance not made by
     // create would cast a null result.
-    ErrorHelper.postError((Throwable) result, null, 2, viewModel.errorState);
+    viewModel.sendEventState.setValue(new Resource.Fail<>((Throwable) result));
     return Unit.INSTANCE;
   }
 }

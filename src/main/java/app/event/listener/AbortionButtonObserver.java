@@ -18,7 +18,7 @@ public final class AbortionButtonObserver implements Observer {
   @Override
   public final void onChanged(Object s) {
     Boolean enabled = (Boolean) s;
-    // A null value would fail on unboxing here.
-    activity.btnSave.setEnabled(enabled);
+    // A null edit right counts as not allowed instead of failing on unboxing.
+    activity.btnSave.setEnabled(Boolean.TRUE.equals(enabled));
   }
 }

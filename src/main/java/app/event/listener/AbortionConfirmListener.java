@@ -7,8 +7,8 @@ import com.elteren.aim.presentation.event.activity.AbortionAnimalActivity;
 import com.elteren.aim.presentation.event.viewmodel.AbortionViewModel;
 
 import app.event.coroutine.AbortionSaveCoroutine;
-import app.event.coroutine.AbortionSaveErrorCoroutine;
 import app.event.coroutine.CoroutineUtils;
+import app.event.coroutine.SaveAbortionCoroutine;
 
 /**
  * Resaves the stored abortion model with the current time once the dialog is confirmed.
@@ -25,7 +25,7 @@ public final class AbortionConfirmListener implements DialogInterface.OnClickLis
             AbortionViewModel viewModel = activity.getViewModel();
             // The timestamp is taken at confirm time, not at the time of the first save.
             String date = CoroutineUtils.formatDate(System.currentTimeMillis());
-            CoroutineUtils.launchCatching(viewModel.coroutineScope, null, new AbortionSaveCoroutine(viewModel, date, model, null), new AbortionSaveErrorCoroutine(null), 1);
+            CoroutineUtils.launchCatching(viewModel.coroutineScope, null, new SaveAbortionCoroutine(viewModel, date, model), new AbortionSaveCoroutine(null), 1);
         }
     }
 

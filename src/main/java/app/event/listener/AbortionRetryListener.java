@@ -18,10 +18,10 @@ public final class AbortionRetryListener implements DialogInterface.OnClickListe
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    EventAbortionModel model = activity.eventModel;
+    EventAbortionModel model = activity.abortionModel;
     // Does nothing when there is no pending event.
     if (model != null) {
-      activity.getViewModel().submit(model);
+      activity.getViewModel().send(model);
     }
   }
 }

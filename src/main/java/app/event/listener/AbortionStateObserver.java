@@ -30,48 +30,48 @@ public final class AbortionStateObserver implements Observer {
   public final void onChanged(Object s) {
     Resource state = (Resource) s;
     if (state instanceof Resource.Loading) {
-      activity.setLoading(true);
+      activity.showLoading(true);
     } else {
       View view;
       CharSequence message;
       if (state instanceof Resource.Success) {
-        activity.setLoading(false);
+        activity.showLoading(false);
         view = CoroutineUtils.rootView(activity);
         // On success the payload is a message shown directly in the snackbar.
         message = (CharSequence) ((Resource.Success) state).data;
       } else {
-        if (!(state instanceof Resource.Error)) {
+        if (!(state instanceof Resource.Fail)) {
           return;
         }
-        activity.setLoading(false);
-        Resource.Error error = (Resource.Error) state;
+        activity.showLoading(false);
+        Resource.Fail error = (Resource.Fail) state;
         Throwable throwable = error.error;
-        // PlainErrorException goes to the activity handler and shows no snackbar.
-        if (throwable instanceof PlainErrorException) {
-          activity.handleError();
+        // An expired token opens the token dialog and shows no snackbar.
+        if (throwable instanceof ErrorMessageException) {
+          activity.showExpiredTokenDialog();
           return;
         }
-        if (!(throwable instanceof ErrorMessageException)) {
+        if (!(throwable instanceof PlainErrorException)) {
           // The failure dialog is built once and reused
-          if (activity.failedDialog == null) {
+          if (activity.alertDialog == null) {
             // Not cancelable, so the user must choose between saving locally and trying again.
             AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(activity.getString(R.string.dialog_confirm_save))
                 .setMessage(activity.getString(R.string.dialog_confirm_message_save))
-                .setPositiveButton(activity.getString(R.string.action_save), new AbortionLocalSaveListener(activity))
+                .setPositiveButton(activity.getString(R.string.action_save), new AbortionConfirmListener(activity))
                 .setNegativeButton(activity.getString(R.string.action_try_again), new AbortionRetryListener(activity))
                 .setCancelable(false).create();
-            activity.failedDialog = dialog;
+            activity.alertDialog = dialog;
           }
           // The isShowing check stops repeated errors from stacking the same dialog.
-          if (!activity.failedDialog.isShowing()) {
-            activity.failedDialog.show();
+          if (!activity.alertDialog.isShowing()) {
+            activity.alertDialog.show();
           }
           // Returns so the snackbar below is not also shown for this error.
           return;
         }
         view = CoroutineUtils.rootView(activity);
-        message = ((ErrorMessageException) error.error).errorMessage;
+        message = ((PlainErrorException) error.error).message;
       }
       Snackbar.make(view, message, 0).show();
     }

@@ -19,7 +19,7 @@ import app.event.coroutine.CoroutineUtils;
  */
 public final class
 
-BirthAnimalStateObserver implements h.p.r
+BirthAnimalStateObserver implements androidx.lifecycle.Observer
 {
     public final BirthAnimalActivity activity;
 
@@ -32,7 +32,7 @@ BirthAnimalStateObserver implements h.p.r
 
 
     @Override
-    public final void a( Object data ) {
+    public final void onChanged( Object data ) {
         BirthAnimalActivity activity = this.activity;
 
         Resource state = ( Resource ) data;
@@ -49,11 +49,11 @@ BirthAnimalStateObserver implements h.p.r
                 // A Success here always carries a CharSequence message; any other payload type
                 // throws ClassCastException on this cast.
                 CharSequence msg = ( CharSequence ) ((Resource.Success) state).data;
-                Snackbar.make( root, msg, 0 ).m();
+                Snackbar.make( root, msg, 0 ).show();
 
                 // The form is cleared only after a successful save, so a failure leaves the
                 // entered values in place for a retry.
-                editText = activity.etIdentification;
+                editText = activity.etIdentity;
                 editText.setText( "" );
 
                 editText = activity.etBirthDate;
@@ -75,14 +75,14 @@ BirthAnimalStateObserver implements h.p.r
 
                 if( ( ( Resource.Fail ) state ).error instanceof PlainErrorException ) {
                     View root = CoroutineUtils.getRootView( activity );
-                    Snackbar.make(  root, ((PlainErrorException) ((Resource.Fail) state).error).message, 0 ).m();
+                    Snackbar.make(  root, ((PlainErrorException) ((Resource.Fail) state).error).message, 0 ).show();
                     return;
                 }
 
                 // The dialog is built once and reused, so its button listeners stay bound to the
                 // first activity instance passed in.
-                if( activity.failedDialog == null) {
-                    activity.failedDialog = new AlertDialog
+                if( activity.alertDialog == null) {
+                    activity.alertDialog = new AlertDialog
                             . Builder( activity )
                             . setTitle( activity.getString( R.string.dialog_confirm_save ) )
                             . setMessage( activity.getString( R.string.dialog_confirm_message_save ) )
@@ -94,8 +94,8 @@ BirthAnimalStateObserver implements h.p.r
 
                 // The check keeps repeated Fail states from calling show again on a dialog that is
                 // already open.
-                if( !activity.failedDialog.isShowing() )
-                    activity.failedDialog.show();
+                if( !activity.alertDialog.isShowing() )
+                    activity.alertDialog.show();
             }
         }
     }

@@ -6,8 +6,8 @@ import com.elteren.aim.data.repository.data.EventBirthModel;
 import com.elteren.aim.presentation.event.activity.BirthAnimalActivity;
 import com.elteren.aim.presentation.event.viewmodel.BirthViewModel;
 
-import app.event.coroutine.BirthSaveContinuation;
 import app.event.coroutine.BirthSaveCoroutine;
+import app.event.coroutine.BirthSaveCoroutine2;
 import app.event.coroutine.CoroutineUtils;
 
 /**
@@ -34,7 +34,7 @@ final public class BirthConfirmDialogListener implements DialogInterface.OnClick
             String nowDate = CoroutineUtils.formatDate(nowMillis);
 
             // starts the save on the view model's scope
-            CoroutineUtils.launchWithHandler(viewModel.scope, null, new BirthSaveCoroutine(viewModel, nowDate, model, null), new BirthSaveContinuation(null), 1);
+            CoroutineUtils.launchWithHandler(viewModel.coroutineScope, null, new BirthSaveCoroutine(viewModel, nowDate, model), new BirthSaveCoroutine2(null), 1);
         }
     }
 }

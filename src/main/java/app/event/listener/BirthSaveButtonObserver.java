@@ -28,8 +28,8 @@ public final class BirthSaveButtonObserver implements Observer<Boolean> {
         // btnSave must be bound before the first emission, or an uninitialized-property exception
         // is thrown.
         if (appCompatButton != null) {
-            //noinspection ConstantConditions
-            appCompatButton.setEnabled(it);
+            // A null edit right counts as not allowed instead of failing on unboxing.
+            appCompatButton.setEnabled(Boolean.TRUE.equals(it));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;

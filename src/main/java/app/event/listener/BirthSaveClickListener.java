@@ -28,12 +28,12 @@ final public class BirthSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BirthAnimalActivity activity = this.activity;
-        String identification = String.valueOf(activity.etIdentification.getText());
+        String identification = String.valueOf(activity.etIdentity.getText());
         String identificationMessage = activity.getString(R.string.field_error_message, "Identifikasi");
         // Whitespace-only input counts as blank, so "  " is rejected like an empty field.
         boolean isBlankIdentification = StringsKt.isBlank(identification);
         if (isBlankIdentification) {
-            AppCompatEditText appCompatEditText = activity.etIdentification;
+            AppCompatEditText appCompatEditText = activity.etIdentity;
             if (appCompatEditText != null) {
                 appCompatEditText.setError(identificationMessage);
                 return;

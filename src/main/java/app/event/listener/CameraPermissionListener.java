@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elteren.aim.presentation.event.activity.DiseaseTreatmentAnimalImageActivity;
 
-import app.mobile.client.module.data.permission.PermissionManager;
+import app.util.permission.PermissionManager;
 
 /**
  * Opens the camera only when camera permission is granted.

@@ -9,7 +9,7 @@ import com.elteren.aim.presentation.event.activity.ChangeIdAnimalActivity;
  */
 public final class
 
-ChangeIdButtonObserver implements h.p.r
+ChangeIdButtonObserver implements androidx.lifecycle.Observer
 {
     public final ChangeIdAnimalActivity activity;
 
@@ -22,16 +22,16 @@ ChangeIdButtonObserver implements h.p.r
 
 
     @Override
-    public final void a( Object data ) {
+    public final void onChanged( Object data ) {
         ChangeIdAnimalActivity activity = this.activity;
 
         {
-            // Observed data must be a Boolean; a null value throws when unboxed by setEnabled.
+            // Observed data must be a Boolean; a null edit right counts as not allowed.
             Boolean it = ( Boolean ) data;
             AppCompatButton appCompatButton = activity.btnSave;
 
             {
-                appCompatButton.setEnabled( it );
+                appCompatButton.setEnabled( Boolean.TRUE.equals( it ) );
             }
         }
     }

@@ -49,6 +49,6 @@ public final class ChangeIdClickListener implements View.OnClickListener {
         EventChangeIdentificationModel model = new EventChangeIdentificationModel(activity.animalId, newId);
         // Kept on the activity so the same model can be resent later.
         activity.changeIdModel = model;
-        activity.getViewModel().sendChangeId(model);
+        activity.getViewModel().send(model);
     }
 }

@@ -19,7 +19,7 @@ import app.event.coroutine.CoroutineUtils;
  */
 public final class
 
-ChangeIdStateObserver implements h.p.r
+ChangeIdStateObserver implements androidx.lifecycle.Observer
 {
     public final ChangeIdAnimalActivity activity;
 
@@ -32,7 +32,7 @@ ChangeIdStateObserver implements h.p.r
 
 
     @Override
-    public final void a( Object data ) {
+    public final void onChanged( Object data ) {
         ChangeIdAnimalActivity activity = this.activity;
 
         Resource state = ( Resource ) data;
@@ -47,9 +47,9 @@ ChangeIdStateObserver implements h.p.r
 
                 root = CoroutineUtils.getRootView( activity );
                 CharSequence msg = ( CharSequence ) ( (Resource.Success) state ).data;
-                Snackbar.make( root, msg, 0 ).m();
+                Snackbar.make( root, msg, 0 ).show();
 
-                editText = activity.etIdentification;
+                editText = activity.etChangeId;
                 editText.setText( "" );
 
                 // Cleared so the save and retry buttons do nothing until a new model is built.
@@ -68,14 +68,14 @@ ChangeIdStateObserver implements h.p.r
                 // retry.
                 if( ( ( Resource.Fail ) state ). error instanceof PlainErrorException ) {
                     View root = CoroutineUtils.getRootView( activity );
-                    Snackbar.make(  root, ((PlainErrorException) ((Resource.Fail) state). error).message, 0 ).m();
+                    Snackbar.make(  root, ((PlainErrorException) ((Resource.Fail) state). error).message, 0 ).show();
                     return;
                 }
 
                 // Built on first failure only and reused afterwards, keeping listeners bound to
                 // this activity.
-                if( activity.failedDialog == null) {
-                    activity.failedDialog = new AlertDialog
+                if( activity.alertDialog == null) {
+                    activity.alertDialog = new AlertDialog
                             . Builder( activity )
                             . setTitle( activity.getString( R.string.dialog_confirm_save ) )
                             . setMessage( activity.getString( R.string.dialog_confirm_message_save ) )
@@ -86,8 +86,8 @@ ChangeIdStateObserver implements h.p.r
                 }
 
                 // Guards against stacking show calls while the dialog is already visible.
-                if( !activity.failedDialog.isShowing() )
-                    activity.failedDialog.show();
+                if( !activity.alertDialog.isShowing() )
+                    activity.alertDialog.show();
             }
         }
     }

@@ -6,7 +6,7 @@ import com.elteren.aim.data.repository.data.EventDiseaseModel;
 import com.elteren.aim.presentation.event.activity.DiseaseTreatmentAnimalActivity;
 
 /**
- * Dialog button handler that sends the held disease event through sendDiseaseTreatment.
+ * Dialog button handler that sends the held disease event through send.
  */
 public final class DiseaseDeleteClickListener implements DialogInterface.OnClickListener {
     public final DiseaseTreatmentAnimalActivity activity;
@@ -16,7 +16,7 @@ public final class DiseaseDeleteClickListener implements DialogInterface.OnClick
         EventDiseaseModel eventDiseaseModel = this.activity.eventModel;
         // Does nothing when no disease event is held, so no empty send is made.
         if (eventDiseaseModel != null) {
-            this.activity.getViewModel().sendDiseaseTreatment(eventDiseaseModel);
+            this.activity.getViewModel().send(eventDiseaseModel);
         }
     }
 

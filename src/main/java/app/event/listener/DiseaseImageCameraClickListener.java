@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elteren.aim.presentation.event.activity.DiseaseTreatmentAnimalImageActivity;
 
-import app.permission.PermissionManager;
+import app.util.permission.PermissionManager;
 
 /**
  * Opens the camera only once the camera permission is granted.

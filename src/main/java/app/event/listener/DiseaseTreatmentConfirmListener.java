@@ -17,13 +17,13 @@ public final class DiseaseTreatmentConfirmListener implements DialogInterface.On
         DiseaseTreatmentAnimalActivity activity = this.activity;
         dialog.dismiss();
 
-        String caseId = activity.getViewModel().caseIdLiveData.getValue();
+        String caseId = activity.getViewModel().diseaseResult.getValue();
         String msgId = "";
         // Missing case or message ids are sent as empty strings rather than null extras.
         if (caseId == null) {
             caseId = "";
         }
-        String msgIdValue = activity.getViewModel().msgIdLiveData.getValue();
+        String msgIdValue = activity.getViewModel().treatmentResult.getValue();
         if (msgIdValue != null) {
             msgId = msgIdValue;
         }

@@ -43,39 +43,37 @@ public final class DiseaseTreatmentImageObserver implements Observer {
         CoroutineUtils.hide(activity.progressBar);
         String image = (String) ((Resource.Success) state).data;
         DiseaseImageAdapter adapter = activity.adapter;
-        // The item is appended before notifying, so the notified position equals the old item
-        // count.
-        adapter.images.add(image);
+        // The item is appended before notifying, so the notified position is the new last index.
+        adapter.items.add(image);
         int itemCount = adapter.getItemCount();
-        // itemCount is read after the add, so with two images before, the new one sits at index 2
-        // but the range starts at 3.
-        adapter.a_4.c(itemCount, 1);
+        // itemCount is read after the add, so with two images before, the new one sits at index 2.
+        adapter.notifyItemRangeInserted(itemCount - 1, 1);
         // Bring the newly added image into view
-        activity.recyclerView.i0(activity.adapter.getItemCount() - 1);
+        activity.recyclerView.smoothScrollToPosition(activity.adapter.getItemCount() - 1);
         view = CoroutineUtils.rootView(activity);
         message = activity.getString(R.string.message_success_upload);
         snackbar = Snackbar.make(view, message, 0);
       } else {
-        // Any state other than Loading, Success or Error is ignored.
-        if (!(state instanceof Resource.Error)) {
+        // Any state other than Loading, Success or Fail is ignored.
+        if (!(state instanceof Resource.Fail)) {
           return;
         }
         CoroutineUtils.hide(activity.progressBar);
-        Resource.Error error = (Resource.Error) state;
+        Resource.Fail error = (Resource.Fail) state;
         Throwable throwable = error.error;
-        // PlainErrorException is handed to the activity and shows no snackbar.
-        if (throwable instanceof PlainErrorException) {
+        // An expired token is handed to the activity and shows no snackbar.
+        if (throwable instanceof ErrorMessageException) {
           activity.handleError();
           return;
         }
-        if (!(throwable instanceof ErrorMessageException)) {
+        if (!(throwable instanceof PlainErrorException)) {
           snackbar = Snackbar.make(CoroutineUtils.rootView(activity), activity.getString(R.string.default_error_message), 0);
-          // Only unrecognised errors offer a retry, which replays the retry held by this Error
+          // Only unrecognised errors offer a retry, which replays the retry held by this Fail
           // state.
           snackbar.setAction(R.string.action_retry, new DiseaseTreatmentRetryListener(state));
         } else {
           view = CoroutineUtils.rootView(activity);
-          message = ((ErrorMessageException) error.error).errorMessage;
+          message = ((PlainErrorException) error.error).message;
           snackbar = Snackbar.make(view, message, 0);
         }
       }

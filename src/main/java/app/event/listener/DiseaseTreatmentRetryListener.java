@@ -17,6 +17,6 @@ public final class DiseaseTreatmentRetryListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    ((Resource.Error) state).retry.invoke();
+    ((Resource.Fail) state).onRetry.invoke();
   }
 }

@@ -102,7 +102,7 @@ public final class DiseaseTreatmentSaveClickListener implements View.OnClickList
                                     // Kept on the activity; the observer sets it back to null
                                     // after a successful save.
                                     this$0.eventModel = new EventDiseaseModel(this$0.animalId, picks, diseases, drugAndDoses);
-                                    this$0.getViewModel().save(this$0.eventModel);
+                                    this$0.getViewModel().send(this$0.eventModel);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("drugView");

@@ -6,8 +6,8 @@ import com.elteren.aim.data.repository.data.EventDisposalModel;
 import com.elteren.aim.presentation.event.activity.DisposalAnimalActivity;
 
 /**
- * Builds a disposal event from the current animal and type without validation; the type may be
- * null.
+ * Builds a disposal event from the current animal and type without validation; the type starts as
+ * the activity's default, so it is never null.
  */
 final public class DisposalSaveClickListener implements View.OnClickListener {
 

@@ -21,12 +21,12 @@ final public class DisposalSaveObserver implements Observer {
     @Override
     final public void onChanged(Object obj) {
         DisposalAnimalActivity activity = this.activity;
-        // The cast assumes the observed value is a Boolean; a null value would throw when unboxed.
+        // The cast assumes the observed value is a Boolean; a null edit right counts as not allowed.
         Boolean it = (Boolean) obj;
 
         AppCompatButton appCompatButton = activity.btnSave;
         if (appCompatButton != null) {
-            appCompatButton.setEnabled(it.booleanValue());
+            appCompatButton.setEnabled(Boolean.TRUE.equals(it));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;

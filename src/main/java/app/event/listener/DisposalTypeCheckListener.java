@@ -36,8 +36,7 @@ final public class DisposalTypeCheckListener implements RadioGroup.OnCheckedChan
             }
         }
 
-        // May stay null if no known button was ever checked, and the save listener passes it as
-        // is.
+        // Until a known button is checked the activity keeps its default type.
         activity.disposalType = disposalType;
     }
 }

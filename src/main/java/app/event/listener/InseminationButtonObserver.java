@@ -9,7 +9,7 @@ import com.elteren.aim.presentation.event.activity.InseminationAnimalActivity;
  */
 public final class
 
-InseminationButtonObserver implements h.p.r
+InseminationButtonObserver implements androidx.lifecycle.Observer
 {
     public final InseminationAnimalActivity activity;
 
@@ -22,16 +22,16 @@ InseminationButtonObserver implements h.p.r
 
 
     @Override
-    public final void a( Object it ) {
+    public final void onChanged( Object it ) {
         InseminationAnimalActivity activity = this.activity;
 
         {
-            // A null value throws NullPointerException when it is unboxed for setEnabled.
+            // A null edit right counts as not allowed instead of failing on unboxing.
             Boolean itState = ( Boolean ) it;
             AppCompatButton appCompatButton = activity.btnSave;
 
             {
-                appCompatButton.setEnabled( itState );
+                appCompatButton.setEnabled( Boolean.TRUE.equals( itState ) );
             }
         }
     }

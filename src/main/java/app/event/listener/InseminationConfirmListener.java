@@ -25,6 +25,6 @@ public final class InseminationConfirmListener implements DialogInterface.OnClic
         EventInseminationModel it = activity.eventModel;
         // Does nothing when no model has been stored on the activity.
         if (it != null)
-            activity.getViewModel().sendInsemination(it);
+            activity.getViewModel().send(it);
     }
 }

@@ -70,6 +70,6 @@ public final class InseminationSaveClickListener2 implements View.OnClickListene
         EventInseminationModel model = new EventInseminationModel(activity.animalId, bullId, batchId);
         // The model is kept on the activity so InseminationConfirmListener can resend it.
         activity.eventModel = model;
-        activity.getViewModel().sendInsemination(model);
+        activity.getViewModel().send(model);
     }
 }

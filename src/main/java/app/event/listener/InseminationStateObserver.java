@@ -19,7 +19,7 @@ import app.event.coroutine.CoroutineUtils;
  */
 public final class
 
-InseminationStateObserver implements h.p.r
+InseminationStateObserver implements androidx.lifecycle.Observer
 {
     public final InseminationAnimalActivity activity;
 
@@ -32,7 +32,7 @@ InseminationStateObserver implements h.p.r
 
 
     @Override
-    public final void a( Object data ) {
+    public final void onChanged( Object data ) {
         InseminationAnimalActivity activity = this.activity;
 
         Resource state = ( Resource ) data;
@@ -45,12 +45,12 @@ InseminationStateObserver implements h.p.r
                 activity.setLoading( false );
                 root = CoroutineUtils.getRootView( activity );
                 CharSequence msg = ( CharSequence ) ( (Resource. Success ) state ).data;
-                Snackbar.make( root, msg, 0 ).m();
+                Snackbar.make( root, msg, 0 ).show();
                 // Cleared before the fields so the dialog buttons find no pending model after a
                 // success.
                 activity.eventModel = null;
 
-                view = activity.etBatchId;
+                view = activity.etBatch;
                 view.setText( "" );
 
                 view = activity.etBull;
@@ -67,7 +67,7 @@ InseminationStateObserver implements h.p.r
                 // Plain errors get a snackbar with their message and no save dialog.
                 if( ( ( Resource.Fail ) state ).error instanceof PlainErrorException ) {
                     root = CoroutineUtils.getRootView( activity );
-                    Snackbar.make(  root, ((PlainErrorException) ((Resource.Fail) state).error).message, 0 ).m();
+                    Snackbar.make(  root, ((PlainErrorException) ((Resource.Fail) state).error).message, 0 ).show();
                     return;
                 }
 

@@ -27,7 +27,7 @@ public final class MatingButtonStateObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;
         }
-        // The value is unboxed here, so a null emission would throw NullPointerException.
-        dd.setEnabled((Boolean)enabled);
+        // A null edit right counts as not allowed instead of failing on unboxing.
+        dd.setEnabled(Boolean.TRUE.equals(enabled));
     }
 }

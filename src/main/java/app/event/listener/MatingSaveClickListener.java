@@ -35,7 +35,7 @@ public final class MatingSaveClickListener implements View.OnClickListener {
         }
         String herdId = String.valueOf(appCompatEditText.getText());
         // The text field is checked first, then the herd id stored on the activity; a null stored
-        // id passes the check here but throws further down.
+        // id counts as missing.
         if (StringsKt.isBlank(herdId)) {
             EditText editText = this$0.etHerdId;
             if (editText != null) {
@@ -48,9 +48,9 @@ public final class MatingSaveClickListener implements View.OnClickListener {
         }
         String herdId2 = this$0.herdId;
 
-        // A stored id that is empty or whitespace-only also counts as missing, even when the field
-        // shows text.
-        if (herdId2 != null && StringsKt.isBlank(herdId2)) {
+        // A stored id that is null, empty or whitespace-only also counts as missing, even when the
+        // field shows text.
+        if (herdId2 == null || StringsKt.isBlank(herdId2)) {
             AppCompatEditText appCompatEditText2 = this$0.etHerdId;
             if (appCompatEditText2 != null) {
                 appCompatEditText2.setError(this$0.getString(R.string.field_error_message, "Peternak"));
@@ -74,9 +74,8 @@ public final class MatingSaveClickListener implements View.OnClickListener {
                 }
             }
             String selectedAnimalId = this$0.selectedAnimalId;
-            // A null selectedAnimalId passes this check and then throws when the model is built
-            // below.
-            if (selectedAnimalId != null && StringsKt.isBlank(selectedAnimalId)) {
+            // A null selectedAnimalId counts as missing like a blank one.
+            if (selectedAnimalId == null || StringsKt.isBlank(selectedAnimalId)) {
                 EditText editText3 = this$0.etBull;
                 if (editText3 != null) {
                     editText3.setError(this$0.getString(R.string.field_error_message, "ID Penjantan"));
@@ -100,7 +99,7 @@ public final class MatingSaveClickListener implements View.OnClickListener {
 
                 // Both the picked ids and the raw field texts are passed to the model.
                 this$0.eventModel = new EventNaturalMatingModel(animalId, bullId2, bullId, herdId3, herdId);
-                this$0.getViewModel().save(this$0.eventModel);
+                this$0.getViewModel().send(this$0.eventModel);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("etBull");

@@ -21,7 +21,7 @@ public final class OestrusSaveListener implements DialogInterface.OnClickListene
     EventOestrusModel model = activity.eventModel;
     // The model is null when nothing is pending, and then the click does nothing.
     if (model != null) {
-      activity.getViewModel().submit(model);
+      activity.getViewModel().send(model);
     }
   }
 }

@@ -53,7 +53,7 @@ final public class PregnantStateObserver implements Observer {
                                 AlertDialog alertDialog = new AlertDialog.Builder(activity)
                                         .setTitle(activity.getString( R.string.dialog_confirm_save))
                                         .setMessage(activity.getString( R.string.dialog_confirm_message_save))
-                                        .setPositiveButton(activity.getString( R.string.action_save), new PregnantConfirmDialogListener(activity))
+                                        .setPositiveButton(activity.getString( R.string.action_save), new PregnancyRetryListener(activity))
                                         .setNegativeButton(activity.getString( R.string.action_try_again), new PregnantRetryDialogListener(activity)).setCancelable(false)
                                         .create();
                                 Intrinsics.checkNotNullExpressionValue(alertDialog, "Builder(this)\n          …                .create()");

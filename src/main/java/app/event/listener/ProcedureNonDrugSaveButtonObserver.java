@@ -27,10 +27,9 @@ public final class ProcedureNonDrugSaveButtonObserver implements Observer<Boolea
         AppCompatButton appCompatButton = activity.btnSave;
 
         // btnSave must be bound before the first emission, or an uninitialized-property exception
-        // is thrown; a null Boolean fails on unboxing.
+        // is thrown; a null Boolean counts as not allowed.
         if (appCompatButton != null) {
-            //noinspection ConstantConditions
-            appCompatButton.setEnabled(it);
+            appCompatButton.setEnabled(Boolean.TRUE.equals(it));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;

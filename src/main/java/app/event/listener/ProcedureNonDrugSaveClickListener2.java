@@ -41,7 +41,7 @@ ProcedureNonDrugSaveClickListener2 implements DialogInterface.OnClickListener
                 // entered.
                 String string = CoroutineUtils.formatDate( System.currentTimeMillis() );
                 // save the event in the view model's coroutine scope
-                CoroutineUtils.launch( switchViewModel.scope, null, new ProcedureNonDrugSaveCoroutine( switchViewModel, string, model, null ), new ProcedureSaveContinuation( null ), 1 );
+                CoroutineUtils.launch( switchViewModel.coroutineScope, null, new ProcedureSaveContinuation( switchViewModel, string, model ), new ProcedureNonDrugSaveCoroutine( null ), 1 );
             }
         }
     }

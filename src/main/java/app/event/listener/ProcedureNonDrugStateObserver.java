@@ -59,7 +59,7 @@ public final class ProcedureNonDrugStateObserver implements Observer {
                 activity.showExpiredTokenDialog();
             }
             else if (error instanceof PlainErrorException) {
-                Snackbar.make(FailureCheckKt.getRootView(activity), ((PlainErrorException) ((Resource.Fail) state).error).errorMessage, 0).show();
+                Snackbar.make(FailureCheckKt.getRootView(activity), ((PlainErrorException) ((Resource.Fail) state).error).message, 0).show();
             }
             else {
                 // Any other failure gets a non-cancelable save/try-again dialog. It is built once

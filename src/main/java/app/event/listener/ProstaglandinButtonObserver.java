@@ -28,7 +28,7 @@ public final class ProstaglandinButtonObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;
         }
-        // A null value throws NullPointerException when it is unboxed.
-        appCompatButton.setEnabled((Boolean) value);
+        // A null edit right counts as not allowed instead of failing on unboxing.
+        appCompatButton.setEnabled(Boolean.TRUE.equals(value));
     }
 }

@@ -26,7 +26,7 @@ public final class ProstaglandinConfirmListener implements DialogInterface.OnCli
         EventProstaglandinModel model = this$0.prostaglandinModel;
         // Does nothing when no model has been built yet.
         if (model != null) {
-            this$0.getViewModel().save(model);
+            this$0.getViewModel().send(model);
         }
     }
 }

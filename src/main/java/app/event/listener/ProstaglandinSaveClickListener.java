@@ -46,7 +46,7 @@ public final class ProstaglandinSaveClickListener implements View.OnClickListene
         } else {
             // Kept on the activity so the confirm dialog can send the same model again.
             this$0.prostaglandinModel = new EventProstaglandinModel(this$0.animalId, injectDate);
-            this$0.getViewModel().save(this$0.prostaglandinModel);
+            this$0.getViewModel().send(this$0.prostaglandinModel);
         }
     }
 

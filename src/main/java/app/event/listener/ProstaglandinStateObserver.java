@@ -56,7 +56,7 @@ public final class ProstaglandinStateObserver implements Observer {
                 activity.showExpiredTokenDialog();
             }
             else if (error instanceof PlainErrorException) {
-                Snackbar.make(FailureCheckKt.getRootView(activity), ((PlainErrorException) ((Resource.Fail) state).error).errorMessage, 0).show();
+                Snackbar.make(FailureCheckKt.getRootView(activity), ((PlainErrorException) ((Resource.Fail) state).error).message, 0).show();
             }
             else {
                 // Other failures share one non-cancelable save/try-again dialog, built once on the

@@ -23,13 +23,13 @@ public final class SapihRetryListener implements DialogInterface.OnClickListener
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    EventSapihModel model = activity.eventModel;
+    EventSapihModel model = activity.sapihModel;
     // Does nothing when there is no pending event.
     if (model != null) {
       SapihViewModel viewModel = activity.getViewModel();
       // Stamp the event with the current time
       String date = CoroutineUtils.formatDate(System.currentTimeMillis());
-      CoroutineUtils.launchSafely(viewModel.scope, null, new SapihSaveCoroutine(viewModel, date, model, null), new SapihSaveCoroutine2(null), 1);
+      CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new SapihSaveCoroutine(viewModel, date, model), new SapihSaveCoroutine2(null), 1);
     }
   }
 }

@@ -31,7 +31,7 @@ public final class SapihStateObserver implements Observer {
             this.activity.showLoading(false);
             // The Success payload is cast to CharSequence for the snackbar, so it must carry the
             // message text.
-            Snackbar.make(CoroutineUtils.findRootView(this.activity), (CharSequence) ((Resource.Success) resource).data, 0).m();
+            Snackbar.make(CoroutineUtils.findRootView(this.activity), (CharSequence) ((Resource.Success) resource).data, 0).show();
             EditText etSapihDate = this.activity.etSapihDate;
             if (etSapihDate == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("etSapihDate");
@@ -51,7 +51,7 @@ public final class SapihStateObserver implements Observer {
             } else if (th instanceof PlainErrorException) {
                 Throwable th2 = ((Resource.Fail) resource).error;
                 if (th2 != null) {
-                    Snackbar.make(CoroutineUtils.findRootView(this.activity), ((PlainErrorException) th2).message, 0).m();
+                    Snackbar.make(CoroutineUtils.findRootView(this.activity), ((PlainErrorException) th2).message, 0).show();
                 }
             } else {
                 // The failure dialog is built once and kept on the activity, so repeated failures

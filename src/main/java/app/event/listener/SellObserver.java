@@ -63,7 +63,7 @@ public final class SellObserver implements Observer<Resource<String>> {
                 message = ((PlainErrorException) ((Resource.Fail) it).error).message;
             } else {
                 // The dialog is created lazily once and reused across failures.
-                if (activity.failedDialog == null) {
+                if (activity.dialog == null) {
                     AlertDialog create = new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.dialog_confirm_save))
                                                  .setMessage(activity.getString(R.string.dialog_confirm_message_save))
                                                  .setPositiveButton(activity.getString(R.string.action_save),
@@ -75,15 +75,15 @@ public final class SellObserver implements Observer<Resource<String>> {
                                                  ).setCancelable(false)
                                                  .create();
                     Intrinsics.checkNotNullExpressionValue(create, "Builder(this)\n          …                .create()");
-                    activity.failedDialog = create;
+                    activity.dialog = create;
                 }
 
-                AlertDialog dialog = activity.failedDialog;
+                AlertDialog dialog = activity.dialog;
                 if (dialog != null) {
                     // A failure while the dialog is already visible is swallowed instead of
                     // showing it again.
                     if (!dialog.isShowing()) {
-                        AlertDialog shownDialog = activity.failedDialog;
+                        AlertDialog shownDialog = activity.dialog;
 
                         if (shownDialog != null) {
                             shownDialog.show();

@@ -28,16 +28,16 @@ final public class SellSaveClickListener implements View.OnClickListener {
         String buyer = String.valueOf(activity.etBuyer.getText());
         boolean isBlank = true;
         if (!StringsKt.isBlank(buyer)) {
-            String buyerId = activity.buyerId;
-            // A buyer id that is null or non-blank passes; only an empty or whitespace id is
+            String buyerId = activity.herdId;
+            // Only a picked, non-blank buyer id passes; a null, empty or whitespace id is
             // rejected.
-            if (buyerId == null || !StringsKt.isBlank(buyerId)) {
+            if (buyerId != null && !StringsKt.isBlank(buyerId)) {
                 isBlank = false;
             }
             if (!isBlank) {
                 // Stored on the activity so the retry dialog can resend it.
                 EventSellModel eventModel = activity.sellModel = new EventSellModel(
-                        activity.animalId, activity.herdIdArg, activity.buyerId, buyer
+                        activity.animalId, activity.herdIdArg, activity.herdId, buyer
                 );
                 activity.getViewModel().send(eventModel);
                 return;

@@ -45,7 +45,7 @@ public final class SellSaveDialogListener implements DialogInterface.OnClickList
             CoroutineUtils.launchCoroutine$default(
                     viewModel.coroutineScope, null, new SellSave(viewModel,
                                                                              date,
-                                                                             eventSellModel,null
+                                                                             eventSellModel
                     ),
                     new SellSaveCoroutine(null), 1
             );

@@ -8,8 +8,8 @@ import com.elteren.aim.presentation.event.activity.SellAnimalActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mirrors a Boolean LiveData onto the sell save button's enabled state; a null value fails on
- * unboxing.
+ * Mirrors a Boolean LiveData onto the sell save button's enabled state; a null value counts as
+ * not allowed.
  */
 final public class SellSaveObserver implements Observer {
 
@@ -26,7 +26,7 @@ final public class SellSaveObserver implements Observer {
 
         AppCompatButton appCompatButton = activity.btnSave;
         if (appCompatButton != null) {
-            appCompatButton.setEnabled(it.booleanValue());
+            appCompatButton.setEnabled(Boolean.TRUE.equals(it));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;

@@ -17,7 +17,7 @@ import app.event.coroutine.CoroutineUtils;
  */
 public final class
 
-SimpleHerdDetailStateObserver implements h.p.r
+SimpleHerdDetailStateObserver implements androidx.lifecycle.Observer
 {
     public final SimpleHerdDetailActivity activity;
 
@@ -30,7 +30,7 @@ SimpleHerdDetailStateObserver implements h.p.r
 
 
     @Override
-    public final void a( Object data ) {
+    public final void onChanged( Object data ) {
         SimpleHerdDetailActivity activity = this.activity;
 
         Resource state = ( Resource ) data;
@@ -55,7 +55,7 @@ SimpleHerdDetailStateObserver implements h.p.r
                     // The retry listener keeps the failed state so the click can run its retry.
                     Snackbar snackbar = Snackbar.make( root, msg, 0 )
                             . setAction( R.string.action_retry, new SimpleHerdRetryClickListener( state ) );
-                    snackbar.m();
+                    snackbar.show();
                 }
             }
         }

@@ -17,7 +17,7 @@ import app.event.coroutine.CoroutineUtils;
  */
 public final class
 
-SimpleHerdStateObserver implements h.p.r
+SimpleHerdStateObserver implements androidx.lifecycle.Observer
 {
     public final SimpleHerdActivity activity;
 
@@ -30,7 +30,7 @@ SimpleHerdStateObserver implements h.p.r
 
 
     @Override
-    public final void a( Object data ) {
+    public final void onChanged( Object data ) {
         SimpleHerdActivity activity = this.activity;
 
         Resource state = ( Resource ) data;
@@ -58,7 +58,7 @@ SimpleHerdStateObserver implements h.p.r
                     // callback.
                     Snackbar snackbar = Snackbar.make( root, msg, 0 )
                                                 . setAction( R.string.action_retry, new RetryClickListener( state ) );
-                    snackbar.m();
+                    snackbar.show();
                 }
             }
         }

@@ -25,8 +25,8 @@ public final class SizeButtonObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppCompatButton appCompatButton = this$0.saveButton;
         if (appCompatButton != null) {
-            // A null value throws NullPointerException when it is unboxed.
-            appCompatButton.setEnabled((Boolean) value);
+            // A null edit right counts as not allowed instead of failing on unboxing.
+            appCompatButton.setEnabled(Boolean.TRUE.equals(value));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;

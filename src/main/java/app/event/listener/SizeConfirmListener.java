@@ -25,6 +25,6 @@ public final class SizeConfirmListener implements DialogInterface.OnClickListene
         EventSizeModel it = activity.sizeModel;
         // Does nothing when no size model is stored.
         if (it != null)
-            activity.getViewModel().sendSize(it);
+            activity.getViewModel().send(it);
     }
 }

@@ -50,7 +50,7 @@ public final class SizeSaveClickListener implements View.OnClickListener {
                                 // The model is kept on the activity so a later retry or reset can
                                 // work with the same values.
                                 this$0.sizeModel = new EventSizeModel(this$0.animalId, chestSizeText, gumbaHeight, bodyLength);
-                                this$0.getViewModel().save(this$0.sizeModel);
+                                this$0.getViewModel().send(this$0.sizeModel);
                                 return;
                             }
                             EditText editText = this$0.bodyLengthInput;

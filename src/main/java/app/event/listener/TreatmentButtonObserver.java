@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 
 import com.elteren.aim.presentation.event.activity.TreatmentAnimalActivity;
 
-import app.outline.Outlined;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,8 +23,8 @@ public final class TreatmentButtonObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;
         }
-        // Applies the emitted flag to the save button
-        Outlined.setButtonState(isEnable, "it", appCompatButton);
+        // Applies the emitted flag to the save button; a null edit right counts as not allowed
+        appCompatButton.setEnabled(Boolean.TRUE.equals(isEnable));
     }
 
     public TreatmentButtonObserver(TreatmentAnimalActivity treatmentAnimalActivity) {

@@ -32,11 +32,11 @@ public final class TreatmentStateObserver implements Observer {
             this.activity.setLoading(false);
             // The Success payload is cast to CharSequence and shown as the snackbar text, so a
             // Success here must carry a message.
-            Snackbar.make(CoroutineUtils.findRootView(this.activity), (CharSequence) ((Resource.Success) resource).data, 0).m();
+            Snackbar.make(CoroutineUtils.findRootView(this.activity), (CharSequence) ((Resource.Success) resource).data, 0).show();
             // Clearing the model before resetting the drug inputs means a later retry has nothing
             // left to resend.
             this.activity.treatmentModel = null;
-            LinearLayout linearLayout = this.activity.containerChildDrugView;
+            LinearLayout linearLayout = this.activity.additionalDrugContainer;
             if (linearLayout != null) {
                 // Removes the extra drug rows; the list of additional views is cleared to match,
                 // so views and list stay in step.
@@ -62,7 +62,7 @@ public final class TreatmentStateObserver implements Observer {
             } else if (th instanceof PlainErrorException) {
                 Throwable th2 = ((Resource.Fail) resource).error;
                 if (th2 != null) {
-                    Snackbar.make(CoroutineUtils.findRootView(this.activity), ((PlainErrorException) th2).message, 0).m();
+                    Snackbar.make(CoroutineUtils.findRootView(this.activity), ((PlainErrorException) th2).message, 0).show();
                 }
             } else {
                 // The failure dialog is built once and kept on the activity, so repeated failures

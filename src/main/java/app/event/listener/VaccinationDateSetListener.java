@@ -22,7 +22,7 @@ final public class VaccinationDateSetListener implements DatePickerDialog.OnDate
     @Override
     final public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         VaccinationProgramActivity activity = this.activity;
-        EditText editText = activity.etVaccineDate;
+        EditText editText = activity.dateInput;
         if (editText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("etVaccineDate");
             throw null;

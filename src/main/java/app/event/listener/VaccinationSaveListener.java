@@ -18,10 +18,10 @@ public final class VaccinationSaveListener implements DialogInterface.OnClickLis
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    EventVaccinationModel model = activity.eventModel;
+    EventVaccinationModel model = activity.vaccinationModel;
     // Skips the submit when no event is pending, such as after a successful save cleared it.
     if (model != null) {
-      activity.getViewModel().submit(model);
+      activity.getViewModel().send(model);
     }
   }
 }

@@ -8,8 +8,8 @@ import com.elteren.aim.presentation.event.activity.VaccinationProgramActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mirrors a Boolean LiveData onto the vaccination save button's enabled state; a null value fails
- * on unboxing.
+ * Mirrors a Boolean LiveData onto the vaccination save button's enabled state; a null value counts
+ * as not allowed.
  */
 final public class VaccinationSaveObserver implements Observer {
 
@@ -24,9 +24,9 @@ final public class VaccinationSaveObserver implements Observer {
         VaccinationProgramActivity activity = this.activity;
         Boolean it = (Boolean) obj;
 
-        AppCompatButton appCompatButton = activity.btnSave;
+        AppCompatButton appCompatButton = activity.saveButton;
         if (appCompatButton != null) {
-            appCompatButton.setEnabled(it.booleanValue());
+            appCompatButton.setEnabled(Boolean.TRUE.equals(it));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;

@@ -34,33 +34,33 @@ public final class VaccinationStateObserver implements Observer {
       activity.setLoading(false);
       Snackbar.make(CoroutineUtils.rootView(activity), (CharSequence) ((Resource.Success) state).data, 0).show();
       // Reset the form after a successful save
-      activity.eventModel = null;
-      activity.etVaccineProgram.setText("");
-      activity.etVaccineDate.setText("");
-    } else if (state instanceof Resource.Error) {
+      activity.vaccinationModel = null;
+      activity.programInput.setText("");
+      activity.dateInput.setText("");
+    } else if (state instanceof Resource.Fail) {
       activity.setLoading(false);
-      Resource.Error error = (Resource.Error) state;
+      Resource.Fail error = (Resource.Fail) state;
       Throwable throwable = error.error;
-      // PlainErrorException goes to the activity handler with no snackbar or dialog.
-      if (throwable instanceof PlainErrorException) {
-        activity.handleError();
-      } else if (throwable instanceof ErrorMessageException) {
-        Snackbar.make(CoroutineUtils.rootView(activity), ((ErrorMessageException) error.error).errorMessage, 0).show();
+      // An expired token opens the token dialog with no snackbar or dialog of its own.
+      if (throwable instanceof ErrorMessageException) {
+        activity.showExpiredTokenDialog();
+      } else if (throwable instanceof PlainErrorException) {
+        Snackbar.make(CoroutineUtils.rootView(activity), ((PlainErrorException) error.error).message, 0).show();
       } else {
         // The failure dialog is built once and reused
-        if (activity.failedDialog == null) {
+        if (activity.alertDialog == null) {
           // Not cancelable, so the user must pick saving locally or trying again.
           AlertDialog dialog = new AlertDialog.Builder(activity)
               .setTitle(activity.getString(R.string.dialog_confirm_save))
               .setMessage(activity.getString(R.string.dialog_confirm_message_save))
-              .setPositiveButton(activity.getString(R.string.action_save), new VaccinationLocalSaveListener(activity))
+              .setPositiveButton(activity.getString(R.string.action_save), new VaccinationConfirmDialogListener(activity))
               .setNegativeButton(activity.getString(R.string.action_try_again), new VaccinationSaveListener(activity)).setCancelable(false)
               .create();
-          activity.failedDialog = dialog;
+          activity.alertDialog = dialog;
         }
         // The isShowing check stops repeated errors from stacking the same dialog.
-        if (!activity.failedDialog.isShowing()) {
-          activity.failedDialog.show();
+        if (!activity.alertDialog.isShowing()) {
+          activity.alertDialog.show();
         }
       }
     }

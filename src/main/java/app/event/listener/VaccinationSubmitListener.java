@@ -22,24 +22,24 @@ public final class VaccinationSubmitListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    String date = String.valueOf(activity.etVaccineDate.getText());
+    String date = String.valueOf(activity.dateInput.getText());
     EditText field;
     String error;
     // The date is checked first, so only one field error is set per click.
     if (StringsKt.isBlank(date)) {
-      field = activity.etVaccineDate;
+      field = activity.dateInput;
       error = activity.getString(R.string.field_error_message, activity.getString(R.string.vaccination_date_form));
     } else {
-      String program = String.valueOf(activity.etVaccineProgram.getText());
-      // A program needs both its text and a selected programId; either blank marks the program
-      // field.
-      if (!StringsKt.isBlank(program) && !StringsKt.isBlank(activity.programId)) {
+      String program = String.valueOf(activity.programInput.getText());
+      // A program needs both its text and a selected programId; either blank, or no program
+      // picked yet, marks the program field.
+      if (!StringsKt.isBlank(program) && activity.programId != null && !StringsKt.isBlank(activity.programId)) {
         // Stored on the activity so the retry dialog can resubmit the same model.
-        EventVaccinationModel model = activity.eventModel = new EventVaccinationModel(activity.animalId, activity.programId, program, date);
-        activity.getViewModel().submit(model);
+        EventVaccinationModel model = activity.vaccinationModel = new EventVaccinationModel(activity.animalId, activity.programId, program, date);
+        activity.getViewModel().send(model);
         return;
       }
-      field = activity.etVaccineProgram;
+      field = activity.programInput;
       error = activity.getString(R.string.field_error_message, activity.getString(R.string.vaccination_form));
     }
     field.setError(error);

@@ -24,13 +24,12 @@ public final class WeightSaveButtonObserver implements Observer<Boolean> {
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        AppCompatButton appCompatButton = activity.btnSave;
+        AppCompatButton appCompatButton = activity.saveButton;
 
         // btnSave must be bound before any emission, or an uninitialized-property exception is
-        // thrown.
+        // thrown; a null value counts as not allowed.
         if (appCompatButton != null) {
-            //noinspection ConstantConditions
-            appCompatButton.setEnabled(it);
+            appCompatButton.setEnabled(Boolean.TRUE.equals(it));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;

@@ -29,15 +29,15 @@ WeightSaveClickListener implements View.OnClickListener
     @Override
     public final void onClick( View view ) {
         WeightAnimalActivity activity = WeightSaveClickListener.this.activity;
-        AppCompatEditText etValue = activity.etValue;
+        AppCompatEditText etValue = activity.valueInput;
 
         {
             String value = String.valueOf( etValue.getText() );
 
             // An input that fails this check gets a field error on the value box and no model is
             // sent.
-            if( l.q.d.i( value ) ) {
-                EditText nativeVal = activity.etValue;
+            if( kotlin.text.StringsKt.isBlank( value ) ) {
+                EditText nativeVal = activity.valueInput;
                 nativeVal.setError( activity.getString( R.string.field_error_message, "Value" ) );
             } else {
                 // Kept on the activity so the retry dialog can send the same model again.

@@ -45,7 +45,7 @@ public final class WeightSaveDialogListener implements DialogInterface.OnClickLi
             // takes its default value.
             CoroutineUtils.launchCoroutine$default(
                     viewModel.coroutineScope, null, new SaveWeight(viewModel,
-                                                                               date, eventWeightModel,null
+                                                                               date, eventWeightModel
 
                     ),
                     new WeightSaveCoroutine(null), 1

@@ -29,7 +29,7 @@ WeightUnitChangeListener implements RadioGroup.OnCheckedChangeListener
         {
             // This must run first, because the label reads the unit of the scale it sets.
             activity.setScaleType( checkedId );
-            TextView unitView = activity.tvUnit;
+            TextView unitView = activity.unitLabel;
 
             unitView.setText( activity.weightScale.unit );
         }

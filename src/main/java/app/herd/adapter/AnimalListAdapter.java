@@ -46,34 +46,34 @@ public final class AnimalListAdapter extends BaseListAdapter {
             AnimalUiModel animal = (AnimalUiModel) item;
             {
                 StringBuilder builder = new StringBuilder();
-                builder.append(animal.getIdentification());
+                builder.append(animal.identification);
                 // The national code is appended only when non-blank, e.g. "A12 / 3301"; otherwise
                 // just "A12".
-                if (!StringsKt.isBlank(animal.getNationalCode())) {
+                if (!StringsKt.isBlank(animal.nationalCode)) {
                     builder.append(" / ");
-                    builder.append(animal.getNationalCode());
+                    builder.append(animal.nationalCode);
                 }
 
                 this.identificationView.setText(builder);
             }
             {
-                this.sexView.setText(animal.getSpecies() + ", " + animal.getSexType().getLabel());
+                this.sexView.setText(animal.species + ", " + animal.sexType.label);
             }
             {
-                this.ageView.setText(animal.getAge().getValue());
+                this.ageView.setText(animal.age.value);
             }
             {
                 this.itemView.setOnClickListener(new ItemClickListener(this, animal));
             }
             // An empty image URL hides the picture view, so a recycled row cannot keep showing the
             // previous animal's photo.
-            if (animal.getImageUrl().length() > 0) {
+            if (animal.imageUrl.length() > 0) {
                 CoroutineUtils.show(this.profilePictureView);
-                ((i.b.a.g) ((i.b.a.g) i.b.a.b.e(this.itemView.getContext())
-                        .n(animal.getImageUrl())
-                        .m(R.drawable.ic_cow))
-                        .d())
-                        .B(this.profilePictureView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.itemView.getContext())
+                        .load(animal.imageUrl)
+                        .error(R.drawable.ic_cow))
+                        .centerCrop())
+                        .into(this.profilePictureView);
             } else {
                 CoroutineUtils.hide(this.profilePictureView);
             }

@@ -16,7 +16,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         AnimalListAdapter.AnimalViewHolder holder = this.holder;
         AnimalUiModel item = this.item;
-        holder.clickListener.onItemClick(item);
+        holder.clickListener.onValue(item);
     }
 
     public ItemClickListener(AnimalListAdapter.AnimalViewHolder holder, AnimalUiModel item) {

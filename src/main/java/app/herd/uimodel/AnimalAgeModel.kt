@@ -2,12 +2,13 @@ package app.herd.uimodel
 
 import java.util.Locale
 
-data class AnimalAgeModel(val value: String, val unit: String, val label: String) {
+data class AnimalAgeModel(@JvmField val value: String, @JvmField val unit: String, @JvmField val label: String) {
     companion object {
         val DAY_WORDS = arrayOf("day", "hari")
         val WEEK_WORDS = arrayOf("week", "minggu")
         val MONTH_WORDS = arrayOf("month", "bulan")
         val YEAR_WORDS = arrayOf("year", "tahun")
+        @JvmStatic
         fun parse(value: String): AnimalAgeModel? {
             // Splits on each single whitespace character, so "2  week" gives an empty second token
             // and falls to unit "5"; a value with no whitespace returns null.

@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import app.base.ListItem;
 
-import i.a.a.a.a;
-import l.l.b.e;
-import l.l.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Breed option for pickers; speciesId connects it to its species. It can be parcelled, so it can
@@ -22,12 +21,12 @@ public final class AnimalBreedUiModel implements ListItem, Parcelable {
     public final String speciesId;
 
     public static final class AnimalBreedCreator implements Parcelable.Creator {
-        public AnimalBreedCreator(e eVar) {
+        public AnimalBreedCreator(DefaultConstructorMarker eVar) {
         }
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            g.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads fields in the same order as writeToParcel: id, label, speciesId.
             // String.valueOf turns a null read into the text "null", never into null.
             return new AnimalBreedUiModel(String.valueOf(parcel.readString()), String.valueOf(parcel.readString()), String.valueOf(parcel.readString()));
@@ -40,9 +39,9 @@ public final class AnimalBreedUiModel implements ListItem, Parcelable {
     }
 
     public AnimalBreedUiModel(String str, String str2, String str3) {
-        g.e(str, "id");
-        g.e(str2, "label");
-        g.e(str3, "speciesId");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "label");
+        Intrinsics.checkNotNullParameter(str3, "speciesId");
         this.id = str;
         this.label = str2;
         this.speciesId = str3;
@@ -69,7 +68,7 @@ public final class AnimalBreedUiModel implements ListItem, Parcelable {
         AnimalBreedUiModel animalBreedUiModel = (AnimalBreedUiModel) obj;
         // Value equality over all three fields, so two breeds with the same id but a different
         // label are not equal.
-        if (g.a(this.id, animalBreedUiModel.id) && g.a(this.label, animalBreedUiModel.label) && g.a(this.speciesId, animalBreedUiModel.speciesId)) {
+        if (Intrinsics.areEqual(this.id, animalBreedUiModel.id) && Intrinsics.areEqual(this.label, animalBreedUiModel.label) && Intrinsics.areEqual(this.speciesId, animalBreedUiModel.speciesId)) {
             return true;
         }
         return false;
@@ -78,22 +77,22 @@ public final class AnimalBreedUiModel implements ListItem, Parcelable {
     @Override
     public int hashCode() {
         // Standard 31-based combining in field order id, label, speciesId, matching equals.
-        return this.speciesId.hashCode() + a.x(this.label, this.id.hashCode() * 31, 31);
+        return this.speciesId.hashCode() + (this.label.hashCode() + this.id.hashCode() * 31) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder n2 = a.n("AnimalBreedUiModel(id=");
+        StringBuilder n2 = new StringBuilder("AnimalBreedUiModel(id=");
         n2.append(this.id);
         n2.append(", label=");
         n2.append(this.label);
         n2.append(", speciesId=");
-        return a.j(n2, this.speciesId, ')');
+        return n2.append(this.speciesId).append(')').toString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        g.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order has to stay the same as the read order in createFromParcel, or the
         // fields come back swapped.
         parcel.writeString(this.id);

@@ -1,7 +1,6 @@
 package app.herd.uimodel;
 
-import i.a.a.a.a;
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single row in an animal's event history. eventId is the only field that can change; changing
@@ -15,9 +14,9 @@ public final class AnimalEventHistoryUiModel {
     public final String description;
 
     public AnimalEventHistoryUiModel(String str, String str2, String str3) {
-        g.e(str, "eventId");
-        g.e(str2, "eventType");
-        g.e(str3, "description");
+        Intrinsics.checkNotNullParameter(str, "eventId");
+        Intrinsics.checkNotNullParameter(str2, "eventType");
+        Intrinsics.checkNotNullParameter(str3, "description");
         this.eventId = str;
         this.eventType = str2;
         this.description = str3;
@@ -32,7 +31,7 @@ public final class AnimalEventHistoryUiModel {
             return false;
         }
         AnimalEventHistoryUiModel animalEventHistoryUiModel = (AnimalEventHistoryUiModel) obj;
-        if (g.a(this.eventId, animalEventHistoryUiModel.eventId) && g.a(this.eventType, animalEventHistoryUiModel.eventType) && g.a(this.description, animalEventHistoryUiModel.description)) {
+        if (Intrinsics.areEqual(this.eventId, animalEventHistoryUiModel.eventId) && Intrinsics.areEqual(this.eventType, animalEventHistoryUiModel.eventType) && Intrinsics.areEqual(this.description, animalEventHistoryUiModel.description)) {
             return true;
         }
         return false;
@@ -42,16 +41,16 @@ public final class AnimalEventHistoryUiModel {
     public int hashCode() {
         // Combines eventId, eventType and description with factor 31, using the same fields as
         // equals.
-        return this.description.hashCode() + a.x(this.eventType, this.eventId.hashCode() * 31, 31);
+        return this.description.hashCode() + (this.eventType.hashCode() + this.eventId.hashCode() * 31) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder n2 = a.n("AnimalEventHistoryUiModel(eventId=");
+        StringBuilder n2 = new StringBuilder("AnimalEventHistoryUiModel(eventId=");
         n2.append(this.eventId);
         n2.append(", eventType=");
         n2.append(this.eventType);
         n2.append(", description=");
-        return a.j(n2, this.description, ')');
+        return n2.append(this.description).append(')').toString();
     }
 }

@@ -2,8 +2,7 @@ package app.herd.uimodel;
 
 import java.util.List;
 
-import i.a.a.a.a;
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled group of event rows. Both title and events can change, because the list is stored as
@@ -16,8 +15,8 @@ public final class AnimalHistoryUiModel {
     public final List<AnimalEventHistoryUiModel> events;
 
     public AnimalHistoryUiModel(String str, List<AnimalEventHistoryUiModel> list) {
-        g.e(str, "title");
-        g.e(list, "events");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(list, "events");
         this.title = str;
         this.events = list;
     }
@@ -33,7 +32,7 @@ public final class AnimalHistoryUiModel {
         AnimalHistoryUiModel animalHistoryUiModel = (AnimalHistoryUiModel) obj;
         // The events are compared with list equality, so order matters and each row is compared
         // with its own equals.
-        if (g.a(this.title, animalHistoryUiModel.title) && g.a(this.events, animalHistoryUiModel.events)) {
+        if (Intrinsics.areEqual(this.title, animalHistoryUiModel.title) && Intrinsics.areEqual(this.events, animalHistoryUiModel.events)) {
             return true;
         }
         return false;
@@ -47,7 +46,7 @@ public final class AnimalHistoryUiModel {
 
     @Override
     public String toString() {
-        StringBuilder n2 = a.n("AnimalHistoryUiModel(title=");
+        StringBuilder n2 = new StringBuilder("AnimalHistoryUiModel(title=");
         n2.append(this.title);
         n2.append(", events=");
         n2.append(this.events);

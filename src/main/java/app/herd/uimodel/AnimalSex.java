@@ -1,6 +1,6 @@
 package app.herd.uimodel;
 
-import l.l.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The code is the value sent out; the label is the text shown to users. toString gives the
@@ -15,7 +15,7 @@ public enum AnimalSex {
     public final String label;
 
     public static final class AnimalSexCompanion {
-        public AnimalSexCompanion(e eVar) {
+        public AnimalSexCompanion(DefaultConstructorMarker eVar) {
         }
     }
 

@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import app.base.ListItem;
 
-import i.a.a.a.a;
-import l.l.b.e;
-import l.l.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Species option for pickers; it can be parcelled so it can be passed in a Bundle.
@@ -19,12 +18,12 @@ public final class AnimalSpeciesUiModel implements ListItem, Parcelable {
     public final String label;
 
     public static final class AnimalSpeciesCreator implements Parcelable.Creator {
-        public AnimalSpeciesCreator(e eVar) {
+        public AnimalSpeciesCreator(DefaultConstructorMarker eVar) {
         }
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            g.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads id and then label, in the order they are written. A missing string turns into
             // the text "null".
             return new AnimalSpeciesUiModel(String.valueOf(parcel.readString()), String.valueOf(parcel.readString()));
@@ -37,8 +36,8 @@ public final class AnimalSpeciesUiModel implements ListItem, Parcelable {
     }
 
     public AnimalSpeciesUiModel(String str, String str2) {
-        g.e(str, "id");
-        g.e(str2, "label");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "label");
         this.id = str;
         this.label = str2;
     }
@@ -64,7 +63,7 @@ public final class AnimalSpeciesUiModel implements ListItem, Parcelable {
         AnimalSpeciesUiModel animalSpeciesUiModel = (AnimalSpeciesUiModel) obj;
         // Both id and label have to match; two items with the same id and different labels are not
         // equal.
-        if (g.a(this.id, animalSpeciesUiModel.id) && g.a(this.label, animalSpeciesUiModel.label)) {
+        if (Intrinsics.areEqual(this.id, animalSpeciesUiModel.id) && Intrinsics.areEqual(this.label, animalSpeciesUiModel.label)) {
             return true;
         }
         return false;
@@ -78,15 +77,15 @@ public final class AnimalSpeciesUiModel implements ListItem, Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder n2 = a.n("AnimalSpeciesUiModel(id=");
+        StringBuilder n2 = new StringBuilder("AnimalSpeciesUiModel(id=");
         n2.append(this.id);
         n2.append(", label=");
-        return a.j(n2, this.label, ')');
+        return n2.append(this.label).append(')').toString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        g.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order id, label has to match createFromParcel.
         parcel.writeString(this.id);
         parcel.writeString(this.label);

@@ -2,8 +2,7 @@ package app.herd.uimodel;
 
 import app.base.ListItem;
 
-import i.a.a.a.a;
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animal list row. Every field except sexType and age is a required String; the constructor
@@ -30,15 +29,15 @@ public final class AnimalUiModel implements ListItem {
     public final String herdId;
 
     public AnimalUiModel(String str, String str2, String str3, AnimalSex animalSex, AnimalAgeModel animalAgeModel, String str4, String str5, String str6, String str7) {
-        g.e(str, "id");
-        g.e(str2, "identification");
-        g.e(str3, "species");
-        g.e(animalSex, "sexType");
-        g.e(animalAgeModel, "age");
-        g.e(str4, "dateBirth");
-        g.e(str5, "imageUrl");
-        g.e(str6, "nationalCode");
-        g.e(str7, "herdId");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "identification");
+        Intrinsics.checkNotNullParameter(str3, "species");
+        Intrinsics.checkNotNullParameter(animalSex, "sexType");
+        Intrinsics.checkNotNullParameter(animalAgeModel, "age");
+        Intrinsics.checkNotNullParameter(str4, "dateBirth");
+        Intrinsics.checkNotNullParameter(str5, "imageUrl");
+        Intrinsics.checkNotNullParameter(str6, "nationalCode");
+        Intrinsics.checkNotNullParameter(str7, "herdId");
         this.id = str;
         this.identification = str2;
         this.species = str3;
@@ -68,31 +67,31 @@ public final class AnimalUiModel implements ListItem {
         AnimalUiModel animalUiModel = (AnimalUiModel) obj;
         // Compares all nine fields in declaration order; sexType is compared by reference, which
         // is correct for enum constants.
-        if (!g.a(this.id, animalUiModel.id)) {
+        if (!Intrinsics.areEqual(this.id, animalUiModel.id)) {
             return false;
         }
-        if (!g.a(this.identification, animalUiModel.identification)) {
+        if (!Intrinsics.areEqual(this.identification, animalUiModel.identification)) {
             return false;
         }
-        if (!g.a(this.species, animalUiModel.species)) {
+        if (!Intrinsics.areEqual(this.species, animalUiModel.species)) {
             return false;
         }
         if (this.sexType != animalUiModel.sexType) {
             return false;
         }
-        if (!g.a(this.age, animalUiModel.age)) {
+        if (!Intrinsics.areEqual(this.age, animalUiModel.age)) {
             return false;
         }
-        if (!g.a(this.dateBirth, animalUiModel.dateBirth)) {
+        if (!Intrinsics.areEqual(this.dateBirth, animalUiModel.dateBirth)) {
             return false;
         }
-        if (!g.a(this.imageUrl, animalUiModel.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, animalUiModel.imageUrl)) {
             return false;
         }
-        if (!g.a(this.nationalCode, animalUiModel.nationalCode)) {
+        if (!Intrinsics.areEqual(this.nationalCode, animalUiModel.nationalCode)) {
             return false;
         }
-        if (!g.a(this.herdId, animalUiModel.herdId)) {
+        if (!Intrinsics.areEqual(this.herdId, animalUiModel.herdId)) {
             return false;
         }
         return true;
@@ -102,12 +101,12 @@ public final class AnimalUiModel implements ListItem {
     public int hashCode() {
         // A 31-based fold over the fields from id to herdId, in the same order as equals, so equal
         // objects give equal hashes.
-        return this.herdId.hashCode() + a.x(this.nationalCode, a.x(this.imageUrl, a.x(this.dateBirth, (this.age.hashCode() + ((this.sexType.hashCode() + a.x(this.species, a.x(this.identification, this.id.hashCode() * 31, 31), 31)) * 31)) * 31, 31), 31), 31);
+        return this.herdId.hashCode() + (this.nationalCode.hashCode() + (this.imageUrl.hashCode() + (this.dateBirth.hashCode() + (this.age.hashCode() + ((this.sexType.hashCode() + (this.species.hashCode() + (this.identification.hashCode() + this.id.hashCode() * 31) * 31) * 31) * 31)) * 31) * 31) * 31) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder n2 = a.n("AnimalUiModel(id=");
+        StringBuilder n2 = new StringBuilder("AnimalUiModel(id=");
         n2.append(this.id);
         n2.append(", identification=");
         n2.append(this.identification);
@@ -124,6 +123,6 @@ public final class AnimalUiModel implements ListItem {
         n2.append(", nationalCode=");
         n2.append(this.nationalCode);
         n2.append(", herdId=");
-        return a.j(n2, this.herdId, ')');
+        return n2.append(this.herdId).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.herd.uimodel;
 
-import i.a.a.a.a;
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A plain title and body pair; both must not be null.
@@ -11,8 +10,8 @@ public final class ContentUiModel {
     public final String content;
 
     public ContentUiModel(String str, String str2) {
-        g.e(str, "title");
-        g.e(str2, "content");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "content");
         this.title = str;
         this.content = str2;
     }
@@ -26,7 +25,7 @@ public final class ContentUiModel {
             return false;
         }
         ContentUiModel contentUiModel = (ContentUiModel) obj;
-        if (g.a(this.title, contentUiModel.title) && g.a(this.content, contentUiModel.content)) {
+        if (Intrinsics.areEqual(this.title, contentUiModel.title) && Intrinsics.areEqual(this.content, contentUiModel.content)) {
             return true;
         }
         return false;
@@ -40,9 +39,9 @@ public final class ContentUiModel {
 
     @Override
     public String toString() {
-        StringBuilder n2 = a.n("ContentUiModel(title=");
+        StringBuilder n2 = new StringBuilder("ContentUiModel(title=");
         n2.append(this.title);
         n2.append(", content=");
-        return a.j(n2, this.content, ')');
+        return n2.append(this.content).append(')').toString();
     }
 }

@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import app.base.ListItem;
 
-import i.a.a.a.a;
-import l.l.b.e;
-import l.l.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disease option for pickers; it can be parcelled so it can be passed in a Bundle.
@@ -19,12 +18,12 @@ public final class DiseaseUiModel implements ListItem, Parcelable {
     public final String label;
 
     public static final class DiseaseCreator implements Parcelable.Creator {
-        public DiseaseCreator(e eVar) {
+        public DiseaseCreator(DefaultConstructorMarker eVar) {
         }
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            g.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads id and then label, in the order they were written; a null read turns into the
             // text "null".
             return new DiseaseUiModel(String.valueOf(parcel.readString()), String.valueOf(parcel.readString()));
@@ -37,8 +36,8 @@ public final class DiseaseUiModel implements ListItem, Parcelable {
     }
 
     public DiseaseUiModel(String str, String str2) {
-        g.e(str, "id");
-        g.e(str2, "label");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "label");
         this.id = str;
         this.label = str2;
     }
@@ -63,7 +62,7 @@ public final class DiseaseUiModel implements ListItem, Parcelable {
         }
         DiseaseUiModel diseaseUiModel = (DiseaseUiModel) obj;
         // Equality needs both id and label to match.
-        if (g.a(this.id, diseaseUiModel.id) && g.a(this.label, diseaseUiModel.label)) {
+        if (Intrinsics.areEqual(this.id, diseaseUiModel.id) && Intrinsics.areEqual(this.label, diseaseUiModel.label)) {
             return true;
         }
         return false;
@@ -77,15 +76,15 @@ public final class DiseaseUiModel implements ListItem, Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder n2 = a.n("DiseaseUiModel(id=");
+        StringBuilder n2 = new StringBuilder("DiseaseUiModel(id=");
         n2.append(this.id);
         n2.append(", label=");
-        return a.j(n2, this.label, ')');
+        return n2.append(this.label).append(')').toString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        g.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The order id, label has to match createFromParcel.
         parcel.writeString(this.id);
         parcel.writeString(this.label);

@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import app.base.ListItem;
 
-import i.a.a.a.a;
-import l.l.b.e;
-import l.l.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drug option for pickers, carrying its dose unit; it can be parcelled so it can be passed in a
@@ -22,12 +21,12 @@ public final class DrugUiModel implements ListItem, Parcelable {
     public final String doseUnit;
 
     public static final class DrugCreator implements Parcelable.Creator {
-        public DrugCreator(e eVar) {
+        public DrugCreator(DefaultConstructorMarker eVar) {
         }
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            g.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads id, label and doseUnit in the order they were written; a null read turns into
             // the text "null".
             return new DrugUiModel(String.valueOf(parcel.readString()), String.valueOf(parcel.readString()), String.valueOf(parcel.readString()));
@@ -40,9 +39,9 @@ public final class DrugUiModel implements ListItem, Parcelable {
     }
 
     public DrugUiModel(String str, String str2, String str3) {
-        g.e(str, "id");
-        g.e(str2, "label");
-        g.e(str3, "doseUnit");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "label");
+        Intrinsics.checkNotNullParameter(str3, "doseUnit");
         this.id = str;
         this.label = str2;
         this.doseUnit = str3;
@@ -69,7 +68,7 @@ public final class DrugUiModel implements ListItem, Parcelable {
         DrugUiModel drugUiModel = (DrugUiModel) obj;
         // The dose unit is part of equality, so the same drug with a different unit counts as a
         // different item.
-        if (g.a(this.id, drugUiModel.id) && g.a(this.label, drugUiModel.label) && g.a(this.doseUnit, drugUiModel.doseUnit)) {
+        if (Intrinsics.areEqual(this.id, drugUiModel.id) && Intrinsics.areEqual(this.label, drugUiModel.label) && Intrinsics.areEqual(this.doseUnit, drugUiModel.doseUnit)) {
             return true;
         }
         return false;
@@ -78,22 +77,22 @@ public final class DrugUiModel implements ListItem, Parcelable {
     @Override
     public int hashCode() {
         // Combines id, label and doseUnit with factor 31, matching equals.
-        return this.doseUnit.hashCode() + a.x(this.label, this.id.hashCode() * 31, 31);
+        return this.doseUnit.hashCode() + (this.label.hashCode() + this.id.hashCode() * 31) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder n2 = a.n("DrugUiModel(id=");
+        StringBuilder n2 = new StringBuilder("DrugUiModel(id=");
         n2.append(this.id);
         n2.append(", label=");
         n2.append(this.label);
         n2.append(", doseUnit=");
-        return a.j(n2, this.doseUnit, ')');
+        return n2.append(this.doseUnit).append(')').toString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        g.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The order id, label, doseUnit has to match createFromParcel.
         parcel.writeString(this.id);
         parcel.writeString(this.label);

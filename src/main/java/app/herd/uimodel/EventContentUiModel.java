@@ -1,7 +1,6 @@
 package app.herd.uimodel;
 
-import i.a.a.a.a;
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * animalId is the only field that can be null; content and dataModel are checked for null.
@@ -17,8 +16,8 @@ public final class EventContentUiModel {
      * animalId is not checked for null on purpose, and hashCode handles null for it.
      */
     public EventContentUiModel(String str, String str2, Object obj) {
-        g.e(str, "content");
-        g.e(obj, "dataModel");
+        Intrinsics.checkNotNullParameter(str, "content");
+        Intrinsics.checkNotNullParameter(obj, "dataModel");
         this.content = str;
         this.animalId = str2;
         this.dataModel = obj;
@@ -33,7 +32,7 @@ public final class EventContentUiModel {
             return false;
         }
         EventContentUiModel eventContentUiModel = (EventContentUiModel) obj;
-        if (g.a(this.content, eventContentUiModel.content) && g.a(this.animalId, eventContentUiModel.animalId) && g.a(this.dataModel, eventContentUiModel.dataModel)) {
+        if (Intrinsics.areEqual(this.content, eventContentUiModel.content) && Intrinsics.areEqual(this.animalId, eventContentUiModel.animalId) && Intrinsics.areEqual(this.dataModel, eventContentUiModel.dataModel)) {
             return true;
         }
         return false;
@@ -49,7 +48,7 @@ public final class EventContentUiModel {
 
     @Override
     public String toString() {
-        StringBuilder n2 = a.n("EventContentUiModel(content=");
+        StringBuilder n2 = new StringBuilder("EventContentUiModel(content=");
         n2.append(this.content);
         n2.append(", animalId=");
         n2.append(this.animalId);

@@ -1,7 +1,6 @@
 package app.herd.uimodel;
 
-import i.a.a.a.a;
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only event detail made of five Strings that must not be null.
@@ -14,11 +13,11 @@ public final class EventDetailUiModel {
     public final String detail;
 
     public EventDetailUiModel(String str, String str2, String str3, String str4, String str5) {
-        g.e(str, "type");
-        g.e(str2, "date");
-        g.e(str3, "reportedBy");
-        g.e(str4, "data");
-        g.e(str5, "detail");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(str2, "date");
+        Intrinsics.checkNotNullParameter(str3, "reportedBy");
+        Intrinsics.checkNotNullParameter(str4, "data");
+        Intrinsics.checkNotNullParameter(str5, "detail");
         this.type = str;
         this.date = str2;
         this.reportedBy = str3;
@@ -35,7 +34,7 @@ public final class EventDetailUiModel {
             return false;
         }
         EventDetailUiModel eventDetailUiModel = (EventDetailUiModel) obj;
-        if (g.a(this.type, eventDetailUiModel.type) && g.a(this.date, eventDetailUiModel.date) && g.a(this.reportedBy, eventDetailUiModel.reportedBy) && g.a(this.data, eventDetailUiModel.data) && g.a(this.detail, eventDetailUiModel.detail)) {
+        if (Intrinsics.areEqual(this.type, eventDetailUiModel.type) && Intrinsics.areEqual(this.date, eventDetailUiModel.date) && Intrinsics.areEqual(this.reportedBy, eventDetailUiModel.reportedBy) && Intrinsics.areEqual(this.data, eventDetailUiModel.data) && Intrinsics.areEqual(this.detail, eventDetailUiModel.detail)) {
             return true;
         }
         return false;
@@ -45,12 +44,12 @@ public final class EventDetailUiModel {
     public int hashCode() {
         // A 31-based fold in field order type, date, reportedBy, data, detail, the same order as
         // equals.
-        return this.detail.hashCode() + a.x(this.data, a.x(this.reportedBy, a.x(this.date, this.type.hashCode() * 31, 31), 31), 31);
+        return this.detail.hashCode() + (this.data.hashCode() + (this.reportedBy.hashCode() + (this.date.hashCode() + this.type.hashCode() * 31) * 31) * 31) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder n2 = a.n("EventDetailUiModel(type=");
+        StringBuilder n2 = new StringBuilder("EventDetailUiModel(type=");
         n2.append(this.type);
         n2.append(", date=");
         n2.append(this.date);
@@ -59,6 +58,6 @@ public final class EventDetailUiModel {
         n2.append(", data=");
         n2.append(this.data);
         n2.append(", detail=");
-        return a.j(n2, this.detail, ')');
+        return n2.append(this.detail).append(')').toString();
     }
 }

@@ -6,7 +6,7 @@ import com.elteren.aim.presentation.ui.custom.DrugView;
 
 import kotlin.jvm.functions.Function0;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrugViewOnClickListener implements View.OnClickListener {
   public final Function0 onClickListener;
@@ -21,7 +21,7 @@ public final class DrugViewOnClickListener implements View.OnClickListener {
     // The DEFAULT_ID read is unused; the click just runs the callback.
     int defaultId = DrugView.DEFAULT_ID;
     // Fails fast if the captured callback is null before invoking it.
-    g.e(onClickListener, "$onClickListener");
+    Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
     onClickListener.invoke();
   }
 }

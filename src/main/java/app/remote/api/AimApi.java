@@ -2,6 +2,7 @@ package app.remote.api;
 
 import com.elteren.aim.data.remote.model.Animal;
 import com.elteren.aim.data.remote.model.AnimalHistoryGroup;
+import com.elteren.aim.data.remote.model.AnimalVaccinationGroup;
 import com.elteren.aim.data.remote.model.Base;
 import com.elteren.aim.data.remote.model.BreedResponse;
 import com.elteren.aim.data.remote.model.Content;
@@ -190,6 +191,14 @@ public interface AimApi {
             @Query("animal_id") String animalId,
             Continuation<? super Response<Base<AnimalHistoryGroup>>> continuation);
 
+    /**
+     * The vaccinations recorded for the animal, one record per vaccine given.
+     */
+    @GET("animal/vaccination")
+    Object getAnimalVaccination(
+            @Query("animal_id") String animalId,
+            Continuation<? super Response<Base<AnimalVaccinationGroup>>> continuation);
+
     @GET("event/load")
     Object loadEvent(
             @Query("event_id") String eventId,
@@ -288,16 +297,16 @@ public interface AimApi {
             Continuation<? super Response<Base<Result>>> continuation);
 
     /**
-     * Measurements map to short field names: ld is heartBust, tg is bodyLength and pb is
-     * shoulderHeight. Swapping them silently stores the wrong measure.
+     * Measurements map to short field names: ld is heartBust (chest girth), tg is the withers
+     * (gumba) height and pb is the body length. Swapping them silently stores the wrong measure.
      */
     @FormUrlEncoded
     @POST("event/size")
     Object recordSize(
             @Field("animal_id") String animalId,
             @Field("ld") String heartBust,
-            @Field("tg") String bodyLength,
-            @Field("pb") String shoulderHeight,
+            @Field("tg") String withersHeight,
+            @Field("pb") String bodyLength,
             Continuation<? super Response<Base<Result>>> continuation);
 
     @FormUrlEncoded

@@ -19,10 +19,10 @@ public final class EntityMapper {
     /**
      * Location id and name fall back to "" when the location or its field is absent.
      */
-    public final HerdEntity herdToEntity(Herd herd, Integer groupId) {
-        HerdLocation idLocation = l.i.c.c(herd.getLocation());
+    public static HerdEntity herdToEntity(Herd herd, Integer groupId) {
+        HerdLocation idLocation = kotlin.collections.CollectionsKt.firstOrNull(herd.getLocation());
         String locationId = idLocation != null && idLocation.getId() != null ? idLocation.getId() : "";
-        HerdLocation nameLocation = l.i.c.c(herd.getLocation());
+        HerdLocation nameLocation = kotlin.collections.CollectionsKt.firstOrNull(herd.getLocation());
         String locationName = nameLocation != null && nameLocation.getName() != null ? nameLocation.getName() : "";
         String nik = herd.getNik();
         String animalQty = herd.getAnimalQty();
@@ -46,7 +46,7 @@ public final class EntityMapper {
      * The sex label is matched case-insensitively. Any unknown label maps to NotAvailable, while a
      * null label throws.
      */
-    public final AnimalEntity animalToEntity(Animal animal, String herdId) {
+    public static AnimalEntity animalToEntity(Animal animal, String herdId) {
         AnimalAgeModel age = AnimalAgeModel.parse(animal.getAge());
         String sexValue = animal.getSex();
         // English and Indonesian ("betina", "jantan") labels are accepted
@@ -63,13 +63,14 @@ public final class EntityMapper {
         String ageUnitText = age != null && age.label != null ? age.label : "";
         String ageLabel = age != null && age.value != null ? age.value : "";
         String nationalCode = animal.getNationalCode();
+        // Columns age, age_unit, age_value take the age text, its unit code and its number text.
         return new AnimalEntity(
                 animal.getId(),
                 animal.getIdentification(),
                 animal.getSpecies(),
                 sex.code,
-                ageUnit,
                 ageUnitText,
+                ageUnit,
                 ageLabel,
                 animal.getBirthDate(),
                 herdId,

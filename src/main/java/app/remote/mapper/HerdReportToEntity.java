@@ -9,12 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a remote HerdReport to a local entity and tags it with the herd it was loaded for.
  */
-public final class HerdReportToEntity extends Lambda implements Function1 {
+public final class HerdReportToEntity extends Lambda<HerdReportEntity> implements Function1<HerdReport, HerdReportEntity> {
     public final String herdId;
 
     @Override
-    public Object invoke(Object o) {
-        HerdReport report = (HerdReport) o;
+    public HerdReportEntity invoke(HerdReport report) {
         // The herd id comes from the constructor, not from the report.
         return new HerdReportEntity(report.getReportId(), report.getRCode(), herdId);
     }

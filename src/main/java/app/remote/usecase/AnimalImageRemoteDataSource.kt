@@ -5,10 +5,10 @@ import com.elteren.aim.data.remote.model.ImageResponse
 import com.elteren.aim.data.remote.model.Result
 import app.remote.api.AimApi
 import java.io.File
-import n.f0
-import n.g0
-import n.x
-import n.y
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class AnimalImageRemoteDataSource(private val aimService: AimApi) :
     BaseRemoteDataSource(aimService) {
@@ -16,17 +16,17 @@ class AnimalImageRemoteDataSource(private val aimService: AimApi) :
      * Sends the animal id and image file as one multipart request.
      */
     suspend fun addAnimalProfilePicture(animalId: String, file: File): Result {
-        val animIdPart = g0.c(x.b("multipart/form-data"), animalId)
-        val requestFile = f0(x.b("image/*"), file)
-        val imagePart = y.b.b("image", file.name, requestFile)
+        val animIdPart = animalId.toRequestBody("multipart/form-data".toMediaType())
+        val requestFile = file.asRequestBody("image/*".toMediaType())
+        val imagePart = MultipartBody.Part.createFormData("image", file.name, requestFile)
         // Non-null assertion on the response data: a null payload from the call throws here
         // instead of returning a Result.
-        return l.i.c.b(safeApiCall { aimService.addAnimalImage(animIdPart, imagePart) }.data)
+        return safeApiCall { aimService.addAnimalImage(animIdPart, imagePart) }.data.first()
     }
 
     suspend fun getImages(animalId: String): List<Image> {
         val response = safeApiCall { aimService.getAnimalImages(animalId) }
         // The cast throws ClassCastException when the payload is not an ImageResponse.
-        return (l.i.c.b(response.data) as ImageResponse).images
+        return (response.data.first() as ImageResponse).images
     }
 }

@@ -24,29 +24,29 @@ class AnimalPropRemoteDataSource(private val aimService: AimApi) : BaseRemoteDat
      * `.first()` throws NoSuchElementException when `data` is empty, so an empty search result
      * surfaces as an exception, not a null.
      */
-    suspend fun getAnimalSpecies(code: String, page: Int): SpeciesResponse = this.safeApiCall {
-        // The page number is sent as a string because the search endpoints take it in that form.
-        // Page 2 is sent as "2".
-        aimService.searchSpecies(code, "$page")
+    suspend fun getAnimalSpecies(q: String?, limit: Int): SpeciesResponse = this.safeApiCall {
+        // The row limit is sent as a string because the search endpoints take it in that form.
+        // A limit of 50 is sent as "50".
+        aimService.searchSpecies(q, "$limit")
     }.data.first()
 
-    suspend fun getAnimalBreed(code: String, speciesId: String, page: Int): BreedResponse = this.safeApiCall {
+    suspend fun getAnimalBreed(code: String?, speciesId: String?, page: Int): BreedResponse = this.safeApiCall {
         aimService.searchBreeds(code, speciesId, "$page")
     }.data.first()
 
-    suspend fun getAnimalDisease(code: String, page: Int): DiseaseResponse = this.safeApiCall {
+    suspend fun getAnimalDisease(code: String?, page: Int): DiseaseResponse = this.safeApiCall {
         aimService.searchDiseases(code, "$page")
     }.data.first()
 
-    suspend fun getAnimalProcedure(code: String, page: Int): ProcedureResponse = this.safeApiCall {
+    suspend fun getAnimalProcedure(code: String?, page: Int): ProcedureResponse = this.safeApiCall {
         aimService.searchProcedures(code, "$page")
     }.data.first()
 
-    suspend fun getAnimalDrug(code: String, page: Int) = this.safeApiCall {
+    suspend fun getAnimalDrug(code: String?, page: Int) = this.safeApiCall {
         aimService.searchDrugs(code, "$page")
     }.data.first()
 
-    suspend fun getAnimalSign(code: String, page: Int): SignResponse = this.safeApiCall {
+    suspend fun getAnimalSign(code: String?, page: Int): SignResponse = this.safeApiCall {
         aimService.searchSigns(code, "$page")
     }.data.first()
 }

@@ -6,9 +6,10 @@ import com.elteren.aim.data.remote.model.Herd
 import com.elteren.aim.data.remote.model.Result
 import com.elteren.aim.data.remote.model.ResultData
 import com.elteren.aim.data.remote.model.ResultDiseaseTreatment
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
 /**
@@ -23,15 +24,14 @@ class EventRemoteDataSource(
      * Uploads one image file as a multipart request alongside the case and message ids. The image
      * part is sent under the form field name "image", using the file's own name.
      */
-    suspend fun postCaseImage(caseId: String?, msgId: String?, file: File): Result? {
+    suspend fun postCaseImage(caseId: String, msgId: String, file: File): Result? {
         // The case id and message id are sent as plain text parts of the same multipart body, not
         // as query parameters.
-        val caseIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), caseId)
-        val msgIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), msgId)
+        val caseIdBody = caseId.toRequestBody("multipart/form-data".toMediaType())
+        val msgIdBody = msgId.toRequestBody("multipart/form-data".toMediaType())
         val image = MultipartBody.Part.createFormData("image", file.name,
-            RequestBody.create(
-                MediaType.parse("image/*"),
-                file
+            file.asRequestBody(
+                "image/*".toMediaType()
             )
         )
         // Any further elements in data are dropped. Callers get null rather than an exception when
@@ -41,17 +41,17 @@ class EventRemoteDataSource(
         }.data.firstOrNull()
     }
 
-    suspend fun editHerd(herdId: String?,
-                         province: String?,
-                         regency: String?,
-                         district: String?,
-                         village: String?,
+    suspend fun editHerd(id: String?,
+                         herdName: String?,
+                         type: String?,
+                         email: String?,
+                         regionCode: String?,
+                         nik: String?,
+                         nationalCode: String?,
                          address: String?,
-                         lat: String?,
-                         long: String?,
-                         userId: String?) : Result? =
+                         gps: String?) : Result? =
         safeApiCall { aimService.updateHerd(
-            herdId, province, regency, village, district, address, lat, long, userId
+            id, herdName, type, email, regionCode, nik, nationalCode, address, gps
         ) }.data.firstOrNull()
 
     suspend fun postAbortion(animalId: String, abortionDate: String) : Result? =
@@ -134,17 +134,17 @@ class EventRemoteDataSource(
      * the response.
      */
     suspend fun registerHerd(
-        province: String?,
-        district: String?,
-        subdistrict: String?,
-        village: String?,
-        name: String?,
-        owner: String?,
-        address: String?,
-        phone: String?
+        herdName: String?,
+        type: String?,
+        gps: String?,
+        regionCode: String?,
+        email: String?,
+        nik: String?,
+        nationalCode: String?,
+        address: String?
     ): ResultData<Herd>? =
         safeApiCall { aimService.registerHerd(
-            province, district, subdistrict, village, name, owner, address, phone
+            herdName, type, gps, regionCode, email, nik, nationalCode, address
         ) }.data.firstOrNull()
 
     suspend fun updateAnimal(

@@ -16,12 +16,12 @@ class HerdRemoteDataSource(private val aimService: AimApi) : BaseRemoteDataSourc
      */
     suspend fun getHerdReport(herdId: String?): HerdReportResponse = safeApiCall(
         call = { aimService.loadHerdReport("owner", herdId) }
-    ).data
+    ).data.first()
 
 
     suspend fun getHerd(herdId: String?): Herd = safeApiCall(
         call = { aimService.loadHerd(herdId) }
-    ).data
+    ).data.first()
 
     /**
      * Limit and page are sent as strings; for example limit 20, page 3 goes out as "20" and "3".
@@ -35,7 +35,7 @@ class HerdRemoteDataSource(private val aimService: AimApi) : BaseRemoteDataSourc
                 page.toString()
             )
         }
-    ).data
+    ).data.first()
 
     // The first argument of the search call is always passed as null.
     suspend fun searchHerds(
@@ -52,7 +52,7 @@ class HerdRemoteDataSource(private val aimService: AimApi) : BaseRemoteDataSourc
                     page.toString()
                 )
             }
-        ).data
+        ).data.first()
 
 
 }

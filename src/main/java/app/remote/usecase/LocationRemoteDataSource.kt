@@ -11,5 +11,5 @@ class LocationRemoteDataSource(private val aimService: AimApi) :
      */
     suspend fun location(ownerId: String?, level: Int): LocationResponse = safeApiCall(
         call = { aimService.searchHerdLocations(ownerId, level.toString()) }
-    ).data
+    ).data.first()
 }

@@ -3,7 +3,7 @@ package app.remote.usecase
 import app.remote.api.AimApi
 import com.elteren.aim.data.remote.model.User
 
-internal class UserRemoteDataSource(private val aimService: AimApi) :
+class UserRemoteDataSource(private val aimService: AimApi) :
     BaseRemoteDataSource(aimService) {
 
     /**
@@ -11,13 +11,13 @@ internal class UserRemoteDataSource(private val aimService: AimApi) :
      */
     suspend fun login(username: String?, password: String?): User = safeApiCall(
         call = { aimService.login(username, password) }
-    ).data
+    ).data.first()
 
     /**
      * Takes the same credentials as login but calls the separate relogin endpoint.
      */
     suspend fun reLogin(username: String?, password: String?): User = safeApiCall(
         call = { aimService.relogin(username, password) }
-    ).data
+    ).data.first()
 
 }

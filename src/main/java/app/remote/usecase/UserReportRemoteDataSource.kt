@@ -11,6 +11,6 @@ class UserReportRemoteDataSource(private val aimService: AimApi) :
      */
     suspend fun report(ownerId: String?): UserReportResponse = safeApiCall(
         call = { aimService.getUserReports(ownerId) }
-    ).data
+    ).data.first()
 
 }

@@ -15,19 +15,21 @@ import app.base.GetContentCoroutine;
 import app.base.GetContentSuspend;
 import app.event.coroutine.CoroutineUtils;
 
-import h.h.b.g;
-import h.m.b.l_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import l.l.b.j_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog that shows a page. The page id and the title come from the "pageId" and
  * "title" arguments, and the content loads through the activity-scoped view model.
  */
 public final
-class ContentDialogFragment extends l_2 {
+class ContentDialogFragment extends DialogFragment {
 
-    public final l.c viewModel;
+    public final Lazy viewModel;
 
     public AppCompatTextView contentView;
 
@@ -43,35 +45,35 @@ class ContentDialogFragment extends l_2 {
 
         // The store and factory both come from the hosting activity, so this dialog shares the
         // activity's view model instead of owning one.
-        viewModel = g.r(this,
-                        j_2.a(BaseMainViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+                        Reflection.getOrCreateKotlinClass(BaseMainViewModel.class),
                         new ViewModelStoreProvider(this),
                         new ViewModelFactoryProvider(this));
     }
 
     @Override
     public
-    Dialog O0(Bundle savedInstanceState) {
-        return new FullScreenDialog(z0(),
-                                    g0);
+    Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new FullScreenDialog(requireContext(),
+                                    getTheme());
     }
 
     @Override
     public
-    void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Applies the full-screen dialog theme before any dialog is created.
-        Q0(DEFAULT_INDEX, com.elteren.aim.R.style.AppTheme_Dialog_FullScreen);
+        setStyle(DEFAULT_INDEX, com.elteren.aim.R.style.AppTheme_Dialog_FullScreen);
 
-        h0 = false;
+        setCancelable(false);
 
-        Dialog dialog = m0;
+        Dialog dialog = getDialog();
         // The dialog may not exist yet at this point in the lifecycle, hence the null check.
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        Bundle arguments = k;
+        Bundle arguments = getArguments();
         String str = null;
         if (arguments != null) {
             str = arguments.getString("pageId");
@@ -82,38 +84,38 @@ class ContentDialogFragment extends l_2 {
         }
         // Load the page content within the view model's scope
         BaseMainViewModel mainViewModel = (BaseMainViewModel) viewModel.getValue();
-        // Loading starts here, before the view exists. Results are rendered only after s0
+        // Loading starts here, before the view exists. Results are rendered only after onViewCreated
         // registers the observer, and only if the view model keeps the latest state.
-        CoroutineUtils.launch(mainViewModel.scope,
+        CoroutineUtils.launch(mainViewModel.coroutineScope,
                               null,
-                              new GetContentCoroutine(mainViewModel, str, null),
+                              new GetContentCoroutine(mainViewModel, str),
                               new GetContentSuspend(mainViewModel, null),
                               1);
     }
 
     @Override
     public
-    void s0(View view, Bundle savedInstanceState) {
-        l.l.b.g.e(view,
+    void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view,
                   "view");
 
         View tvTitle = view.findViewById(com.elteren.aim.R.id.tv_title);
 
-        l.l.b.g.d(tvTitle,
+        Intrinsics.checkNotNullExpressionValue(tvTitle,
                   "view.findViewById(R.id.tv_title)");
 
         titleView = (AppCompatTextView) tvTitle;
 
         View tvContent = view.findViewById(com.elteren.aim.R.id.tv_content);
 
-        l.l.b.g.d(tvContent,
+        Intrinsics.checkNotNullExpressionValue(tvContent,
                   "view.findViewById(R.id.tv_content)");
 
         contentView = (AppCompatTextView) tvContent;
 
         View btnExit = view.findViewById(com.elteren.aim.R.id.btn_exit);
 
-        l.l.b.g.d(btnExit,
+        Intrinsics.checkNotNullExpressionValue(btnExit,
                   "view.findViewById(R.id.btn_exit)");
 
         closeButton = (AppCompatImageButton) btnExit;
@@ -121,7 +123,7 @@ class ContentDialogFragment extends l_2 {
         // marked non-cancelable.
         closeButton.setOnClickListener(new DismissClickListener(this));
 
-        Bundle arguments = k;
+        Bundle arguments = getArguments();
         String str = null;
 
         if (arguments != null) {
@@ -138,17 +140,17 @@ class ContentDialogFragment extends l_2 {
         AppCompatTextView appCompatTextView = titleView;
         if (appCompatTextView != null) {
             appCompatTextView.setText(str);
-            ((BaseMainViewModel) viewModel.getValue()).errorEvent.e(K(), new ContentStateObserver(this));
+            ((BaseMainViewModel) viewModel.getValue()).errorEvent.observe(getViewLifecycleOwner(), new ContentStateObserver(this));
         } else {
-            l.l.b.g.l("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
     }
 
     @Override
     public
-    View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l.l.b.g.e(inflater,
+    View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater,
                   "inflater");
 
         return inflater.inflate(com.elteren.aim.R.layout.dialog_content,

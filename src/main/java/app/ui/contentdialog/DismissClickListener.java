@@ -2,7 +2,7 @@ package app.ui.contentdialog;
 
 import android.view.View;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close-button handler that dismisses the owning content dialog.
@@ -23,7 +23,7 @@ class DismissClickListener implements View.OnClickListener {
     void onClick(View v) {
         ContentDialogFragment fragment = this.fragment;
         int defaultIndex = ContentDialogFragment.DEFAULT_INDEX;
-        g.e(fragment, "this$0");
-        fragment.N0(false, false);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
     }
 }

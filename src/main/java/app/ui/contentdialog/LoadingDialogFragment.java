@@ -5,29 +5,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h.m.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog that only inflates the loading layout. It holds no state and has no dismissal
  * logic of its own.
  */
 public final
-class LoadingDialogFragment extends l_2 {
+class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public
-    void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Q0(0, com.elteren.aim.R.style.AppTheme_Dialog_FullScreen);
+        setStyle(0, com.elteren.aim.R.style.AppTheme_Dialog_FullScreen);
     }
 
     @Override
     public
-    View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.e(inflater, "inflater");
+    View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         return inflater.inflate(com.elteren.aim.R.layout.dialog_load, container, false);
     }

@@ -2,23 +2,24 @@ package app.ui.contentdialog;
 
 import androidx.activity.ComponentActivity;
 
-import h.m.b.m_2;
-import h.p.a0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import l.l.b.g;
-import l.l.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's default view model factory, paired with the activity-scoped
  * store.
  */
 public final
-class ViewModelFactoryProvider extends h_2 implements l.l.a.a {
+class ViewModelFactoryProvider extends Lambda implements Function0 {
 
-    public final m_2 fragment;
+    public final Fragment fragment;
 
     public
-    ViewModelFactoryProvider(m_2 fragment) {
+    ViewModelFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -28,13 +29,13 @@ class ViewModelFactoryProvider extends h_2 implements l.l.a.a {
      */
     @Override
     public
-    Object a() {
-        ComponentActivity activity = fragment.y0();
-        g.b(activity,
+    Object invoke() {
+        ComponentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity,
             "requireActivity()");
 
-        a0.b factory = activity.u();
-        g.b(factory,
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory,
             "requireActivity().defaultViewModelProviderFactory");
 
         return factory;

@@ -2,23 +2,24 @@ package app.ui.contentdialog;
 
 import androidx.activity.ComponentActivity;
 
-import h.m.b.m_2;
-import h.p.b0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
-import l.l.b.g;
-import l.l.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's ViewModelStore, which scopes the view model to the activity
  * rather than the fragment.
  */
 public final
-class ViewModelStoreProvider extends h_2 implements l.l.a.a {
+class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    public final m_2 fragment;
+    public final Fragment fragment;
 
     public
-    ViewModelStoreProvider(m_2 fragment) {
+    ViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -29,13 +30,13 @@ class ViewModelStoreProvider extends h_2 implements l.l.a.a {
      */
     @Override
     public
-    Object a() {
-        ComponentActivity activity = fragment.y0();
-        g.b(activity,
+    Object invoke() {
+        ComponentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity,
             "requireActivity()");
 
-        b0 viewModelStore = activity.n();
-        g.b(viewModelStore,
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore,
             "requireActivity().viewModelStore");
 
         return viewModelStore;

@@ -3,7 +3,7 @@ package app.ui.spinner;
 import android.view.View;
 import android.widget.AdapterView;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a selection only when the position differs from the previous one. This filters out
@@ -21,7 +21,7 @@ class DuplicateSelectionFilter implements AdapterView.OnItemSelectedListener {
 
     public
     DuplicateSelectionFilter(AdapterView.OnItemSelectedListener aListener) {
-        g.e(aListener, "aListener");
+        Intrinsics.checkNotNullParameter(aListener, "aListener");
         delegate = aListener;
     }
 

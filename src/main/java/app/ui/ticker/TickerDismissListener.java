@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elteren.aim.presentation.ui.widget.TickerView;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that hides the ticker.
@@ -24,8 +24,8 @@ class TickerDismissListener implements View.OnClickListener {
     public final
     void onClick(View v) {
         TickerView tickerView = ticker;
-        int defaultIndex = TickerView.DEFAULT_INDEX;
-        g.e(tickerView, "this$0");
+        int defaultIndex = TickerView.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(tickerView, "this$0");
         // 8 is View.GONE, which removes the ticker from layout instead of just making it
         // invisible.
         tickerView.setVisibility(8);

@@ -13,7 +13,7 @@ public final class AnimalCheckedChangeListener implements RadioGroup.OnCheckedCh
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int noValue = RegisterAnimalActivity.NO_VALUE;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.updateSex(checkedId);
     }
 

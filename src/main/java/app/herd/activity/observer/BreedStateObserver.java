@@ -15,15 +15,15 @@ import java.util.List;
 /**
  * Renders BreedActivity's breed-list Resource states as loading, list or error snackbar.
  */
-public final class BreedStateObserver implements h.p.r {
+public final class BreedStateObserver implements androidx.lifecycle.Observer {
     public final BreedActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BreedActivity breedActivity = this.activity;
         Resource state = (Resource) obj;
         int defaultInt = BreedActivity.DEFAULT_INT;
-        l.l.b.g.e(breedActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breedActivity, "this$0");
         // Loading only shows the spinner; Success and Fail both hide it first.
         if (state instanceof Resource.Loading) {
             breedActivity.showInitialLoading();
@@ -45,12 +45,12 @@ public final class BreedStateObserver implements h.p.r {
             // text is never null.
             if (message == null) {
                 message = breedActivity.getString(R.string.default_error_message);
-                l.l.b.g.d(message, "getString(R.string.default_error_message)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.default_error_message)");
             }
-            Snackbar snackbar = Snackbar.j(rootView, message, 0);
+            Snackbar snackbar = Snackbar.make(rootView, message, 0);
             // The retry action gets this same Fail state, whose onRetry callback it runs.
-            snackbar.k(R.string.action_retry, new RetryClickListener(state));
-            snackbar.m();
+            snackbar.setAction(R.string.action_retry, new RetryClickListener(state));
+            snackbar.show();
         }
     }
 

@@ -14,7 +14,7 @@ public final class EditOwnerRetryListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int noValue = EditOwnerActivity.NO_VALUE;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         HerdModel model = this.activity.herdModel;
         // Nothing is sent when no owner has been built yet.
         if (model != null) {

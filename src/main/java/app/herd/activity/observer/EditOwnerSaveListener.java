@@ -22,7 +22,7 @@ public final class EditOwnerSaveListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int noValue = EditOwnerActivity.NO_VALUE;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         HerdModel model = this.activity.herdModel;
         // Does nothing if submit has not yet stored a herdModel.
         if (model != null) {
@@ -31,9 +31,9 @@ public final class EditOwnerSaveListener implements DialogInterface.OnClickListe
             // CoroutineUtils.formatDate.
             String date = CoroutineUtils.formatDate(System.currentTimeMillis());
             Objects.requireNonNull(viewModel);
-            l.l.b.g.e(date, "date");
-            l.l.b.g.e(model, "model");
-            CoroutineUtils.launch(viewModel.coroutineScope, null, new SaveOwnerCoroutine(viewModel, date, model, null), new EditOwnerSaveCoroutine(null), 1);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+            CoroutineUtils.launch(viewModel.coroutineScope, null, new SaveOwnerCoroutine(viewModel, date, model), new EditOwnerSaveCoroutine(null), 1);
         }
     }
 

@@ -16,17 +16,17 @@ import app.event.coroutine.CoroutineUtils;
  * Renders EditOwnerActivity's save Resource states: Success shows its data as snackbar text, Fail
  * branches by error type.
  */
-public final class EditOwnerStateObserver implements h.p.r {
+public final class EditOwnerStateObserver implements androidx.lifecycle.Observer {
     public final EditOwnerActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         View view;
         CharSequence charSequence;
         EditOwnerActivity editOwnerActivity = this.activity;
         Resource state = (Resource) obj;
         int noValue = EditOwnerActivity.NO_VALUE;
-        l.l.b.g.e(editOwnerActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editOwnerActivity, "this$0");
         if (state instanceof Resource.Loading) {
             editOwnerActivity.showLoading(true);
         } else if (state instanceof Resource.Success) {
@@ -34,8 +34,8 @@ public final class EditOwnerStateObserver implements h.p.r {
             view = CoroutineUtils.getRootView(editOwnerActivity);
             // Success data is taken to be the message text to show.
             charSequence = (CharSequence) ((Resource.Success) state).data;
-            Snackbar snackbar = Snackbar.j(view, charSequence, 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(view, charSequence, 0);
+            snackbar.show();
 
         } else if (state instanceof Resource.Fail) {
             editOwnerActivity.showLoading(false);
@@ -50,17 +50,17 @@ public final class EditOwnerStateObserver implements h.p.r {
                 // the user must pick save or retry.
                 if (editOwnerActivity.alertDialog == null) {
                     AlertDialog create = new AlertDialog.Builder(editOwnerActivity).setTitle(editOwnerActivity.getString(R.string.dialog_confirm_save)).setMessage(editOwnerActivity.getString(R.string.dialog_confirm_message_save)).setPositiveButton(editOwnerActivity.getString(R.string.action_save), new EditOwnerSaveListener(editOwnerActivity)).setNegativeButton(editOwnerActivity.getString(R.string.action_try_again), new EditOwnerRetryListener(editOwnerActivity)).setCancelable(false).create();
-                    l.l.b.g.d(create, "Builder(this)\n          …                .create()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "Builder(this)\n          …                .create()");
                     editOwnerActivity.alertDialog = create;
                 }
                 AlertDialog dialog = editOwnerActivity.alertDialog;
                 if (dialog == null) {
-                    l.l.b.g.l("failedDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                     throw null;
                 } else if (!dialog.isShowing()) {
                     AlertDialog dialogToShow = editOwnerActivity.alertDialog;
                     if (dialogToShow == null) {
-                        l.l.b.g.l("failedDialog");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                         throw null;
                     }
                     dialogToShow.show();
@@ -68,8 +68,8 @@ public final class EditOwnerStateObserver implements h.p.r {
             } else {
                 view = CoroutineUtils.getRootView(editOwnerActivity);
                 charSequence = ((PlainErrorException) error).message;
-                Snackbar snackbar = Snackbar.j(view, charSequence, 0);
-                snackbar.m();
+                Snackbar snackbar = Snackbar.make(view, charSequence, 0);
+                snackbar.show();
             }
         }
     }

@@ -22,7 +22,7 @@ public final class EditOwnerSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int noValue = EditOwnerActivity.NO_VALUE;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         AppCompatEditText ed_owner_name = this.activity.etOwnerName;
         if (ed_owner_name != null) {
             String ownerName = String.valueOf(ed_owner_name.getText());
@@ -30,13 +30,13 @@ public final class EditOwnerSubmitListener implements View.OnClickListener {
             AppCompatEditText errorField = null;
             // Checks run in order: owner name, identity number, phone format, village region; only
             // the first failure is flagged.
-            if (l.q.d.i(ownerName)) {
+            if (kotlin.text.StringsKt.isBlank(ownerName)) {
                 AppCompatEditText appCompatEditText = this.activity.etOwnerName;
                 if (appCompatEditText != null) {
                     failedText = this.activity.getString(R.string.field_error_message, "Nama Pemilik");
                     errorField = appCompatEditText;
                 } else {
-                    l.l.b.g.l("etOwnerName");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etOwnerName");
                     throw null;
                 }
             } else {
@@ -49,7 +49,7 @@ public final class EditOwnerSubmitListener implements View.OnClickListener {
                         if (identityField != null) {
                             errorField = identityField;
                         } else {
-                            l.l.b.g.l("etAnyNumber");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etAnyNumber");
                             throw null;
                         }
                     }
@@ -58,13 +58,13 @@ public final class EditOwnerSubmitListener implements View.OnClickListener {
                     if (identityField2 != null) {
                         errorField = identityField2;
                     } else {
-                        l.l.b.g.l("etPhone");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etPhone");
                         throw null;
                     }
                 }
-                // String.valueOf turns a null field into "null", which is not blank.
-                String identityNumber = String.valueOf(errorField == null ? null : errorField.getText());
-                if (l.q.d.i(identityNumber)) {
+                // Without an identity field the number is blank, so nothing is sent.
+                String identityNumber = String.valueOf(errorField == null ? "" : errorField.getText());
+                if (kotlin.text.StringsKt.isBlank(identityNumber)) {
                     if (errorField == null) {
                         return;
                     }
@@ -75,12 +75,12 @@ public final class EditOwnerSubmitListener implements View.OnClickListener {
                         String regionText = String.valueOf(ed_address_name.getText());
                         // Here the region check is on the region text field, while the values sent
                         // come from the chosen location.
-                        if (!l.q.d.i(regionText)) {
+                        if (!kotlin.text.StringsKt.isBlank(regionText)) {
                             String phoneNumber = identityNumber;
                             // Phone numbers are sent with a "62" prefix, e.g. "8123" becomes
                             // "628123".
                             if (this.activity.identityType == PhoneType.Phone) {
-                                phoneNumber = l.l.b.g.i("62", identityNumber);
+                                phoneNumber = kotlin.jvm.internal.Intrinsics.stringPlus("62", identityNumber);
                             }
                             AppCompatEditText ed_ID_Number = this.activity.etNik;
                             if (ed_ID_Number != null) {
@@ -96,7 +96,7 @@ public final class EditOwnerSubmitListener implements View.OnClickListener {
                                         // Blank optional NIK, address and national code are sent
                                         // as null, while email is always sent as typed, even
                                         // blank.
-                                        String iDNumber2 = l.q.d.i(iDNumber) ? null : iDNumber;
+                                        String iDNumber2 = kotlin.text.StringsKt.isBlank(iDNumber) ? null : iDNumber;
                                         LocationUiModel location = this.activity.location;
                                         String region = location == null ? null : location.label;
                                         // A missing location becomes empty label and id strings
@@ -111,26 +111,26 @@ public final class EditOwnerSubmitListener implements View.OnClickListener {
                                         AppCompatEditText emailField = this.activity.etEmail;
                                         if (emailField != null) {
                                             String email = String.valueOf(emailField.getText());
-                                            String address2 = l.q.d.i(address) ? null : address;
-                                            String national_code2 = l.q.d.i(national_code) ? null : national_code;
+                                            String address2 = kotlin.text.StringsKt.isBlank(address) ? null : address;
+                                            String national_code2 = kotlin.text.StringsKt.isBlank(national_code) ? null : national_code;
 
                                             // The model is kept on the activity so the dialog's
                                             // retry and save buttons can use it after a failure.
-                                            this.activity.herdModel = new HerdModel(herdId, ownerName, ownerIdentityType, phoneNumber, regionId, region, iDNumber2, null, email, national_code2, address2, 128, null);
+                                            this.activity.herdModel = new HerdModel(herdId, ownerName, ownerIdentityType, phoneNumber, regionId, region, iDNumber2, null, email, national_code2, address2);
                                             this.activity.getViewModel().sendOwner(this.activity.herdModel);
 
                                             return;
                                         }
-                                        l.l.b.g.l("etEmail");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etEmail");
                                         throw null;
                                     }
-                                    l.l.b.g.l("etNationalCode");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etNationalCode");
                                     throw null;
                                 }
-                                l.l.b.g.l("etAddress");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etAddress");
                                 throw null;
                             }
-                            l.l.b.g.l("etNik");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etNik");
                             throw null;
                         }
                         AppCompatEditText failedView = this.activity.etRegion;
@@ -138,11 +138,11 @@ public final class EditOwnerSubmitListener implements View.OnClickListener {
                             errorField = failedView;
                             failedText = this.activity.getString(R.string.field_error_message, "Nama Desa");
                         } else {
-                            l.l.b.g.l("etRegion");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etRegion");
                             throw null;
                         }
                     } else {
-                        l.l.b.g.l("etRegion");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etRegion");
                         throw null;
                     }
                 } else if (errorField == null) {
@@ -153,7 +153,7 @@ public final class EditOwnerSubmitListener implements View.OnClickListener {
             }
             errorField.setError(failedText);
         } else {
-            l.l.b.g.l("etOwnerName");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etOwnerName");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance; every call returns false.
  */
-public final class FalseSupplier extends Lambda implements Function0<Boolean> {
+public final class FalseSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     public FalseSupplier() {

@@ -18,28 +18,28 @@ import com.elteren.aim.presentation.owner.activity.SettingActivity;
  * Drawer menu handler: register-animal and edit-owner open with the current herd id, settings and
  * help open plainly, other items go through the NavController.
  */
-public final class HerdNavigationListener implements NavigationView.a {
+public final class HerdNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
     public final HerdActivity activity;
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intent intent;
         String herdId;
         int noValue = HerdActivity.NO_VALUE;
-        l.l.b.g.e(this.activity, "this$0");
-        l.l.b.g.e(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.nav_register_animal) {
             HerdActivity activity2 = this.activity;
             herdId = activity2.getViewModel().getHerdId();
-            l.l.b.g.e(activity2, "context");
-            l.l.b.g.e(herdId, "herdId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(herdId, "herdId");
             intent = new Intent(activity2, RegisterAnimalActivity.class);
         } else if (itemId == R.id.nav_edit_owner) {
             HerdActivity activity3 = this.activity;
             herdId = activity3.getViewModel().getHerdId();
-            l.l.b.g.e(activity3, "context");
-            l.l.b.g.e(herdId, "herdId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity3, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(herdId, "herdId");
             intent = new Intent(activity3, EditOwnerActivity.class);
         } else if (itemId == R.id.nav_setting) {
             this.activity.startActivity(new Intent(this.activity, SettingActivity.class));
@@ -52,16 +52,16 @@ public final class HerdNavigationListener implements NavigationView.a {
             if (controller != null) {
                 // The drawer is closed only on this path, and the NavController's result is
                 // returned.
-                boolean z = h.h.b.g.N(menuItem, controller);
+                boolean z = androidx.navigation.ui.NavigationUI.onNavDestinationSelected(menuItem, controller);
                 DrawerLayout drawerLayout = this.activity.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.e(false);
+                    drawerLayout.closeDrawers();
                     return z;
                 }
-                l.l.b.g.l("drawerLayout");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
-            l.l.b.g.l("navController");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         // Shared ending for the two herd screens, passing the id under "herd_id".

@@ -20,7 +20,7 @@ public final class OpenBreedListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int noValue = RegisterAnimalActivity.NO_VALUE;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         AnimalSpeciesUiModel species = this.activity.species;
         if (species != null) {
             String str = species.id;
@@ -28,16 +28,16 @@ public final class OpenBreedListener implements View.OnClickListener {
             if (str == null) {
                 str = "";
             }
-            l.l.b.g.e(this.activity, "context");
-            l.l.b.g.e(str, "speciesId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "speciesId");
             Intent intent = new Intent(this.activity, BreedActivity.class);
             intent.putExtra("species_id", str);
             // Request code 8878 must match the breed result handling in RegisterAnimalActivity.
             this.activity.startActivityForResult(intent, 8878);
             return;
         }
-        Snackbar snackbar = Snackbar.j(CoroutineUtils.getRootView(this.activity), this.activity.getString(R.string.message_require_species), 0);
-        snackbar.m();
+        Snackbar snackbar = Snackbar.make(CoroutineUtils.getRootView(this.activity), this.activity.getString(R.string.message_require_species), 0);
+        snackbar.show();
     }
 
     public OpenBreedListener(RegisterAnimalActivity registerAnimalActivity) {

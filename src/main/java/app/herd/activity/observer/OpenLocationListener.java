@@ -16,9 +16,9 @@ public final class OpenLocationListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditOwnerActivity editOwnerActivity = this.activity;
         int noValue = EditOwnerActivity.NO_VALUE;
-        l.l.b.g.e(editOwnerActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editOwnerActivity, "this$0");
         EditOwnerActivity activity2 = this.activity;
-        l.l.b.g.e(activity2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "context");
         // Request code 9870 must match the one EditOwnerActivity checks when the location result
         // returns.
         activity2.startActivityForResult(new Intent(activity2, LocationActivity.class), 9870);

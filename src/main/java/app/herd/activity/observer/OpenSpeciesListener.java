@@ -15,8 +15,8 @@ public final class OpenSpeciesListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int noValue = RegisterAnimalActivity.NO_VALUE;
-        l.l.b.g.e(this.activity, "this$0");
-        l.l.b.g.e(this.activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "context");
         // Request code 9878 must match the species result check in RegisterAnimalActivity.
         this.activity.startActivityForResult(new Intent(this.activity, SpeciesActivity.class), 9878);
     }

@@ -17,7 +17,7 @@ class OwnerDataObserver(
      */
     override fun onChanged(value: HerdUiModel) = with(activity) {
         etOwnerName.setText(value.name)
-        etRegion.setText(value.location.name)
+        etRegion.setText(value.location.label)
         etEmail.setText(value.email)
         etNik.setText(value.nik)
         etAddress.setText(value.address)
@@ -28,10 +28,10 @@ class OwnerDataObserver(
         // unchecked and empty.
         when (identityType) {
             PhoneType.Phone -> R.id.rb_phone to etPhone
-            PhoneType.Number -> R.id.rb_other to etAnyNumber
+            PhoneType.AnyNumber -> R.id.rb_other to etAnyNumber
             else -> null
         }?.let { (id, edittext) ->
-            findViewById<AppCompatRadioButton>(id).isChecked = true
+            findViewById<AppCompatRadioButton>(id)!!.isChecked = true
             val identity = value.identity
             var number = identity.number
             // Phone numbers are shown without the "62" country code prefix
@@ -46,6 +46,6 @@ class OwnerDataObserver(
         // Listener is attached after the radio button is checked, so loading data does not fire
         // it.
         rgIdentityNumber.setOnCheckedChangeListener(OwnerTypeChangeListener(activity))
-        btnSave.isEnabled = viewModel.sending.value ?: false
+        btnSave.isEnabled = getViewModel().sending.value ?: false
     }
 }

@@ -16,7 +16,7 @@ public final class OwnerTypeChangeListener implements RadioGroup.OnCheckedChange
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int noValue = EditOwnerActivity.NO_VALUE;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Any other id leaves identityType unchanged, but the identity fields are still refreshed.
         switch (checkedId) {
             case R.id.rb_other :

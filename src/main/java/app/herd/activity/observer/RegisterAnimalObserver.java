@@ -36,8 +36,9 @@ public final class RegisterAnimalObserver implements Observer {
             Snackbar.make(CoroutineUtils.rootView(activity), (CharSequence) ((Resource.Success) state).data, Snackbar.LENGTH_LONG).show();
             // The form is reset before finish so that nothing entered survives if the activity is
             // reused before it is destroyed.
-            activity.selection = null;
-            EditText etIdentification = activity.etIdentification;
+            activity.species = null;
+            activity.breed = null;
+            EditText etIdentification = activity.etIdentity;
             if (etIdentification == null) {
                 // Reaching a view field before the activity assigned it throws here instead of
                 // failing later with a bare null pointer.
@@ -64,37 +65,37 @@ public final class RegisterAnimalObserver implements Observer {
             }
             etAge.setText("");
             activity.finish();
-        } else if (state instanceof Resource.Error) {
+        } else if (state instanceof Resource.Fail) {
             activity.showLoading(false);
-            Resource.Error error = (Resource.Error) state;
+            Resource.Fail error = (Resource.Fail) state;
             Throwable throwable = error.error;
             if (throwable instanceof ErrorMessageException) {
                 // Message-bearing errors are handed to the activity; plain errors only show their
                 // text; any other error opens the save or try-again dialog.
-                activity.handleErrorMessageException();
+                activity.showExpiredTokenDialog();
             } else if (throwable instanceof PlainErrorException) {
-                Snackbar.make(CoroutineUtils.rootView(activity), ((PlainErrorException) error.error).errorMessage, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(CoroutineUtils.rootView(activity), ((PlainErrorException) error.error).message, Snackbar.LENGTH_LONG).show();
             } else {
                 // The failure dialog is built once and reused for later errors.
-                if (activity.failedDialog == null) {
+                if (activity.alertDialog == null) {
                     // The dialog is not cancelable, so the user must choose save or try again
                     // before the form can be used again.
                     AlertDialog created = new AlertDialog.Builder(activity)
                             .setTitle(activity.getString(R.string.dialog_confirm_save))
                             .setMessage(activity.getString(R.string.dialog_confirm_message_save))
-                            .setPositiveButton(activity.getString(R.string.action_save), new SaveClickListener(activity))
-                            .setNegativeButton(activity.getString(R.string.action_try_again), new TryAgainClickListener(activity))
+                            .setPositiveButton(activity.getString(R.string.action_save), new RegisterAnimalSaveListener(activity))
+                            .setNegativeButton(activity.getString(R.string.action_try_again), new RegisterAnimalRetryListener(activity))
                             .setCancelable(false).create();
-                    activity.failedDialog = created;
+                    activity.alertDialog = created;
                 }
-                AlertDialog dialog = activity.failedDialog;
+                AlertDialog dialog = activity.alertDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                     throw null;
                 }
                 // Repeated errors while the dialog is already open must not stack a second copy.
                 if (!dialog.isShowing()) {
-                    AlertDialog failedDialog = activity.failedDialog;
+                    AlertDialog failedDialog = activity.alertDialog;
                     if (failedDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                         throw null;

@@ -14,7 +14,7 @@ public final class RegisterAnimalRetryListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int noValue = RegisterAnimalActivity.NO_VALUE;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         RegisterAnimalModel model = this.activity.registerAnimalModel;
         // Does nothing if submit has not yet stored a model.
         if (model != null) {

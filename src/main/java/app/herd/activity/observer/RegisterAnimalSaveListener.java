@@ -21,7 +21,7 @@ public final class RegisterAnimalSaveListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int noValue = RegisterAnimalActivity.NO_VALUE;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         RegisterAnimalModel model = this.activity.registerAnimalModel;
         // Nothing happens unless submit has already stored registerAnimalModel.
         if (model != null) {
@@ -29,9 +29,9 @@ public final class RegisterAnimalSaveListener implements DialogInterface.OnClick
             // The save carries the click time, formatted by CoroutineUtils.formatDate.
             String date = CoroutineUtils.formatDate(System.currentTimeMillis());
             Objects.requireNonNull(viewModel);
-            l.l.b.g.e(date, "date");
-            l.l.b.g.e(model, "model");
-            CoroutineUtils.launch(viewModel.coroutineScope, null, new SaveAnimalCoroutine(viewModel, date, model, null), new RegisterAnimalSaveCoroutine(null), 1);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+            CoroutineUtils.launch(viewModel.coroutineScope, null, new SaveAnimalCoroutine(viewModel, date, model), new RegisterAnimalSaveCoroutine(null), 1);
         }
     }
 

@@ -12,7 +12,7 @@ import com.elteren.aim.presentation.herd.activity.RegisterAnimalActivity;
 
 import app.herd.uimodel.AnimalAgeModel;
 import app.herd.uimodel.AnimalBreedUiModel;
-import app.herd.uimodel.AnimalSexUiModel;
+import app.herd.uimodel.AnimalSex;
 import app.herd.uimodel.AnimalSpeciesUiModel;
 
 /**
@@ -25,19 +25,19 @@ public final class RegisterAnimalSubmitListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         int noValue = RegisterAnimalActivity.NO_VALUE;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         AppCompatEditText ed_animal_identification = this.activity.etIdentity;
         if (ed_animal_identification != null) {
             // str holds the identity text and is reused for the error message when a check fails.
             String str = String.valueOf(ed_animal_identification.getText());
             EditText et_animal_species = null;
-            if (l.q.d.i(str)) {
+            if (kotlin.text.StringsKt.isBlank(str)) {
                 AppCompatEditText appCompatEditText = this.activity.etIdentity;
                 if (appCompatEditText != null) {
                     str = this.activity.getString(R.string.field_error_message, "Identifikasi");
                     et_animal_species = appCompatEditText;
                 } else {
-                    l.l.b.g.l("etIdentification");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etIdentification");
                     throw null;
                 }
             } else {
@@ -46,19 +46,20 @@ public final class RegisterAnimalSubmitListener implements View.OnClickListener 
                     String str2 = String.valueOf(ed_animal_species.getText());
                     // Species fails if its text is blank or no species object was chosen, so typed
                     // text alone is not enough.
-                    if (l.q.d.i(str2) || this.activity.species == null) {
+                    if (kotlin.text.StringsKt.isBlank(str2) || this.activity.species == null) {
                         et_animal_species = this.activity.etSpecies;
                         if (et_animal_species != null) {
                             str = this.activity.getString(R.string.field_error_message, "Spesies");
                         } else {
-                            l.l.b.g.l("etSpecies");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etSpecies");
                             throw null;
                         }
                     } else {
                         AppCompatEditText ed_animal_age = this.activity.etAge;
                         if (ed_animal_age != null) {
                             String age = String.valueOf(ed_animal_age.getText());
-                            if (!l.q.d.i(age)) {
+                            // A disabled age field (unit "not available") takes no age.
+                            if (!kotlin.text.StringsKt.isBlank(age) || !ed_animal_age.isEnabled()) {
                                 AppCompatEditText ed_animal_national_code = this.activity.etNationalCode;
                                 if (ed_animal_national_code != null) {
                                     // National code is sent as typed, even blank; breed and sex
@@ -68,9 +69,9 @@ public final class RegisterAnimalSubmitListener implements View.OnClickListener 
                                     AnimalSpeciesUiModel species = this.activity.species;
                                     // Safe to assert here because the species check above already
                                     // passed.
-                                    l.l.b.g.c(species);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(species);
                                     AnimalBreedUiModel breed = this.activity.breed;
-                                    AnimalSexUiModel sex = this.activity.sex;
+                                    AnimalSex sex = this.activity.sex;
                                     Object companion = AnimalAgeModel.Companion;
                                     Spinner sp_age_unit = this.activity.spAgeUnit;
                                     if (sp_age_unit != null) {
@@ -92,13 +93,13 @@ public final class RegisterAnimalSubmitListener implements View.OnClickListener 
 
                                             return;
                                         }
-                                        l.l.b.g.l("spAgeUnit");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("spAgeUnit");
                                         throw null;
                                     }
-                                    l.l.b.g.l("spAgeUnit");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("spAgeUnit");
                                     throw null;
                                 }
-                                l.l.b.g.l("etNationalCode");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etNationalCode");
                                 throw null;
                             }
                             AppCompatEditText appCompatEditText2 = this.activity.etAge;
@@ -106,22 +107,22 @@ public final class RegisterAnimalSubmitListener implements View.OnClickListener 
                                 et_animal_species = appCompatEditText2;
                                 str = this.activity.getString(R.string.field_error_message, "Umur");
                             } else {
-                                l.l.b.g.l("etAge");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etAge");
                                 throw null;
                             }
                         } else {
-                            l.l.b.g.l("etAge");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etAge");
                             throw null;
                         }
                     }
                 } else {
-                    l.l.b.g.l("etSpecies");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etSpecies");
                     throw null;
                 }
             }
             et_animal_species.setError(str);
         } else {
-            l.l.b.g.l("etIdentification");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etIdentification");
             throw null;
         }
     }

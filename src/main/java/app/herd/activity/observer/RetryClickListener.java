@@ -19,7 +19,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int defaultInt = BreedActivity.DEFAULT_INT;
-        ((Resource.Fail) this.state).onRetry.a();
+        ((Resource.Fail) this.state).onRetry.invoke();
     }
 
     public RetryClickListener(Resource state) {

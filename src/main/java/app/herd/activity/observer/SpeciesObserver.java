@@ -26,16 +26,16 @@ public final class SpeciesObserver implements Observer {
         SpeciesActivity activity = this.activity;
         Resource state = (Resource) t;
         if (state instanceof Resource.Loading) {
-            activity.showLoading();
+            activity.showInitialLoading();
         } else if (state instanceof Resource.Success) {
-            activity.hideLoading();
+            activity.hideInitialLoading();
             // Success data must be a List; a different payload throws ClassCastException here.
-            activity.showSpecies((List) ((Resource.Success) state).data);
-        } else if (state instanceof Resource.Error) {
-            activity.hideLoading();
-            Resource.Error error = (Resource.Error) state;
+            activity.showItems((List) ((Resource.Success) state).data);
+        } else if (state instanceof Resource.Fail) {
+            activity.hideInitialLoading();
+            Resource.Fail error = (Resource.Fail) state;
             if (error.error instanceof ErrorMessageException) {
-                activity.handleErrorMessageException();
+                activity.showExpiredTokenDialog();
             } else {
                 View view = CoroutineUtils.rootView(activity);
                 String message = error.error.getMessage();

@@ -55,18 +55,18 @@ public final class HerdDetailObserver implements Observer {
             // appending to it.
             fragment.adapter.clearItems();
             fragment.adapter.addItems(items);
-        } else if (state instanceof Resource.Error) {
+        } else if (state instanceof Resource.Fail) {
             SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
             if (swipeRefreshLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                 throw null;
             }
             swipeRefreshLayout.setRefreshing(false);
-            Resource.Error error = (Resource.Error) state;
+            Resource.Fail error = (Resource.Fail) state;
             if (error.error instanceof ErrorMessageException) {
                 // Message-bearing errors go to the fragment's own handler and get no retry
                 // snackbar.
-                fragment.handleErrorMessageException();
+                fragment.onTokenExpired();
             } else {
                 View view = fragment.requireView();
                 String message = error.error.getMessage();

@@ -14,7 +14,7 @@ public final class HerdDetailRetryClickListener implements View.OnClickListener 
     @Override
     public final void onClick(final View view) {
         Resource state = this.state;
-        ((Resource.Error) state).retry.invoke();
+        ((Resource.Fail) state).onRetry.invoke();
     }
 
     public HerdDetailRetryClickListener(Resource state) {

@@ -54,17 +54,17 @@ public final class HerdReportObserver implements Observer {
             // Clearing first makes each success replace the list rather than append to it.
             fragment.adapter.clearItems();
             fragment.adapter.addItems(items);
-        } else if (state instanceof Resource.Error) {
+        } else if (state instanceof Resource.Fail) {
             SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
             if (swipeRefreshLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                 throw null;
             }
             swipeRefreshLayout.setRefreshing(false);
-            Resource.Error error = (Resource.Error) state;
+            Resource.Fail error = (Resource.Fail) state;
             if (error.error instanceof ErrorMessageException) {
                 // Message-bearing errors are left to the fragment and get no retry snackbar.
-                fragment.handleErrorMessageException();
+                fragment.onTokenExpired();
             } else {
                 View view = fragment.requireView();
                 String message = error.error.getMessage();

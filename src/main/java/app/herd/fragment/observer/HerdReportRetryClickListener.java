@@ -14,7 +14,7 @@ public final class HerdReportRetryClickListener implements View.OnClickListener 
     @Override
     public final void onClick(final View view) {
         Resource state = this.state;
-        ((Resource.Error) state).retry.invoke();
+        ((Resource.Fail) state).onRetry.invoke();
     }
 
     public HerdReportRetryClickListener(Resource state) {

@@ -21,8 +21,8 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         HerdDetailFragment fragment = this.fragment;
         HerdViewModel viewModel = fragment.getViewModel();
-        viewModel.animalsState.i(Resource.Loading.INSTANCE);
-        CoroutineUtils.launch(viewModel.scope, null, new FetchUpdatedAnimalsCoroutine(viewModel, null), new FetchUpdatedAnimalsCoroutine2(viewModel, null), 1);
+        viewModel.animalsState.setValue(Resource.Loading.INSTANCE);
+        CoroutineUtils.launch(viewModel.coroutineScope, null, new FetchUpdatedAnimalsCoroutine(viewModel), new FetchUpdatedAnimalsCoroutine2(viewModel, null), 1);
     }
 
     public RefreshClickListener(HerdDetailFragment fragment) {

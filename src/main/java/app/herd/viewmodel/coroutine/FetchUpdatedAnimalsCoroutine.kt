@@ -7,9 +7,10 @@ import com.elteren.aim.presentation.herd.viewmodel.HerdViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun fetchUpdatedAnimals(viewModel: HerdViewModel) {
+class FetchUpdatedAnimalsCoroutine(private val viewModel: HerdViewModel) : suspend () -> Unit {
+  override suspend fun invoke() {
     val (updatedAnimals, error) = withContext(Dispatchers.IO) {
-        viewModel.repository.getUpdatedAnimals(viewModel.token)
+        viewModel.repository.getUpdatedAnimals(viewModel.getHerdId())
     }
 
     // Loading stops before the result is posted, even when error is true.
@@ -19,4 +20,5 @@ suspend fun fetchUpdatedAnimals(viewModel: HerdViewModel) {
     viewModel.animalsState.value = Resource.Success(
         updatedAnimals.map { EntityMapper.toAnimal(it) }
     )
+  }
 }

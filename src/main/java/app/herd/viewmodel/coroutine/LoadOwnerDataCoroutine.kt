@@ -6,7 +6,8 @@ import com.elteren.aim.presentation.herd.viewmodel.EditOwnerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadOwnerData(viewModel: EditOwnerViewModel, herdId: String) {
+class LoadOwnerDataCoroutine(private val viewModel: EditOwnerViewModel, private val herdId: String) : suspend () -> Unit {
+  override suspend fun invoke() {
     // Repository read runs on IO; the LiveData writes below run back on the caller's context.
     val (herd, status) = withContext(Dispatchers.IO) {
         viewModel.herdRepository.getHerdById(herdId)
@@ -14,4 +15,5 @@ suspend fun loadOwnerData(viewModel: EditOwnerViewModel, herdId: String) {
     (viewModel.sending as MutableLiveData<Boolean>).value = status
     // The second value returned by getHerdById is what drives the sending flag.
     viewModel.sendResult.value = EntityMapper.toHerd(herd)
+  }
 }

@@ -2,34 +2,37 @@ package app.herd.viewmodel.coroutine;
 
 import app.event.coroutine.CoroutineUtils;
 
-import l.j.j.a.i_2;
-import l.l.a.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body with nothing to do: it only rethrows a failed incoming result and otherwise
  * completes with the unit value.
  */
-@l.j.j.a.e(c = "com.elteren.aim.presentation.herd.viewmodel.RegisterAnimalViewModel$save$2", f = "RegisterAnimalViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegisterAnimalSaveCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.elteren.aim.presentation.herd.viewmodel.RegisterAnimalViewModel$save$2", f = "RegisterAnimalViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RegisterAnimalSaveCoroutine extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
 
     @Override
-    public Object c(Object p1, Object p2) {
+    public Object invoke(Object p1, Continuation<? super Unit> p2) {
         // Builds a new instance for each call and runs it right away with the unit value.
-        return ((RegisterAnimalSaveCoroutine) a(p1, (l.j.d) p2)).h(l.h_2.a);
+        return ((RegisterAnimalSaveCoroutine) (Continuation<?>) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public RegisterAnimalSaveCoroutine(l.j.d<? super RegisterAnimalSaveCoroutine> dVar) {
-        super(2, (l.j.d) dVar);
-    }
-
-    @Override
-    public final l.j.d<l.h_2> a(Object obj, l.j.d<?> dVar) {
-        return (l.j.d<l.h_2>) (l.j.d) new RegisterAnimalSaveCoroutine((l.j.d) dVar);
+    public RegisterAnimalSaveCoroutine(Continuation<? super RegisterAnimalSaveCoroutine> dVar) {
+        super(2, (Continuation) dVar);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new RegisterAnimalSaveCoroutine((Continuation) dVar);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwIfFailure(obj);
-        return l.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package app.herd.viewmodel.coroutine
 
 import app.data.event.EventType
+import app.domain.resource.Resource
 import com.elteren.aim.data.repository.data.RegisterAnimalModel
 import com.elteren.aim.presentation.herd.viewmodel.RegisterAnimalViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun saveAnimal(
-    viewModel: RegisterAnimalViewModel,
-    herdId: String, animalModel: RegisterAnimalModel
-) {
+class SaveAnimalCoroutine(
+    private val viewModel: RegisterAnimalViewModel,
+    private val herdId: String, private val animalModel: RegisterAnimalModel
+) : suspend () -> Unit {
+  override suspend fun invoke() {
     // The event is queued locally as RegisterAnimal under the view model's label.
     withContext(Dispatchers.IO) {
         viewModel.repository.saveEventLocally(
@@ -18,5 +20,6 @@ suspend fun saveAnimal(
     }
 
     // Reached only if the local save did not throw.
-    viewModel.sendState.value = "successfully save data"
+    viewModel.sendState.value = Resource.Success("successfully save data")
+  }
 }

@@ -24,7 +24,7 @@ public final class AnimalDetailObserver implements Observer {
         StringBuilder builder = new StringBuilder()
                 .append("\n" + animal.identification + " (" + animal.id + ")\n")
                 .append(animal.species + "\n")
-                .append(animal.sexType.description + "\n")
+                .append(animal.sexType.label + "\n")
                 .append(animal.dateBirth + "\n");
         activity.tvAnimal.setText(activity.getString(R.string.animal, builder.toString()));
         CoroutineUtils.show(activity.tvAnimal);

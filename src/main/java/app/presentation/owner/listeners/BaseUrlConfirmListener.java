@@ -32,12 +32,12 @@ public final class BaseUrlConfirmListener implements DialogInterface.OnClickList
         BaseMainActivity this_ = this.activity;
         String baseUrl = this.baseUrl;
         int defaultId = SettingActivity.INITIAL_INDEX;
-        Intrinsics.e(this_, "this$0");
-        Intrinsics.e(baseUrl, "$url");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(baseUrl, "$url");
         BaseMainViewModel viewModel = this_.getMainViewModel();
         Objects.requireNonNull(viewModel);
         // The mask 1 leaves the second launch argument at its default.
-        CoroutineUtils.launch(viewModel.scope, null, new ChangeSystemUrlCoroutine(viewModel, baseUrl, null), new ChangeSystemUrlErrorCoroutine(null), 1);
+        CoroutineUtils.launch(viewModel.coroutineScope, null, new ChangeSystemUrlCoroutine(viewModel, baseUrl), new ChangeSystemUrlErrorCoroutine(null), 1);
         dialogInterface.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared zero-argument function that always returns false.
  */
-public final class ConstantFalseFunction extends Lambda implements Function0<Boolean> {
+public final class ConstantFalseFunction extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final ConstantFalseFunction instance = new ConstantFalseFunction();
 

@@ -1,20 +1,22 @@
 package app.presentation.owner.listeners;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Condition that always answers false; the function passed in is ignored.
  */
-public final class ConstantFalseSupplier implements h.s.v.c.b {
+public final class ConstantFalseSupplier implements AppBarConfiguration.OnNavigateUpListener {
 
     public ConstantFalseSupplier(Function0 function) {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Boolean invoke = Boolean.FALSE;
-        Intrinsics.b(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
         return invoke.booleanValue();
     }
 }

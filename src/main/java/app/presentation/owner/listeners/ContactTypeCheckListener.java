@@ -19,15 +19,15 @@ public final class ContactTypeCheckListener implements RadioGroup.OnCheckedChang
         RegisterHerdActivity activity = this.activity;
         switch (checkedId) {
             case R.id.rb_other:
-                activity.selectedIdentityType = PhoneType.AnyNumber;
+                activity.phoneType = PhoneType.AnyNumber;
                 break;
             case R.id.rb_phone:
-                activity.selectedIdentityType = PhoneType.Phone;
+                activity.phoneType = PhoneType.Phone;
                 break;
             default:
                 break;
         }
-        activity.updatePhoneFields();
+        activity.updatePhoneInputVisibility();
     }
 
     public ContactTypeCheckListener(RegisterHerdActivity activity) {

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationView;
 import com.elteren.aim.R;
@@ -32,8 +33,8 @@ public final class DrawerItemSelectedListener implements NavigationView.OnNaviga
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         MainActivity this_ = this.activity;
         int defaultCode = MainActivity.DEFAULT_CODE;
-        Intrinsics.e(this_, "this$0");
-        Intrinsics.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         Intent intent = null;
         switch (itemId) {
@@ -45,12 +46,12 @@ public final class DrawerItemSelectedListener implements NavigationView.OnNaviga
                 // dialogs.
                 if (this_.logoutDialog == null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this_);
-                    builder.a.d = this_.getString(R.string.warning);
-                    builder.a.f = this_.getString(R.string.logout_message);
-                    builder.c(this_.getString(R.string.action_yes), new LogoutConfirmListener(this_));
-                    builder.b(this_.getString(R.string.action_no), MainDismissListener.instance);
+                    builder.setTitle(this_.getString(R.string.warning));
+                    builder.setMessage(this_.getString(R.string.logout_message));
+                    builder.setPositiveButton(this_.getString(R.string.action_yes), new LogoutConfirmListener(this_));
+                    builder.setNegativeButton(this_.getString(R.string.action_no), MainDismissListener.instance);
                     AlertDialog dialog = builder.create();
-                    Intrinsics.d(dialog, "Builder(this)\n          \u2026                .create()");
+                    Intrinsics.checkNotNullExpressionValue(dialog, "Builder(this)\n          \u2026                .create()");
                     this_.logoutDialog = dialog;
                 }
                 // Show the dialog only if it is not already visible; either way the item counts as
@@ -72,19 +73,19 @@ public final class DrawerItemSelectedListener implements NavigationView.OnNaviga
             default:
                 NavController navController = this_.navController;
                 if (navController == null) {
-                    Intrinsics.l("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 // Items without their own case are handed to the NavController; its result is
                 // returned after the drawer closes.
-                boolean handled = h.h.b.g.N(menuItem, navController);
+                boolean handled = NavigationUI.onNavDestinationSelected(menuItem, navController);
                 DrawerLayout drawerLayout = this_.drawerLayout;
                 if (drawerLayout != null) {
-                    // Closes the drawer with no animation.
-                    drawerLayout.e(false);
+                    // Closes any open drawer.
+                    drawerLayout.closeDrawers();
                     return handled;
                 }
-                Intrinsics.l("drawerLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
         }
         // Reached only from the activity cases, so intent is never null here.

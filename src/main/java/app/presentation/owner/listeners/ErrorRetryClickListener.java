@@ -21,7 +21,7 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Resource resource = this.resource;
-        int noFlags = SearchHerdActivity.NO_FLAGS;
-        ((Resource.Fail) resource).onRetry.retry();
+        int noFlags = SearchHerdActivity.INITIAL_PAGE_INDEX;
+        ((Resource.Fail) resource).onRetry.invoke();
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.owner.activity.EventDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows the confirmation dialog before local event data is deleted.
@@ -21,18 +23,18 @@ public final class EventDetailDeleteClickListener implements View.OnClickListene
     public final void onClick(View view) {
         EventDetailActivity eventDetailActivity = this.activity;
         int defaultId = EventDetailActivity.DEFAULT_ID;
-        l.l.b.g.e(eventDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(eventDetailActivity, "this$0");
         // The dialog is built once and cached on the activity, so later taps reuse the same
         // instance.
         if (eventDetailActivity.deleteAllDialog == null) {
-            h.b.c.h_2.a builder = new h.b.c.h_2.a(eventDetailActivity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(eventDetailActivity);
             String string = eventDetailActivity.getString(R.string.warning);
-            builder.a.d = string;
-            builder.a.f = eventDetailActivity.getString(R.string.message_local_storage_delete);
-            builder.c(eventDetailActivity.getString(R.string.action_yes), new RemoveEventClickListener(eventDetailActivity));
-            builder.b(eventDetailActivity.getString(R.string.action_cancel), EventDetailDismissListener.INSTANCE);
-            h.b.c.h_2 alertDialog = builder.a();
-            l.l.b.g.d(alertDialog, "Builder(this)\n          \u2026                .create()");
+            builder.setTitle(string);
+            builder.setMessage(eventDetailActivity.getString(R.string.message_local_storage_delete));
+            builder.setPositiveButton(eventDetailActivity.getString(R.string.action_yes), new RemoveEventClickListener(eventDetailActivity));
+            builder.setNegativeButton(eventDetailActivity.getString(R.string.action_cancel), EventDetailDismissListener.INSTANCE);
+            AlertDialog alertDialog = builder.create();
+            Intrinsics.checkNotNullExpressionValue(alertDialog, "Builder(this)\n          \u2026                .create()");
             eventDetailActivity.deleteAllDialog = alertDialog;
         }
         Dialog dialog = eventDetailActivity.deleteAllDialog;
@@ -43,12 +45,12 @@ public final class EventDetailDeleteClickListener implements View.OnClickListene
                 if (dialogToShow != null) {
                     dialogToShow.show();
                 } else {
-                    l.l.b.g.l("deleteAllDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("deleteAllDialog");
                     throw null;
                 }
             }
         } else {
-            l.l.b.g.l("deleteAllDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("deleteAllDialog");
             throw null;
         }
     }

@@ -5,11 +5,13 @@ import com.elteren.aim.R;
 import com.elteren.aim.presentation.owner.activity.EventDetailActivity;
 
 import app.event.coroutine.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Closes the event screen when the observed flag is true. Otherwise it shows the generic error.
  */
-public final class EventDetailFinishObserver implements h.p.r {
+public final class EventDetailFinishObserver implements Observer {
 
     public final EventDetailActivity activity;
 
@@ -18,17 +20,17 @@ public final class EventDetailFinishObserver implements h.p.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EventDetailActivity eventDetailActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int defaultId = EventDetailActivity.DEFAULT_ID;
-        l.l.b.g.e(eventDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(eventDetailActivity, "this$0");
         // A null Boolean fails here before it can be unboxed.
-        l.l.b.g.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             eventDetailActivity.finish();
         } else {
-            Snackbar.j(CoroutineUtils.getRootView(eventDetailActivity), eventDetailActivity.getString(R.string.default_error_message), 0).m();
+            Snackbar.make(CoroutineUtils.getRootView(eventDetailActivity), eventDetailActivity.getString(R.string.default_error_message), 0).show();
         }
     }
 }

@@ -6,11 +6,13 @@ import android.widget.TextView;
 import com.elteren.aim.presentation.owner.activity.EventDetailActivity;
 
 import app.herd.uimodel.EventUiModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the event detail views from the observed EventUiModel and wires the send button.
  */
-public final class EventDetailObserver implements h.p.r {
+public final class EventDetailObserver implements Observer {
 
     public final EventDetailActivity activity;
 
@@ -19,11 +21,11 @@ public final class EventDetailObserver implements h.p.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EventDetailActivity eventDetailActivity = this.activity;
         EventUiModel eventUiModel = (EventUiModel) obj;
         int defaultId = EventDetailActivity.DEFAULT_ID;
-        l.l.b.g.e(eventDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(eventDetailActivity, "this$0");
         TextView dateView = eventDetailActivity.tvDate;
         // Each view is checked in order, and the first unbound one throws before the later ones
         // are touched.
@@ -34,26 +36,26 @@ public final class EventDetailObserver implements h.p.r {
                 eventNameView.setText(eventUiModel.name);
                 TextView contentView = eventDetailActivity.tvContent;
                 if (contentView != null) {
-                    contentView.setText(eventUiModel.content.text);
+                    contentView.setText(eventUiModel.content.content);
                     Button button = eventDetailActivity.btnSend;
                     if (button != null) {
                         // The listener is replaced on each emission, so the button always submits
                         // the latest model.
                         button.setOnClickListener(new SubmitEventClickListener(eventDetailActivity, eventUiModel));
                     } else {
-                        l.l.b.g.l("btnSend");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnSend");
                         throw null;
                     }
                 } else {
-                    l.l.b.g.l("tvContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvContent");
                     throw null;
                 }
             } else {
-                l.l.b.g.l("tvEventName");
+                Intrinsics.throwUninitializedPropertyAccessException("tvEventName");
                 throw null;
             }
         } else {
-            l.l.b.g.l("tvDate");
+            Intrinsics.throwUninitializedPropertyAccessException("tvDate");
             throw null;
         }
     }

@@ -9,12 +9,14 @@ import com.elteren.aim.presentation.owner.activity.EventDetailActivity;
 import app.data.error.ErrorMessageException;
 import app.domain.resource.Resource;
 import app.event.coroutine.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Tracks the event submit state. Success closes the screen, and failure reports the error unless
  * the session expired.
  */
-public final class EventDetailStateObserver implements h.p.r {
+public final class EventDetailStateObserver implements Observer {
 
     public final EventDetailActivity activity;
 
@@ -23,11 +25,11 @@ public final class EventDetailStateObserver implements h.p.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EventDetailActivity eventDetailActivity = this.activity;
         Resource resource = (Resource) obj;
         int defaultId = EventDetailActivity.DEFAULT_ID;
-        l.l.b.g.e(eventDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(eventDetailActivity, "this$0");
         if (resource instanceof Resource.Loading) {
             eventDetailActivity.updateLoading(true);
         } else if (resource instanceof Resource.Success) {
@@ -48,9 +50,9 @@ public final class EventDetailStateObserver implements h.p.r {
             // never gets null text.
             if (message == null) {
                 message = eventDetailActivity.getString(R.string.default_error_message);
-                l.l.b.g.d(message, "getString(R.string.default_error_message)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.default_error_message)");
             }
-            Snackbar.j(rootView, message, 0).m();
+            Snackbar.make(rootView, message, 0).show();
         }
     }
 }

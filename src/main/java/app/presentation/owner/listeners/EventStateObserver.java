@@ -12,7 +12,10 @@ import app.base.BaseListAdapter;
 import app.domain.resource.Resource;
 import app.event.coroutine.CoroutineUtils;
 
+import java.util.Collection;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders the event list state into the loading view, empty view and list adapter.
@@ -34,7 +37,7 @@ public final class EventStateObserver implements Observer {
             BaseListAdapter adapter = activity.adapter;
             // The adapter items are replaced and a full refresh is requested, so no per-item
             // change animation runs.
-            adapter.items = l.i.c.l(sortedEvents);
+            adapter.items = CollectionsKt.toMutableList((Collection) sortedEvents);
             adapter.notifyDataSetChanged();
         } else if (state instanceof Resource.Fail) {
             CoroutineUtils.hide(activity.loadingView);

@@ -28,7 +28,7 @@ public final class HelpWebViewClient extends WebViewClient {
             // A missing loadingView throws instead of leaving the spinner stuck.
             CoroutineUtils.hide(loadingView);
         } else {
-            Intrinsics.l("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
     }
@@ -39,7 +39,7 @@ public final class HelpWebViewClient extends WebViewClient {
         if (loadingView != null) {
             CoroutineUtils.show(loadingView);
         } else {
-            Intrinsics.l("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
     }

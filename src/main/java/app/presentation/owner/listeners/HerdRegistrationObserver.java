@@ -48,8 +48,8 @@ public final class HerdRegistrationObserver implements Observer {
             // Clearing the selected location and saved herd together with the fields lets the next
             // registration start empty instead of reusing the previous herd.
             activity.selectedLocation = null;
-            activity.savedHerd = null;
-            activity.etHerdName.setText("");
+            activity.herdModel = null;
+            activity.etOwnerName.setText("");
             activity.etRegion.setText("");
             activity.etNik.setText("");
             activity.etPhone.setText("");
@@ -64,12 +64,12 @@ public final class HerdRegistrationObserver implements Observer {
             // ErrorMessageException opens the activity's error dialog, and PlainErrorException
             // shows its own message.
             if (error instanceof ErrorMessageException) {
-                activity.showErrorDialog();
+                activity.showExpiredTokenDialog();
             } else if (error instanceof PlainErrorException) {
                 Snackbar.make(CoroutineUtils.getRootView(activity), ((PlainErrorException) fail.error).message, Snackbar.LENGTH_LONG).show();
             } else {
-                if (activity.failedDialog == null) {
-                    activity.failedDialog = new AlertDialog.Builder(activity)
+                if (activity.alertDialog == null) {
+                    activity.alertDialog = new AlertDialog.Builder(activity)
                             .setTitle(activity.getString(R.string.dialog_confirm_save))
                             .setMessage(activity.getString(R.string.dialog_confirm_message_save))
                             .setPositiveButton(activity.getString(R.string.action_save), new RegisterHerdConfirmListener(activity))
@@ -77,8 +77,8 @@ public final class HerdRegistrationObserver implements Observer {
                             .setCancelable(false)
                             .create();
                 }
-                if (!activity.failedDialog.isShowing()) {
-                    activity.failedDialog.show();
+                if (!activity.alertDialog.isShowing()) {
+                    activity.alertDialog.show();
                 }
             }
         }

@@ -32,13 +32,13 @@ public final class LanguageConfirmListener implements DialogInterface.OnClickLis
         BaseMainActivity this_ = this.activity;
         String lang = this.lang;
         int defaultId = SettingActivity.INITIAL_INDEX;
-        Intrinsics.e(this_, "this$0");
-        Intrinsics.e(lang, "$lang");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(lang, "$lang");
         BaseMainViewModel viewModel = this_.getMainViewModel();
         Objects.requireNonNull(viewModel);
         // The last argument 1 is a default-argument mask, so the second parameter (null here)
         // takes its default value.
-        CoroutineUtils.launch(viewModel.scope, null, new ChangeSystemLangCoroutine(viewModel, lang, null), new ChangeSystemLangErrorCoroutine(null), 1);
+        CoroutineUtils.launch(viewModel.coroutineScope, null, new ChangeSystemLangCoroutine(viewModel, lang, null), new ChangeSystemLangErrorCoroutine(null), 1);
         // Dismissing right after launching does not wait for the language change to finish.
         dialogInterface.dismiss();
     }

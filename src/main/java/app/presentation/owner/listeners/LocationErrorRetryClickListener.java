@@ -21,6 +21,6 @@ public final class LocationErrorRetryClickListener implements View.OnClickListen
     public final void onClick(View view) {
         Resource resource = this.resource;
         int defaultId = LocationActivity.DEFAULT_ID;
-        ((Resource.Fail) resource).onRetry.retry();
+        ((Resource.Fail) resource).onRetry.invoke();
     }
 }

@@ -11,12 +11,14 @@ import app.domain.resource.Resource;
 import app.event.coroutine.CoroutineUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Drives the location list from a Resource. It shows items on success and offers a retry on
  * failure.
  */
-public final class LocationStateObserver implements h.p.r {
+public final class LocationStateObserver implements Observer {
 
     public final LocationActivity activity;
 
@@ -25,11 +27,11 @@ public final class LocationStateObserver implements h.p.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LocationActivity locationActivity = this.activity;
         Resource resource = (Resource) obj;
         int defaultId = LocationActivity.DEFAULT_ID;
-        l.l.b.g.e(locationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(locationActivity, "this$0");
         if (resource instanceof Resource.Loading) {
             locationActivity.showInitialLoading();
         } else if (resource instanceof Resource.Success) {
@@ -47,11 +49,11 @@ public final class LocationStateObserver implements h.p.r {
             String message = error.getMessage();
             if (message == null) {
                 message = locationActivity.getString(R.string.default_error_message);
-                l.l.b.g.d(message, "getString(R.string.default_error_message)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.default_error_message)");
             }
-            Snackbar snackbar = Snackbar.j(rootView, message, 0);
-            snackbar.k(R.string.action_retry, new LocationErrorRetryClickListener(resource));
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootView, message, 0);
+            snackbar.setAction(R.string.action_retry, new LocationErrorRetryClickListener(resource));
+            snackbar.show();
         }
     }
 }

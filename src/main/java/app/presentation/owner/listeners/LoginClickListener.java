@@ -1,6 +1,5 @@
 package app.presentation.owner.listeners;
 
-import android.os.Build;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
@@ -9,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.owner.activity.LoginActivity;
@@ -17,6 +17,7 @@ import com.elteren.aim.presentation.owner.viewmodel.LoginViewModel;
 import app.domain.resource.Resource;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates the login form, hides the keyboard and starts the login request.
@@ -33,7 +34,7 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
         int defaultId = LoginActivity.DEFAULT_ID;
-        l.l.b.g.e(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         AppCompatEditText appCompatEditText = loginActivity.etEmail;
         Object service = null;
         if (appCompatEditText != null) {
@@ -52,7 +53,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             editText.setError(loginActivity.getString(R.string.field_error_message, "email"));
                             return;
                         }
-                        l.l.b.g.l("etEmail");
+                        Intrinsics.throwUninitializedPropertyAccessException("etEmail");
                         throw null;
                     } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         EditText emailEditText = loginActivity.etEmail;
@@ -60,35 +61,16 @@ public final class LoginClickListener implements View.OnClickListener {
                             emailEditText.setError(loginActivity.getString(R.string.email_error_message));
                             return;
                         }
-                        l.l.b.g.l("etEmail");
+                        Intrinsics.throwUninitializedPropertyAccessException("etEmail");
                         throw null;
                     } else if (!TextUtils.isEmpty(password)) {
                         // Hide the soft keyboard before logging in
-                        l.l.b.g.e(loginActivity, "<this>");
+                        Intrinsics.checkNotNullParameter(loginActivity, "<this>");
                         View currentFocus = loginActivity.getCurrentFocus();
                         // With no focused view there is no window token, so keyboard hiding is
                         // skipped.
                         if (currentFocus != null) {
-                            Object lock = h.h.c.a.a;
-                            int sdkInt = Build.VERSION.SDK_INT;
-                            // API 23 and above resolve the service by class. Older versions look
-                            // up its name in a class-to-name table, and an unknown name leaves the
-                            // service null.
-                            if (sdkInt >= 23) {
-                                service = loginActivity.getSystemService(InputMethodManager.class);
-                            } else {
-                                String serviceName;
-                                // This branch is reached only below API 23, so this check is
-                                // always false here.
-                                if (sdkInt >= 23) {
-                                    serviceName = loginActivity.getSystemServiceName(InputMethodManager.class);
-                                } else {
-                                    serviceName = h.h.c.a.a_2.a.get(InputMethodManager.class);
-                                }
-                                if (serviceName != null) {
-                                    service = loginActivity.getSystemService(serviceName);
-                                }
-                            }
+                            service = ContextCompat.getSystemService(loginActivity, InputMethodManager.class);
                             InputMethodManager inputMethodManager = (InputMethodManager) service;
                             if (inputMethodManager != null) {
                                 inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
@@ -96,33 +78,33 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                         LoginViewModel viewModel = loginActivity.getViewModel();
                         Objects.requireNonNull(viewModel);
-                        l.l.b.g.e(email, "email");
-                        l.l.b.g.e(password, "password");
+                        Intrinsics.checkNotNullParameter(email, "email");
+                        Intrinsics.checkNotNullParameter(password, "password");
                         // Loading is posted before the request starts, so observers show progress
                         // even if the login finishes fast.
-                        viewModel.loginResult.i(Resource.Loading.INSTANCE);
+                        viewModel.loginResult.setValue(Resource.Loading.INSTANCE);
                         // The remember-me flag is passed along so the view model can decide
                         // whether to keep the credentials.
-                        LoginViewModel.performLogin(viewModel, password, email, isChecked);
+                        viewModel.performLogin(email, password, isChecked);
                     } else {
                         EditText passwordField = loginActivity.etPassword;
                         if (passwordField != null) {
                             passwordField.setError(loginActivity.getString(R.string.field_error_message, "password"));
                             return;
                         }
-                        l.l.b.g.l("etPassword");
+                        Intrinsics.throwUninitializedPropertyAccessException("etPassword");
                         throw null;
                     }
                 } else {
-                    l.l.b.g.l("cbRememberMe");
+                    Intrinsics.throwUninitializedPropertyAccessException("cbRememberMe");
                     throw null;
                 }
             } else {
-                l.l.b.g.l("etPassword");
+                Intrinsics.throwUninitializedPropertyAccessException("etPassword");
                 throw null;
             }
         } else {
-            l.l.b.g.l("etEmail");
+            Intrinsics.throwUninitializedPropertyAccessException("etEmail");
             throw null;
         }
     }

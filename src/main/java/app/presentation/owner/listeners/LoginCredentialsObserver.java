@@ -4,11 +4,14 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.elteren.aim.presentation.owner.activity.LoginActivity;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Prefills the login form with saved credentials.
  */
-public final class LoginCredentialsObserver implements h.p.r {
+public final class LoginCredentialsObserver implements Observer {
 
     public final LoginActivity activity;
 
@@ -17,26 +20,26 @@ public final class LoginCredentialsObserver implements h.p.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginActivity loginActivity = this.activity;
-        l.e credentials = (l.e) obj;
+        Pair credentials = (Pair) obj;
         int defaultId = LoginActivity.DEFAULT_ID;
-        l.l.b.g.e(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // Both fields are filled only when a saved email exists. An empty email leaves the form
         // untouched, even if a password is stored.
-        if (!TextUtils.isEmpty((CharSequence) credentials.e)) {
+        if (!TextUtils.isEmpty((CharSequence) credentials.getFirst())) {
             EditText editText = loginActivity.etEmail;
             if (editText != null) {
-                editText.setText((CharSequence) credentials.e);
+                editText.setText((CharSequence) credentials.getFirst());
                 EditText passwordEditText = loginActivity.etPassword;
                 if (passwordEditText != null) {
-                    passwordEditText.setText((CharSequence) credentials.f);
+                    passwordEditText.setText((CharSequence) credentials.getSecond());
                 } else {
-                    l.l.b.g.l("etPassword");
+                    Intrinsics.throwUninitializedPropertyAccessException("etPassword");
                     throw null;
                 }
             } else {
-                l.l.b.g.l("etEmail");
+                Intrinsics.throwUninitializedPropertyAccessException("etEmail");
                 throw null;
             }
         }

@@ -31,13 +31,13 @@ public final class LoginStateObserver implements Observer {
         Resource resource = (Resource) obj;
         LoginActivity this_ = this.activity;
         int defaultId = LoginActivity.DEFAULT_ID;
-        Intrinsics.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         if (resource instanceof Resource.Loading) {
             LoadingView loadingView = this_.loadingView;
             if (loadingView != null) {
                 CoroutineUtils.show(loadingView);
             } else {
-                Intrinsics.l("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
         } else if (resource instanceof Resource.Success) {
@@ -50,14 +50,14 @@ public final class LoginStateObserver implements Observer {
             if (loadingView != null) {
                 CoroutineUtils.hide(loadingView);
             } else {
-                Intrinsics.l("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
             // A null error message falls back to the generic error string.
             String message = ((Resource.Fail) resource).error.getMessage();
             // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the retry action stays visible until
             // the user acts.
-            Snackbar.make(CoroutineUtils.rootView(this_), message == null ? this_.getString(R.string.default_error_message) : message, -2).setAction(R.string.action_retry, new RetryClickListener(resource)).m();
+            Snackbar.make(CoroutineUtils.rootView(this_), message == null ? this_.getString(R.string.default_error_message) : message, -2).setAction(R.string.action_retry, new RetryClickListener(resource)).show();
         }
     }
 }

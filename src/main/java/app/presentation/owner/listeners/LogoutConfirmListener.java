@@ -21,7 +21,7 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseMainActivity this_ = this.activity;
         int defaultCode = MainActivity.DEFAULT_CODE;
-        Intrinsics.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.logout();
         dialogInterface.dismiss();
     }

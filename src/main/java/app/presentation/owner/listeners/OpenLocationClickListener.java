@@ -24,9 +24,9 @@ public final class OpenLocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity this_ = this.activity;
-        int noFlags = RegisterHerdActivity.NO_FLAGS;
-        Intrinsics.e(this_, "this$0");
-        Intrinsics.e(this_, "context");
+        int noFlags = RegisterHerdActivity.NONE;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "context");
         // onActivityResult must check the same code 9870.
         this_.startActivityForResult(new Intent(this_, LocationActivity.class), 9870);
     }

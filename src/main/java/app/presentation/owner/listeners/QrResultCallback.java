@@ -25,25 +25,25 @@ public final class QrResultCallback implements BarcodeCallback {
     @Override
     public final void barcodeResult(BarcodeResult result) {
         QrScannerActivity this_ = this.activity;
-        int noFlags = QrScannerActivity.NO_FLAGS;
-        Intrinsics.e(this_, "this$0");
+        int noFlags = QrScannerActivity.NONE;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // Null results are ignored, and scanning keeps going.
         if (result != null) {
-            DecoratedBarcodeView decoratedBarcodeView = this_.barcodeView;
+            DecoratedBarcodeView decoratedBarcodeView = this_.barcodeScanner;
             if (decoratedBarcodeView != null) {
                 // Scanning is paused before the lookup so one code is not decoded twice; the
                 // failure path resumes it.
-                decoratedBarcodeView.a();
+                decoratedBarcodeView.pause();
             }
-            View view = this_.laserView;
+            View view = this_.scannerLaser;
             if ((view == null ? null : view.getAnimation()) != null) {
-                View view2 = this_.laserView;
+                View view2 = this_.scannerLaser;
                 if (view2 != null) {
                     view2.clearAnimation();
                 }
             }
-            String text = result.a.a;
-            Intrinsics.d(text, "result.text");
+            String text = result.getText();
+            Intrinsics.checkNotNullExpressionValue(text, "result.text");
             ((SearchAnimalViewModel) this_.viewModel.getValue()).fetchAnimal(text);
         }
     }

@@ -15,6 +15,7 @@ import app.herd.uimodel.AnimalUiModel;
 import app.domain.resource.Resource;
 import app.event.coroutine.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the scanner screen from the animal lookup state.
@@ -31,12 +32,12 @@ public final class QrScannerStateObserver implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         QrScannerActivity this_ = this.activity;
-        int noFlags = QrScannerActivity.NO_FLAGS;
-        Intrinsics.e(this_, "this$0");
+        int noFlags = QrScannerActivity.NONE;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         if (resource instanceof Resource.Loading) {
-            this_.setLoading(true);
+            this_.showLoading(true);
         } else if (resource instanceof Resource.Success) {
-            this_.setLoading(false);
+            this_.showLoading(false);
             AnimalUiModel animal = (AnimalUiModel) ((Resource.Success) resource).data;
             String id = animal.id;
             // Example: identification "A1", id "42", national code "N9" gives "A1 (42) / N9"; a
@@ -46,11 +47,11 @@ public final class QrScannerStateObserver implements Observer {
             identification.append(" (");
             identification.append(animal.id);
             identification.append(") ");
-            identification.append(!l.q.d.i(animal.nationalCode) ? Intrinsics.stringPlus("/ ", animal.nationalCode) : "");
+            identification.append(!StringsKt.isBlank(animal.nationalCode) ? Intrinsics.stringPlus("/ ", animal.nationalCode) : "");
             String identificationText = identification.toString();
             String herdId = animal.herdId;
             // Example: label "Female" and age "2 years" give "Female, 2 years".
-            String description = animal.sexType.label + ", " + animal.age.description;
+            String description = animal.sexType.label + ", " + animal.age.label;
             Intent intent = new Intent(this_, AnimalActivity.class);
             intent.putExtra("id", id);
             intent.putExtra("herd_id", herdId);
@@ -60,11 +61,11 @@ public final class QrScannerStateObserver implements Observer {
             // The scanner finishes so that Back from the animal screen skips it.
             this_.finish();
         } else if (resource instanceof Resource.Fail) {
-            this_.setLoading(false);
+            this_.showLoading(false);
             Resource.Fail fail = (Resource.Fail) resource;
             // This error type shows a dialog and does not restart scanning.
             if (fail.error instanceof ErrorMessageException) {
-                this_.showErrorDialog();
+                this_.showExpiredTokenDialog();
                 return;
             }
             Throwable th = fail.error;
@@ -74,9 +75,9 @@ public final class QrScannerStateObserver implements Observer {
             } else {
                 snackbar = Snackbar.make(CoroutineUtils.rootView(this_), this_.getString(R.string.empty_title_animal), 0);
             }
-            snackbar.m();
+            snackbar.show();
             // For the other errors a snackbar is shown and scanning is resumed for another try.
-            this_.resumeScanning();
+            this_.resumeScanner();
         }
     }
 }

@@ -7,8 +7,6 @@ import com.elteren.aim.presentation.owner.activity.RegisterHerdActivity;
 import com.elteren.aim.presentation.owner.viewmodel.RegisterHerdViewModel;
 
 import app.event.coroutine.CoroutineUtils;
-import app.event.coroutine2.SaveHerdCoroutine;
-import app.event.coroutine2.SaveRegisterHerdLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -27,16 +25,16 @@ public final class RegisterHerdConfirmListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         RegisterHerdActivity this_ = this.activity;
-        int noFlags = RegisterHerdActivity.NO_FLAGS;
-        Intrinsics.e(this_, "this$0");
-        HerdModel herdModel = this_.pendingHerd;
+        int noFlags = RegisterHerdActivity.NONE;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        HerdModel herdModel = this_.herdModel;
         // With no pending herd, confirming does nothing.
         if (herdModel != null) {
             RegisterHerdViewModel viewModel = this_.getViewModel();
             // The date is taken at confirmation time, not when the form was filled in.
             String date = CoroutineUtils.formatDate(System.currentTimeMillis());
             Objects.requireNonNull(viewModel);
-            CoroutineUtils.launch(viewModel.scope, null, new SaveHerdCoroutine(viewModel, date, herdModel, null), new SaveRegisterHerdLambda(null), 1);
+            viewModel.save(date, herdModel);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class RemoveEventClickListener implements DialogInterface.OnClickLi
         int eventId = activity.eventId;
         // No Loading state is posted here, unlike the send and delete-all paths, so the UI shows
         // no progress while deletion runs.
-        CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new DeleteEventCoroutine(viewModel, eventId, null), new DeleteEventLambda(viewModel, null), 1);
+        CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new DeleteEventCoroutine(viewModel, eventId), new DeleteEventLambda(viewModel, null), 1);
         dialog.dismiss();
     }
 

@@ -20,6 +20,6 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Resource state = this.state;
         int defaultId = LoginActivity.DEFAULT_ID;
-        ((Resource.Fail) state).onRetry.a();
+        ((Resource.Fail) state).onRetry.invoke();
     }
 }

@@ -21,10 +21,10 @@ public final class SaveEventClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         EventActivity activity = this.activity;
         EventViewModel viewModel = activity.getViewModel();
-        viewModel.eventsState.i(Resource.Loading.INSTANCE);
+        viewModel.eventsState.setValue(Resource.Loading.INSTANCE);
         // The coroutine deletes the events and the lambda handles a thrown error; the final 1 is
         // passed through unchanged to launchSafely.
-        CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new DeleteAllEventsCoroutine(viewModel, null), new DeleteAllEventsLambda(viewModel, null), 1);
+        CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new DeleteAllEventsCoroutine(viewModel), new DeleteAllEventsLambda(viewModel, null), 1);
         dialog.dismiss();
     }
 

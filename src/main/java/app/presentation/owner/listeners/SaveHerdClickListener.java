@@ -24,15 +24,15 @@ public final class SaveHerdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RegisterHerdActivity activity = this.activity;
-        String ownerName = String.valueOf(activity.etHerdName.getText());
+        String ownerName = String.valueOf(activity.etOwnerName.getText());
         AppCompatEditText field;
         String error;
         if (StringsKt.isBlank(ownerName)) {
-            field = activity.etHerdName;
+            field = activity.etOwnerName;
             error = activity.getString(R.string.field_error_message, "Nama Pemilik");
         } else {
             // The contact field depends on the selected identity type
-            int ordinal = activity.selectedIdentityType.ordinal();
+            int ordinal = activity.phoneType.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     field = null;
@@ -50,7 +50,7 @@ public final class SaveHerdClickListener implements View.OnClickListener {
                     return;
                 }
                 error = activity.getString(R.string.field_error_message, "Nomor Identitas");
-            } else if (activity.selectedIdentityType == PhoneType.Phone && !CoroutineUtils.isValidPhoneNumber(contact)) {
+            } else if (activity.phoneType == PhoneType.Phone && !CoroutineUtils.isValidPhoneNumber(contact)) {
                 if (field == null) {
                     return;
                 }
@@ -59,11 +59,11 @@ public final class SaveHerdClickListener implements View.OnClickListener {
                 if (!StringsKt.isBlank(String.valueOf(activity.etRegion.getText()))) {
                     // Phone input is stored with prefix 62, e.g. 8123 becomes 628123; other
                     // identity values are kept as typed.
-                    String phoneNumber = activity.selectedIdentityType == PhoneType.Phone ? "62" + contact : contact;
+                    String phoneNumber = activity.phoneType == PhoneType.Phone ? "62" + contact : contact;
                     String nik = String.valueOf(activity.etNik.getText());
                     String address = String.valueOf(activity.etAddress.getText());
                     String nationalCode = String.valueOf(activity.etNationalCode.getText());
-                    PhoneType identityType = activity.selectedIdentityType;
+                    PhoneType identityType = activity.phoneType;
                     // Blank optional fields are sent as null, while a missing location becomes
                     // empty strings and the email is sent as typed even when blank.
                     String nikOrNull = StringsKt.isBlank(nik) ? null : nik;
@@ -76,10 +76,10 @@ public final class SaveHerdClickListener implements View.OnClickListener {
                     String email = String.valueOf(activity.etEmail.getText());
                     String addressOrNull = StringsKt.isBlank(address) ? null : address;
                     String nationalCodeOrNull = StringsKt.isBlank(nationalCode) ? null : nationalCode;
-                    // The model is kept on the activity as savedHerd before saving; the
+                    // The model is kept on the activity as herdModel before saving; the
                     // registration observer clears it after a successful save.
-                    HerdModel herd = activity.savedHerd = new HerdModel(null, ownerName, identityType, phoneNumber, locationId, locationLabel, nikOrNull, currentLocation, email, nationalCodeOrNull, addressOrNull, 1, null);
-                    activity.getViewModel().saveHerd(herd);
+                    HerdModel herd = activity.herdModel = new HerdModel(null, ownerName, identityType, phoneNumber, locationId, locationLabel, nikOrNull, currentLocation, email, nationalCodeOrNull, addressOrNull);
+                    activity.getViewModel().sendHerd(herd);
                     return;
                 }
                 field = activity.etRegion;

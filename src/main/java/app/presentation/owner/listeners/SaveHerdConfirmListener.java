@@ -21,9 +21,9 @@ public final class SaveHerdConfirmListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         RegisterHerdActivity this_ = this.activity;
-        int noFlags = RegisterHerdActivity.NO_FLAGS;
-        Intrinsics.e(this_, "this$0");
-        HerdModel herdModel = this_.pendingHerd;
+        int noFlags = RegisterHerdActivity.NONE;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        HerdModel herdModel = this_.herdModel;
         if (herdModel != null) {
             this_.getViewModel().sendHerd(herdModel);
         }

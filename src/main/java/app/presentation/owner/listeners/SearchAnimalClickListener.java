@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.owner.activity.SearchAnimalActivity;
 import com.elteren.aim.presentation.owner.viewmodel.SearchAnimalViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the national code typed in the search field and asks the view model to fetch the
@@ -24,29 +26,29 @@ public final class SearchAnimalClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchAnimalActivity searchAnimalActivity = this.activity;
-        int noFlags = SearchAnimalActivity.NO_FLAGS;
-        l.l.b.g.e(searchAnimalActivity, "this$0");
-        AppCompatEditText appCompatEditText = searchAnimalActivity.etSearch;
+        int noFlags = SearchAnimalActivity.NONE;
+        Intrinsics.checkNotNullParameter(searchAnimalActivity, "this$0");
+        AppCompatEditText appCompatEditText = searchAnimalActivity.etSearchAnimal;
         if (appCompatEditText != null) {
             String nationalCode = String.valueOf(appCompatEditText.getText());
             // Blank input, including whitespace only, never reaches the view model and only marks
             // the field with an error.
-            if (l.q.d.i(nationalCode)) {
-                EditText etSearch = searchAnimalActivity.etSearch;
+            if (StringsKt.isBlank(nationalCode)) {
+                EditText etSearch = searchAnimalActivity.etSearchAnimal;
                 if (etSearch != null) {
                     etSearch.setError(searchAnimalActivity.getString(R.string.field_error_message, searchAnimalActivity.getString(R.string.national_code_form)));
                     return;
                 } else {
                     // A null etSearch means the view was never bound, which is treated as a fatal
                     // state.
-                    l.l.b.g.l("etSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("etSearch");
                     throw null;
                 }
             } else {
                 ((SearchAnimalViewModel) searchAnimalActivity.viewModel.getValue()).fetchAnimal(nationalCode);
             }
         } else {
-            l.l.b.g.l("etSearch");
+            Intrinsics.throwUninitializedPropertyAccessException("etSearch");
             throw null;
         }
     }

@@ -14,12 +14,15 @@ import app.data.error.PlainErrorException;
 import app.domain.resource.Resource;
 import app.event.coroutine.CoroutineUtils;
 import app.herd.uimodel.AnimalUiModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the animal lookup state. Loading toggles the spinner, success opens the animal
  * screen and failure shows a message or the expired-token dialog.
  */
-public final class SearchAnimalObserver implements h.p.r {
+public final class SearchAnimalObserver implements Observer {
 
     public final SearchAnimalActivity activity;
 
@@ -28,31 +31,31 @@ public final class SearchAnimalObserver implements h.p.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SearchAnimalActivity searchAnimalActivity = this.activity;
         Resource resource = (Resource) obj;
-        int noFlags = SearchAnimalActivity.NO_FLAGS;
-        l.l.b.g.e(searchAnimalActivity, "this$0");
+        int noFlags = SearchAnimalActivity.NONE;
+        Intrinsics.checkNotNullParameter(searchAnimalActivity, "this$0");
         if (resource instanceof Resource.Loading) {
-            searchAnimalActivity.setLoading(true);
+            searchAnimalActivity.showLoading(true);
         } else if (resource instanceof Resource.Success) {
-            searchAnimalActivity.setLoading(false);
+            searchAnimalActivity.showLoading(false);
             AnimalUiModel animalUiModel = (AnimalUiModel) ((Resource.Success) resource).data;
             String animalId = animalUiModel.id;
             // Builds "identification (id) " and appends "/ nationalCode" only when the national
             // code is not blank. An empty national code gives "identification (id) " with the
             // trailing space kept.
-            String identification = animalUiModel.identification + " (" + animalUiModel.id + ") " + (!l.q.d.i(animalUiModel.nationalCode) ? l.l.b.g.i("/ ", animalUiModel.nationalCode) : "");
+            String identification = animalUiModel.identification + " (" + animalUiModel.id + ") " + (!StringsKt.isBlank(animalUiModel.nationalCode) ? Intrinsics.stringPlus("/ ", animalUiModel.nationalCode) : "");
             String herdId = animalUiModel.herdId;
-            // Description is "sex, age", for example "Female, 3 years" when displayName is
-            // "Female" and age.value is "3 years".
-            String description = new StringBuilder().append(animalUiModel.sexType.displayName).append(", ").append(animalUiModel.age.value).toString();
+            // Description is "sex, age", for example "Female, 3 years" when the sex label is
+            // "Female" and the age label is "3 years".
+            String description = new StringBuilder().append(animalUiModel.sexType.label).append(", ").append(animalUiModel.age.label).toString();
             Context context = searchAnimalActivity;
-            l.l.b.g.e(context, "context");
-            l.l.b.g.e(animalId, "id");
-            l.l.b.g.e(herdId, "herdId");
-            l.l.b.g.e(identification, "identification");
-            l.l.b.g.e(description, "description");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(animalId, "id");
+            Intrinsics.checkNotNullParameter(herdId, "herdId");
+            Intrinsics.checkNotNullParameter(identification, "identification");
+            Intrinsics.checkNotNullParameter(description, "description");
             // All four extras use the same keys that AnimalActivity reads, so renaming a key here
             // breaks the animal screen.
             Intent intent = new Intent(context, AnimalActivity.class);
@@ -62,7 +65,7 @@ public final class SearchAnimalObserver implements h.p.r {
             intent.putExtra("description", description);
             searchAnimalActivity.startActivity(intent);
         } else if (resource instanceof Resource.Fail) {
-            searchAnimalActivity.setLoading(false);
+            searchAnimalActivity.showLoading(false);
             Throwable error = ((Resource.Fail) resource).error;
             // ErrorMessageException is treated as an expired session rather than shown as text.
             if (error instanceof ErrorMessageException) {
@@ -70,11 +73,11 @@ public final class SearchAnimalObserver implements h.p.r {
             } else if (error instanceof PlainErrorException) {
                 String message = ((PlainErrorException) ((Resource.Fail) resource).error).message;
                 View rootView = CoroutineUtils.getRootView(searchAnimalActivity);
-                Snackbar.j(rootView, message, 0).m();
+                Snackbar.make(rootView, message, 0).show();
             } else {
                 View rootView = CoroutineUtils.getRootView(searchAnimalActivity);
                 String string = searchAnimalActivity.getString(R.string.empty_title_animal);
-                Snackbar.j(rootView, string, 0).m();
+                Snackbar.make(rootView, string, 0).show();
             }
         }
     }

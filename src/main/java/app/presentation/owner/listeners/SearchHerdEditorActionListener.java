@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.elteren.aim.presentation.owner.activity.SearchHerdActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Starts a herd search when the keyboard action is Done (6) or Enter (66) is pressed down (action
@@ -22,18 +24,18 @@ public final class SearchHerdEditorActionListener implements TextView.OnEditorAc
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SearchHerdActivity searchHerdActivity = this.activity;
-        int noFlags = SearchHerdActivity.NO_FLAGS;
-        l.l.b.g.e(searchHerdActivity, "this$0");
+        int noFlags = SearchHerdActivity.INITIAL_PAGE_INDEX;
+        Intrinsics.checkNotNullParameter(searchHerdActivity, "this$0");
         boolean handled = false;
         if (actionId == 6 || keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0) {
             AppCompatEditText etSearch = searchHerdActivity.etSearch;
             if (etSearch == null) {
-                l.l.b.g.l("etSearch");
+                Intrinsics.throwUninitializedPropertyAccessException("etSearch");
                 throw null;
             }
             String query = String.valueOf(etSearch.getText());
             // Whitespace-only queries are ignored, but the key event is still consumed.
-            if (!l.q.d.i(query)) {
+            if (!StringsKt.isBlank(query)) {
                 if (query.length() > 0) {
                     handled = true;
                 }
@@ -43,7 +45,7 @@ public final class SearchHerdEditorActionListener implements TextView.OnEditorAc
                     // A new query always restarts paging at page 1 so the state observer clears
                     // old results.
                     searchHerdActivity.page = 1;
-                    searchHerdActivity.viewModel().search(searchHerdActivity.query, searchHerdActivity.page);
+                    searchHerdActivity.viewModel().searchHerd(searchHerdActivity.query, searchHerdActivity.page);
                 }
             }
             // Any Done or Enter press is reported as handled, even when no search was run.

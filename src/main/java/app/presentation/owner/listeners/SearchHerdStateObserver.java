@@ -13,11 +13,13 @@ import app.data.error.ErrorMessageException;
 import app.event.coroutine.CoroutineUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies paged herd search results. Page 1 replaces the list, and later pages append to it.
  */
-public final class SearchHerdStateObserver implements h.p.r {
+public final class SearchHerdStateObserver implements Observer {
 
     public final SearchHerdActivity activity;
 
@@ -26,11 +28,11 @@ public final class SearchHerdStateObserver implements h.p.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SearchHerdActivity searchHerdActivity = this.activity;
         Resource resource = (Resource) obj;
-        int noFlags = SearchHerdActivity.NO_FLAGS;
-        l.l.b.g.e(searchHerdActivity, "this$0");
+        int noFlags = SearchHerdActivity.INITIAL_PAGE_INDEX;
+        Intrinsics.checkNotNullParameter(searchHerdActivity, "this$0");
         if (resource instanceof Resource.Loading) {
             // The full loading view is shown only for the first page, so loading more pages keeps
             // the list visible.
@@ -39,7 +41,7 @@ public final class SearchHerdStateObserver implements h.p.r {
                 if (loadingView != null) {
                     CoroutineUtils.show(loadingView);
                 } else {
-                    l.l.b.g.l("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
             }
@@ -47,14 +49,14 @@ public final class SearchHerdStateObserver implements h.p.r {
             searchHerdActivity.hideLoading();
             List list = (List) ((Resource.Success) resource).data;
             if (searchHerdActivity.page == 1) {
-                searchHerdActivity.adapter.clear();
+                searchHerdActivity.adapter.clearItems();
                 ViewGroup viewGroup = searchHerdActivity.emptyView;
                 if (viewGroup != null) {
                     // The empty view is set to INVISIBLE (4) when there are results and VISIBLE
                     // (0) when the first page is empty.
                     viewGroup.setVisibility(list.isEmpty() ^ true ? 4 : 0);
                 } else {
-                    l.l.b.g.l("emptyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                     throw null;
                 }
             }
@@ -73,13 +75,13 @@ public final class SearchHerdStateObserver implements h.p.r {
             String message = error.getMessage();
             if (message == null) {
                 message = searchHerdActivity.getString(R.string.default_error_message);
-                l.l.b.g.d(message, "getString(R.string.default_error_message)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.default_error_message)");
             }
-            Snackbar snackbar = Snackbar.j(rootView, message, 0);
+            Snackbar snackbar = Snackbar.make(rootView, message, 0);
             // Retry reuses the failed resource's onRetry, which reruns the request for the same
             // page.
-            snackbar.k(R.string.action_retry, new ErrorRetryClickListener(resource));
-            snackbar.m();
+            snackbar.setAction(R.string.action_retry, new ErrorRetryClickListener(resource));
+            snackbar.show();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.elteren.aim.presentation.owner.activity.EventActivity;
 import com.elteren.aim.presentation.owner.activity.SettingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the event list from the settings screen.
@@ -22,9 +23,9 @@ public final class SettingEventClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int initialIndex = SettingActivity.INITIAL_INDEX;
-        l.l.b.g.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Context context = settingActivity;
-        l.l.b.g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, EventActivity.class));
     }
 }

@@ -3,11 +3,13 @@ package app.presentation.owner.listeners;
 import android.widget.TextView;
 
 import com.elteren.aim.presentation.owner.activity.SettingActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the local info text when the flag is true and hides it with GONE (8) so it takes no space.
  */
-public final class SettingLocalInfoObserver implements h.p.r {
+public final class SettingLocalInfoObserver implements Observer {
 
     public final SettingActivity activity;
 
@@ -16,17 +18,17 @@ public final class SettingLocalInfoObserver implements h.p.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SettingActivity settingActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int initialIndex = SettingActivity.INITIAL_INDEX;
-        l.l.b.g.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         TextView textView = settingActivity.tvInfoLocal;
         if (textView != null) {
-            l.l.b.g.d(bool, "it");
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
             textView.setVisibility(bool.booleanValue() ? 0 : 8);
         } else {
-            l.l.b.g.l("tvInfoLocal");
+            Intrinsics.throwUninitializedPropertyAccessException("tvInfoLocal");
             throw null;
         }
     }

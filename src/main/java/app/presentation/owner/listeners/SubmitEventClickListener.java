@@ -27,10 +27,10 @@ public final class SubmitEventClickListener implements View.OnClickListener {
         int eventId = activity.eventId;
         // Loading is posted before the launch so the screen reflects the pending send before any
         // result arrives.
-        viewModel.sendEventState.i(Resource.Loading.INSTANCE);
+        viewModel.sendEventState.setValue(Resource.Loading.INSTANCE);
         // The coroutine performs the send and the lambda handles a thrown error; 1 is passed
         // through unchanged as in the other launches.
-        CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new SendEventCoroutine(viewModel, eventId, uiModel, null), new SendEventLambda(viewModel, null), 1);
+        CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new SendEventCoroutine(viewModel, eventId, uiModel), new SendEventLambda(viewModel, null), 1);
     }
 
     public SubmitEventClickListener(EventDetailActivity activity, EventUiModel uiModel) {

@@ -33,7 +33,7 @@ public final class SystemLangClickListener implements View.OnClickListener {
         SettingActivity this_ = this.activity;
         int langIndex = this.langIndex;
         int defaultId = SettingActivity.INITIAL_INDEX;
-        Intrinsics.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         Spinner spinner = this_.spSystemLang;
         if (spinner != null) {
             int selectedItemPosition = spinner.getSelectedItemPosition();
@@ -45,17 +45,17 @@ public final class SystemLangClickListener implements View.OnClickListener {
                 String lang = this_.LANGUAGES[selectedItemPosition];
                 // rebuilt on each click so the confirm action uses the currently selected language
                 AlertDialog.Builder builder = new AlertDialog.Builder(this_);
-                builder.a.d = this_.getString(R.string.confirmation);
-                builder.a.f = this_.getString(R.string.change_system_lang_message);
-                builder.c(this_.getString(R.string.action_yes), new LanguageConfirmListener(this_, lang));
-                builder.b(this_.getString(R.string.action_cancel), DismissDialogListener.INSTANCE);
+                builder.setTitle(this_.getString(R.string.confirmation));
+                builder.setMessage(this_.getString(R.string.change_system_lang_message));
+                builder.setPositiveButton(this_.getString(R.string.action_yes), new LanguageConfirmListener(this_, lang));
+                builder.setNegativeButton(this_.getString(R.string.action_cancel), DismissDialogListener.INSTANCE);
                 AlertDialog created = builder.create();
-                Intrinsics.d(created, "Builder(this)\n          …  }\n            .create()");
+                Intrinsics.checkNotNullExpressionValue(created, "Builder(this)\n          …  }\n            .create()");
                 // Replacing the field drops the earlier dialog, so the newest selection is the one
                 // shown.
                 this_.systemLangDialog = created;
                 if (this_.systemLangDialog == null) {
-                    Intrinsics.l("systemLangDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("systemLangDialog");
                     throw null;
                 }
                 if (!this_.systemLangDialog.isShowing()) {
@@ -63,7 +63,7 @@ public final class SystemLangClickListener implements View.OnClickListener {
                     if (dialog != null) {
                         dialog.show();
                     } else {
-                        Intrinsics.l("systemLangDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("systemLangDialog");
                         throw null;
                     }
                 }
@@ -75,14 +75,14 @@ public final class SystemLangClickListener implements View.OnClickListener {
                     objArr[0] = spinner2.getSelectedItem();
                     // The message is formatted with the spinner's selected item as its only
                     // argument.
-                    Snackbar.make(rootView, this_.getString(R.string.active_language_message, objArr), 0).m();
+                    Snackbar.make(rootView, this_.getString(R.string.active_language_message, objArr), 0).show();
                     return;
                 }
-                Intrinsics.l("spSystemLang");
+                Intrinsics.throwUninitializedPropertyAccessException("spSystemLang");
                 throw null;
             }
         } else {
-            Intrinsics.l("spSystemLang");
+            Intrinsics.throwUninitializedPropertyAccessException("spSystemLang");
             throw null;
         }
     }

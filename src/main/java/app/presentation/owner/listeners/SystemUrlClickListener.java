@@ -9,6 +9,8 @@ import com.elteren.aim.R;
 import com.elteren.aim.presentation.owner.activity.SettingActivity;
 
 import app.event.coroutine.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles confirming a switch of the system URL chosen in the spinner.
@@ -31,25 +33,24 @@ public final class SystemUrlClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         int activeIndex = this.activeIndex;
         int initialIndex = SettingActivity.INITIAL_INDEX;
-        l.l.b.g.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Spinner spinner = settingActivity.spSystemUrl;
         if (spinner != null) {
             int selectedItemPosition = spinner.getSelectedItemPosition();
             if (selectedItemPosition != activeIndex) {
                 // The selected position indexes systemUrls directly, so the array must match the
                 // spinner's items in order.
-                String systemUrl = settingActivity.systemUrls[selectedItemPosition];
-                // The dialog is cached after it is first built, so its confirm listener keeps the
-                // URL chosen then. Later selections reuse that same URL.
-                if (settingActivity.systemUrlDialog == null) {
-                    h.b.c.h_2.a builder = new h.b.c.h_2.a(settingActivity);
+                String systemUrl = settingActivity.SYSTEM_URLS[selectedItemPosition];
+                // Rebuilt on each click so the confirm action uses the currently selected URL.
+                {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(settingActivity);
                     String string = settingActivity.getString(R.string.confirmation);
-                    builder.a.d = string;
-                    builder.a.f = settingActivity.getString(R.string.change_system_url_message);
-                    builder.c(settingActivity.getString(R.string.action_yes), new BaseUrlConfirmListener(settingActivity, systemUrl));
-                    builder.b(settingActivity.getString(R.string.action_cancel), SettingDismissListener.instance);
-                    h.b.c.h_2 alertDialog = builder.a();
-                    l.l.b.g.d(alertDialog, "Builder(this)\n          \u2026  }\n            .create()");
+                    builder.setTitle(string);
+                    builder.setMessage(settingActivity.getString(R.string.change_system_url_message));
+                    builder.setPositiveButton(settingActivity.getString(R.string.action_yes), new BaseUrlConfirmListener(settingActivity, systemUrl));
+                    builder.setNegativeButton(settingActivity.getString(R.string.action_cancel), SettingDismissListener.instance);
+                    AlertDialog alertDialog = builder.create();
+                    Intrinsics.checkNotNullExpressionValue(alertDialog, "Builder(this)\n          \u2026  }\n            .create()");
                     settingActivity.systemUrlDialog = alertDialog;
                 }
                 Dialog dialog = settingActivity.systemUrlDialog;
@@ -59,12 +60,12 @@ public final class SystemUrlClickListener implements View.OnClickListener {
                         if (dialogToShow != null) {
                             dialogToShow.show();
                         } else {
-                            l.l.b.g.l("systemUrlDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("systemUrlDialog");
                             throw null;
                         }
                     }
                 } else {
-                    l.l.b.g.l("systemUrlDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("systemUrlDialog");
                     throw null;
                 }
             } else {
@@ -76,14 +77,14 @@ public final class SystemUrlClickListener implements View.OnClickListener {
                 if (selectedSpinner != null) {
                     formatArgs[0] = selectedSpinner.getSelectedItem();
                     String activeSystemMessage = settingActivity.getString(R.string.active_system_message, formatArgs);
-                    Snackbar.j(rootView, activeSystemMessage, 0).m();
+                    Snackbar.make(rootView, activeSystemMessage, 0).show();
                     return;
                 }
-                l.l.b.g.l("spSystemUrl");
+                Intrinsics.throwUninitializedPropertyAccessException("spSystemUrl");
                 throw null;
             }
         } else {
-            l.l.b.g.l("spSystemUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("spSystemUrl");
             throw null;
         }
     }

@@ -28,8 +28,8 @@ public final class UserInfoObserver implements Observer {
         TextView email = this.emailView;
         UserUiModel userModel = (UserUiModel) obj;
         int defaultCode = MainActivity.DEFAULT_CODE;
-        Intrinsics.e(name, "$name");
-        Intrinsics.e(email, "$email");
+        Intrinsics.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(email, "$email");
         name.setText(userModel.name);
         email.setText(userModel.email);
     }

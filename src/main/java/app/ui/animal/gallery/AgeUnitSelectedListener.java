@@ -24,12 +24,12 @@ public final class AgeUnitSelectedListener implements AdapterView.OnItemSelected
         if (ageUnits != null) {
             // The last unit entry enables the age input.
             updateAnimalActivity.setAgeEnabled(position == ageUnits.length - 1);
-            // The unit is stored 1-based as text, the reverse of the form binder's minus one; the
-            // value is left empty until a save fills it.
-            this.activity.pendingSelection = new AnimalAgeModel("", String.valueOf(position + 1), "");
+            // The unit is stored 1-based as text, the reverse of the form binder's minus one, with
+            // its label; the value is left empty until a save fills it.
+            this.activity.pendingSelection = new AnimalAgeModel("", String.valueOf(position + 1), ageUnits[position]);
             return;
         }
-        l.l.b.g.l("ageUnits");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ageUnits");
         throw null;
     }
 

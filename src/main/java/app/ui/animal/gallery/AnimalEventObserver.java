@@ -14,34 +14,33 @@ import app.data.error.ErrorMessageException;
 import app.domain.resource.Resource;
 import app.event.coroutine.CoroutineUtils;
 import app.herd.uimodel.EventDetailUiModel;
-import app.shared.util.helper.Outlines;
-import h.p.r;
-import l.l.b.g;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes event detail. Loading shows the spinner; Success and Fail both hide it first.
  */
-public final class AnimalEventObserver implements r<Resource<EventDetailUiModel>> {
+public final class AnimalEventObserver implements Observer<Resource<EventDetailUiModel>> {
     public final AnimalEventActivity activity;
 
     public AnimalEventObserver(AnimalEventActivity animalEventActivity) {
         this.activity = animalEventActivity;
     }
 
-    @Override // h.p.r
-    public final void a(Resource<EventDetailUiModel> resource) {
+    @Override
+    public final void onChanged(Resource<EventDetailUiModel> resource) {
         AnimalEventActivity animalEventActivity = this.activity;
         Resource<EventDetailUiModel> resource2 = resource;
         int i = AnimalEventActivity.DEFAULT_INT;
-        g.e(animalEventActivity, "this$0");
+        Intrinsics.checkNotNullParameter(animalEventActivity, "this$0");
         // Loading is a singleton, so it is compared by equality rather than instanceof.
-        if (g.a(resource2, Resource.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(resource2, Resource.Loading.INSTANCE)) {
             LoadingView loadingView = animalEventActivity.loadingView;
             if (loadingView != null) {
                 CoroutineUtils.show(loadingView);
                 return;
             } else {
-                g.l("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
         } else if (resource2 instanceof Resource.Success) {
@@ -51,34 +50,34 @@ public final class AnimalEventObserver implements r<Resource<EventDetailUiModel>
                 // Each bound view must already be set; the first null one throws, and later fields
                 // stay unfilled.
                 EventDetailUiModel eventDetailUiModel = (EventDetailUiModel) ((Resource.Success) resource2).data;
-                TextView textView = animalEventActivity.tvEventType;
+                TextView textView = animalEventActivity.eventTypeView;
                 if (textView != null) {
                     textView.setText(eventDetailUiModel.type);
-                    TextView textView2 = animalEventActivity.tvEventDate;
+                    TextView textView2 = animalEventActivity.eventDateView;
                     if (textView2 != null) {
                         textView2.setText(eventDetailUiModel.date);
-                        TextView textView3 = animalEventActivity.tvEventUser;
+                        TextView textView3 = animalEventActivity.eventUserView;
                         if (textView3 != null) {
                             textView3.setText(eventDetailUiModel.reportedBy);
-                            AppCompatTextView appCompatTextView = animalEventActivity.tvEventData;
+                            AppCompatTextView appCompatTextView = animalEventActivity.eventDataView;
                             if (appCompatTextView != null) {
                                 // Body text is the data, a blank line, then the detail.
-                                Outlines.appendAndSetText(new StringBuilder().append(eventDetailUiModel.data).append("\n\n"), eventDetailUiModel.detail, appCompatTextView);
+                                appCompatTextView.setText(new StringBuilder().append(eventDetailUiModel.data).append("\n\n").append(eventDetailUiModel.detail));
                                 return;
                             }
-                            g.l("tvEventData");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvEventData");
                             throw null;
                         }
-                        g.l("tvEventUser");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvEventUser");
                         throw null;
                     }
-                    g.l("tvEventDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvEventDate");
                     throw null;
                 }
-                g.l("tvEventType");
+                Intrinsics.throwUninitializedPropertyAccessException("tvEventType");
                 throw null;
             }
-            g.l("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         } else if (resource2 instanceof Resource.Fail) {
             LoadingView loadingView3 = animalEventActivity.loadingView;
@@ -88,20 +87,20 @@ public final class AnimalEventObserver implements r<Resource<EventDetailUiModel>
                 Throwable th = fail.error;
                 // The spinner is already hidden before either error path runs.
                 if (th instanceof ErrorMessageException) {
-                    animalEventActivity.handleErrorMessage();
+                    animalEventActivity.showExpiredTokenDialog();
                 } else {
                     View view = CoroutineUtils.getRootView(animalEventActivity);
                     String message = th.getMessage();
                     if (message == null) {
                         message = animalEventActivity.getString(R.string.default_error_message);
-                        g.d(message, "getString(R.string.default_error_message)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.default_error_message)");
                     }
-                    Snackbar snackbar = Snackbar.j(view, message, -1);
-                    snackbar.k(R.string.action_retry, new AnimalEventRetryClickListener(resource2));
-                    snackbar.m();
+                    Snackbar snackbar = Snackbar.make(view, message, -1);
+                    snackbar.setAction(R.string.action_retry, new AnimalEventRetryClickListener(resource2));
+                    snackbar.show();
                 }
             } else {
-                g.l("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
         }

@@ -21,6 +21,6 @@ public final class AnimalEventRetryClickListener implements View.OnClickListener
     public final void onClick(View view) {
         Resource resource = this.resource;
         int i = AnimalEventActivity.DEFAULT_INT;
-        ((Resource.Fail) resource).onRetry.a();
+        ((Resource.Fail) resource).onRetry.invoke();
     }
 }

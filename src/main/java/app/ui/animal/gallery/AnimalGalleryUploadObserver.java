@@ -19,16 +19,16 @@ import app.domain.resource.Resource;
  * Observes upload state for the gallery screen: Loading shows the spinner, Success appends the
  * uploaded image to the thumbnails, Fail picks a message by error type.
  */
-public final class AnimalGalleryUploadObserver implements h.p.r {
+public final class AnimalGalleryUploadObserver implements androidx.lifecycle.Observer {
     public final AnimalGalleryActivity activity;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Snackbar snackbar;
         View rootView;
         Resource resource = (Resource) value;
         int defaultInt = AnimalGalleryActivity.DEFAULT_INT;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (resource instanceof Resource.Loading) {
             ProgressBar progressBar = this.activity.progressBar;
             if (progressBar != null) {
@@ -36,11 +36,11 @@ public final class AnimalGalleryUploadObserver implements h.p.r {
                 return;
             } else {
                 // A missing view reference throws here instead of silently skipping the update.
-                l.l.b.g.l("progressBar");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                 throw null;
             }
         } else if (resource instanceof Resource.Success) {
-            AppCompatButton uploadButton = this.activity.uploadButton;
+            AppCompatButton uploadButton = this.activity.btnUpload;
             if (uploadButton != null) {
                 CoroutineUtils.gone(uploadButton);
                 ProgressBar progressBar = this.activity.progressBar;
@@ -52,19 +52,18 @@ public final class AnimalGalleryUploadObserver implements h.p.r {
                     ThumbnailAdapter thumbnailAdapter = this.activity.thumbnailAdapter;
                     thumbnailAdapter.items.add(uploadedImage);
                     int itemCount = thumbnailAdapter.getItemCount();
-                    // The insert position passed is the count after the add, so it is one past the
-                    // new item's index; for example, 3 items before the add gives 4, not 3.
-                    thumbnailAdapter.updateCallback.notifyInserted(itemCount, 1);
+                    // The new item's index is the count after the add minus one.
+                    thumbnailAdapter.notifyItemRangeInserted(itemCount - 1, 1);
                     rootView = CoroutineUtils.getRootView(this.activity);
                     String string = this.activity.getString(R.string.message_success_upload);
-                    snackbar = Snackbar.j(rootView, string, 0);
-                    snackbar.m();
+                    snackbar = Snackbar.make(rootView, string, 0);
+                    snackbar.show();
                     return;
                 }
-                l.l.b.g.l("progressBar");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                 throw null;
             }
-            l.l.b.g.l("btnUpload");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnUpload");
             throw null;
         } else if (resource instanceof Resource.Fail) {
             ProgressBar progressBar = this.activity.progressBar;
@@ -76,19 +75,19 @@ public final class AnimalGalleryUploadObserver implements h.p.r {
                     this.activity.showExpiredTokenDialog();
                 } else if (error instanceof PlainErrorException) {
                     rootView = CoroutineUtils.getRootView(this.activity);
-                    String message = ((PlainErrorException) ((Resource.Fail) resource).error).errorMessage;
-                    snackbar = Snackbar.j(rootView, message, 0);
-                    snackbar.m();
+                    String message = ((PlainErrorException) ((Resource.Fail) resource).error).message;
+                    snackbar = Snackbar.make(rootView, message, 0);
+                    snackbar.show();
                     return;
                 } else {
-                    Snackbar retrySnackbar = Snackbar.j(CoroutineUtils.getRootView(this.activity), this.activity.getString(R.string.default_error_message), 0);
+                    Snackbar retrySnackbar = Snackbar.make(CoroutineUtils.getRootView(this.activity), this.activity.getString(R.string.default_error_message), 0);
                     // Only errors of other types offer a retry action, which gets the failed
                     // resource.
-                    retrySnackbar.k(R.string.action_retry, new GalleryRetryClickListener(resource));
-                    retrySnackbar.m();
+                    retrySnackbar.setAction(R.string.action_retry, new GalleryRetryClickListener(resource));
+                    retrySnackbar.show();
                 }
             } else {
-                l.l.b.g.l("progressBar");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                 throw null;
             }
         }

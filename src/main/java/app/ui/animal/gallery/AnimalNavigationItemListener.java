@@ -28,14 +28,13 @@ import com.elteren.aim.presentation.event.activity.VaccinationProgramActivity;
 import com.elteren.aim.presentation.event.activity.WeightAnimalActivity;
 import com.elteren.aim.presentation.owner.activity.MainActivity;
 
-import app.shared.util.helper.Outlines;
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawer handler for the animal screen. Most items open an event screen for the current animal,
  * passing it under "animal_id".
  */
-public final class AnimalNavigationItemListener implements NavigationView.a {
+public final class AnimalNavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
     public final AnimalActivity activity;
     public final String herdId;
 
@@ -44,86 +43,86 @@ public final class AnimalNavigationItemListener implements NavigationView.a {
         this.herdId = str;
     }
 
-    @Override // com.google.android.material.navigation.NavigationView.a
-    public final boolean a(MenuItem menuItem) {
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         AnimalActivity animalActivity = this.activity;
         String str = this.herdId;
         int i = AnimalActivity.DEFAULT_CODE;
-        g.e(animalActivity, "this$0");
-        g.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(animalActivity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The nested switches each hold a few ids. Any id not matched in one level falls through
         // to the next, and the innermost default delegates to the NavController.
         switch (menuItem.getItemId()) {
             case R.id.nav_abortion:
-                animalActivity.startActivity(Outlines.newIntent(animalActivity, AbortionAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                animalActivity.startActivity(new Intent(animalActivity, AbortionAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                 break;
             // Finishes this activity instead of starting a new one.
             case R.id.nav_back_to_animal:
                 animalActivity.finish();
                 break;
             case R.id.nav_birth:
-                animalActivity.startActivity(Outlines.newIntent(animalActivity, BirthAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                animalActivity.startActivity(new Intent(animalActivity, BirthAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                 break;
             case R.id.nav_change_id:
-                animalActivity.startActivity(Outlines.newIntent(animalActivity, ChangeIdAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                animalActivity.startActivity(new Intent(animalActivity, ChangeIdAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                 break;
             default:
                 switch (menuItem.getItemId()) {
                     case R.id.nav_disease_treatment:
-                        animalActivity.startActivity(Outlines.newIntent(animalActivity, DiseaseTreatmentAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                        animalActivity.startActivity(new Intent(animalActivity, DiseaseTreatmentAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                         break;
                     case R.id.nav_dispose:
-                        animalActivity.startActivity(Outlines.newIntent(animalActivity, DisposalAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                        animalActivity.startActivity(new Intent(animalActivity, DisposalAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                         break;
                     default:
                         switch (menuItem.getItemId()) {
                             case R.id.nav_insemination:
-                                animalActivity.startActivity(Outlines.newIntent(animalActivity, InseminationAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                                animalActivity.startActivity(new Intent(animalActivity, InseminationAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                                 break;
                             case R.id.nav_natural_mating:
-                                animalActivity.startActivity(Outlines.newIntent(animalActivity, MatingAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                                animalActivity.startActivity(new Intent(animalActivity, MatingAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                                 break;
                             // This item opens MainActivity with fixed intent flags and no animal
                             // id.
                             case R.id.nav_new_herd: {
-                                g.e(animalActivity, "context");
+                                Intrinsics.checkNotNullParameter(animalActivity, "context");
                                 Intent mainIntent = new Intent(animalActivity, MainActivity.class);
                                 mainIntent.setFlags(335577088);
                                 animalActivity.startActivity(mainIntent);
                                 break;
                             }
                             case R.id.nav_non_drug_procedures:
-                                animalActivity.startActivity(Outlines.newIntent(animalActivity, ProcedureNonDrugAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                                animalActivity.startActivity(new Intent(animalActivity, ProcedureNonDrugAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                                 break;
                             default:
                                 switch (menuItem.getItemId()) {
                                     case R.id.nav_oestrus:
-                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, OestrusAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                                        animalActivity.startActivity(new Intent(animalActivity, OestrusAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                                         break;
                                     case R.id.nav_pregnancy_test:
-                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, PregnantAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                                        animalActivity.startActivity(new Intent(animalActivity, PregnantAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                                         break;
                                     case R.id.nav_prostaglandin:
-                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, ProstaglandinAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                                        animalActivity.startActivity(new Intent(animalActivity, ProstaglandinAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                                         break;
                                     default:
                                         switch (menuItem.getItemId()) {
                                             case R.id.nav_routine:
-                                                animalActivity.startActivity(Outlines.newIntent(animalActivity, TreatmentAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                                                animalActivity.startActivity(new Intent(animalActivity, TreatmentAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                                                 break;
                                             case R.id.nav_sapih:
-                                                animalActivity.startActivity(Outlines.newIntent(animalActivity, SapihAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                                                animalActivity.startActivity(new Intent(animalActivity, SapihAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                                                 break;
                                             // Sell also needs a herd id. A null herdId makes the
                                             // item a no-op that still reports the click as
                                             // handled.
                                             case R.id.nav_sell:
                                                 if (str != null) {
-                                                    String animalId = animalActivity.getViewModel().getAnimalId();
-                                                    g.e(animalActivity, "context");
-                                                    g.e(str, "herdId");
-                                                    g.e(animalId, "animalId");
-                                                    Intent intent = Outlines.newIntent(animalActivity, SellAnimalActivity.class, "animal_id", animalId);
+                                                    String animalId = animalActivity.getViewModel().getAnimalTitle();
+                                                    Intrinsics.checkNotNullParameter(animalActivity, "context");
+                                                    Intrinsics.checkNotNullParameter(str, "herdId");
+                                                    Intrinsics.checkNotNullParameter(animalId, "animalId");
+                                                    Intent intent = new Intent(animalActivity, SellAnimalActivity.class).putExtra("animal_id", animalId);
                                                     // The herd id goes in a separate "herd_id" extra
                                                     // next to "animal_id".
                                                     intent.putExtra("herd_id", str);
@@ -137,13 +136,13 @@ public final class AnimalNavigationItemListener implements NavigationView.a {
                                             default:
                                                 switch (menuItem.getItemId()) {
                                                     case R.id.nav_size:
-                                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, SizeAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                                                        animalActivity.startActivity(new Intent(animalActivity, SizeAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                                                         break;
                                                     case R.id.nav_vaccination:
-                                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, VaccinationProgramActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                                                        animalActivity.startActivity(new Intent(animalActivity, VaccinationProgramActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                                                         break;
                                                     case R.id.nav_weight:
-                                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, WeightAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
+                                                        animalActivity.startActivity(new Intent(animalActivity, WeightAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
                                                         break;
                                                     // Unmatched ids go to the navigation controller, and
                                                     // its result is returned so unknown items report
@@ -153,18 +152,18 @@ public final class AnimalNavigationItemListener implements NavigationView.a {
                                                         // navController and drawerLayout must already be set
                                                         // up; a null here throws.
                                                         if (navController == null) {
-                                                            g.l("navController");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                                                             throw null;
                                                         }
-                                                        boolean handled = h.h.b.g.N(menuItem, navController);
+                                                        boolean handled = androidx.navigation.ui.NavigationUI.onNavDestinationSelected(menuItem, navController);
                                                         DrawerLayout drawerLayout = animalActivity.drawerLayout;
                                                         if (drawerLayout == null) {
-                                                            g.l("drawerLayout");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                                                             throw null;
                                                         }
                                                         // The drawer is closed only on this delegated path.
                                                         // The launch branches above leave it as is.
-                                                        drawerLayout.e(false);
+                                                        drawerLayout.closeDrawers();
                                                         return handled;
                                                 }
                                         }

@@ -20,6 +20,6 @@ public final class AnimalRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Resource resource = this.resource;
         int i = AnimalActivity.DEFAULT_CODE;
-        ((Resource.Fail) resource).onRetry.a();
+        ((Resource.Fail) resource).onRetry.invoke();
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.elteren.aim.presentation.animal.activity.AnimalGalleryActivity;
 
-import app.core.main.ui.util.permission.PermissionManager;
-import l.l.b.g;
+import app.util.permission.PermissionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the camera only when the permission check passes.
@@ -22,10 +22,10 @@ public final class CameraPermissionClickListener implements View.OnClickListener
     public void onClick(View view) {
         AnimalGalleryActivity animalGalleryActivity = activity;
         int i2 = AnimalGalleryActivity.DEFAULT_VALUE;
-        g.e(animalGalleryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(animalGalleryActivity, "this$0");
         PermissionManager permissionManager = animalGalleryActivity.permissionManager;
         if (permissionManager == null) {
-            g.l("permissionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
             throw null;
         }
         // Request code 100 is what a permission result callback would match on.

@@ -14,7 +14,7 @@ class CollectImageCoroutine(
     private val intent: Intent?
 ) {
     suspend operator fun invoke() {
-        activity.progressBar.show()
+        show(activity.progressBar)
         var file: File? = null
         // With no data in the result intent, the image is taken from the URI the activity prepared
         // beforehand, with the temp path as its path.
@@ -38,8 +38,8 @@ class CollectImageCoroutine(
         }
 
         if (activity.imagePath.isNotEmpty()) {
-            activity.progressBar.hide()
-            activity.btnUpload.show()
+            hide(activity.progressBar)
+            show(activity.btnUpload)
             activity.btnUpload.setOnClickListener(PhotoFileClickListener(file, activity))
 
             val glide = Glide.with(activity)
@@ -50,7 +50,7 @@ class CollectImageCoroutine(
 
             glide.into(activity.ivActiveImage)
         } else {
-            activity.progressBar.hide()
+            hide(activity.progressBar)
         }
     }
 }

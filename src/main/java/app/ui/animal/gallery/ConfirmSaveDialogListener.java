@@ -7,7 +7,7 @@ import com.elteren.aim.presentation.animal.activity.UpdateAnimalActivity;
 import com.elteren.aim.presentation.animal.viewmodel.UpdateAnimalViewModel;
 
 import app.animal.update.SaveAnimalCoroutine;
-import app.client.main.core.animal.update.SaveAnimalErrorCoroutine;
+import app.animal.update.SaveAnimalCoroutine2;
 import app.event.coroutine.CoroutineUtils;
 
 import java.util.Objects;
@@ -26,18 +26,18 @@ public final class ConfirmSaveDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultInt = UpdateAnimalActivity.DEFAULT_INT;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         UpdateAnimalModel updateAnimalModel = this.activity.animalModel;
         // Does nothing if no save has built a model yet.
         if (updateAnimalModel != null) {
             UpdateAnimalViewModel viewModel = this.activity.getViewModel();
             String date = CoroutineUtils.formatDate(System.currentTimeMillis());
             Objects.requireNonNull(viewModel);
-            l.l.b.g.e(date, "date");
-            l.l.b.g.e(updateAnimalModel, "model");
-            // Runs in the view model's scope; failures go to SaveAnimalErrorCoroutine rather than
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateAnimalModel, "model");
+            // Runs in the view model's scope; failures go to SaveAnimalCoroutine2 rather than
             // the state observer.
-            CoroutineUtils.launchCatching(viewModel.scope, null, new SaveAnimalCoroutine(viewModel, date, updateAnimalModel, null), new SaveAnimalErrorCoroutine(null), 1);
+            CoroutineUtils.launchCatching(viewModel.coroutineScope, null, new SaveAnimalCoroutine(viewModel, date, updateAnimalModel), new SaveAnimalCoroutine2(null), 1);
         }
     }
 }

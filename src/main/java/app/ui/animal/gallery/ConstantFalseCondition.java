@@ -3,16 +3,16 @@ package app.ui.animal.gallery;
 /**
  * The given block is never run, so a() gives false every time.
  */
-public final class ConstantFalseCondition implements h.s.v.c.b {
+public final class ConstantFalseCondition implements androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener {
 
     // The given block is not kept; the condition always answers false.
-    public ConstantFalseCondition(l.l.a.a block) {
+    public ConstantFalseCondition(kotlin.jvm.functions.Function0 block) {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Boolean result = Boolean.FALSE;
-        l.l.b.g.b(result, "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         return result.booleanValue();
     }
 }

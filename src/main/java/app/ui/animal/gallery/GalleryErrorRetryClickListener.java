@@ -21,7 +21,7 @@ public final class GalleryErrorRetryClickListener implements View.OnClickListene
     public void onClick(View view) {
         Resource resource = state;
         int i2 = AnimalGalleryActivity.DEFAULT_VALUE;
-        ((Resource.Fail) resource).onRetry.a();
+        ((Resource.Fail) resource).onRetry.invoke();
     }
 
 }

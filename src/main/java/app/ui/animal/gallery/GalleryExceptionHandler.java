@@ -13,32 +13,32 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Catches uncaught coroutine errors on the gallery screen and shows their message in a toast.
  */
-public final class GalleryExceptionHandler extends l.j.a implements CoroutineExceptionHandler {
+public final class GalleryExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final AnimalGalleryActivity activity;
 
-    public GalleryExceptionHandler(CoroutineExceptionHandler.a key, AnimalGalleryActivity animalGalleryActivity) {
+    public GalleryExceptionHandler(CoroutineExceptionHandler.Key key, AnimalGalleryActivity animalGalleryActivity) {
         super(key);
         this.activity = animalGalleryActivity;
     }
 
     @Override
-    public void handleException(l.j.f context, Throwable error) {
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable error) {
         error.printStackTrace();
         ProgressBar progressBar = this.activity.progressBar;
         if (progressBar != null) {
-            // This makes the progress bar visible, not hidden, when an error occurs.
-            CoroutineUtils.visible(progressBar);
+            // The progress bar is hidden when an error occurs.
+            CoroutineUtils.gone(progressBar);
             AnimalGalleryActivity animalGalleryActivity = this.activity;
             String localizedMessage = error.getLocalizedMessage();
             // Errors without a message fall back to the generic some_err text.
             if (localizedMessage == null) {
                 localizedMessage = this.activity.getString(R.string.some_err);
-                l.l.b.g.d(localizedMessage, "getString(R.string.some_err)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localizedMessage, "getString(R.string.some_err)");
             }
             Toast.makeText(animalGalleryActivity, localizedMessage, 0).show();
             return;
         }
-        l.l.b.g.l("progressBar");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         throw null;
     }
 }

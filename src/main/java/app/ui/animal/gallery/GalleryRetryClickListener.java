@@ -21,7 +21,7 @@ public final class GalleryRetryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Resource resource = state;
         int i2 = AnimalGalleryActivity.DEFAULT_VALUE;
-        ((Resource.Fail) resource).onRetry.a();
+        ((Resource.Fail) resource).onRetry.invoke();
     }
 
 }

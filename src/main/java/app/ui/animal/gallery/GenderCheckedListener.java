@@ -13,7 +13,7 @@ public final class GenderCheckedListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int defaultInt = UpdateAnimalActivity.DEFAULT_INT;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.selectSex(checkedId);
     }
 

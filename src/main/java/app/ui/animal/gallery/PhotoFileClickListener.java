@@ -6,7 +6,7 @@ import com.elteren.aim.presentation.animal.activity.AnimalGalleryActivity;
 
 import java.io.File;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads the captured photo for the gallery's animal. A null file makes the click do nothing.
@@ -26,9 +26,9 @@ public final class PhotoFileClickListener implements View.OnClickListener {
         File file = this.file;
         AnimalGalleryActivity animalGalleryActivity = activity;
         int i2 = AnimalGalleryActivity.DEFAULT_VALUE;
-        g.e(animalGalleryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(animalGalleryActivity, "this$0");
         if (file != null) {
-            animalGalleryActivity.getViewModel().uploadPhoto(animalGalleryActivity.animalId, file);
+            animalGalleryActivity.getViewModel().uploadAnimalProfile(animalGalleryActivity.animalId, file);
         }
     }
 

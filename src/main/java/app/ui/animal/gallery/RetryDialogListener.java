@@ -19,7 +19,7 @@ public final class RetryDialogListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultInt = UpdateAnimalActivity.DEFAULT_INT;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         UpdateAnimalModel updateAnimalModel = this.activity.animalModel;
         // Without a prior save attempt there is nothing to retry.
         if (updateAnimalModel != null) {

@@ -23,41 +23,42 @@ public final class SaveClickListener implements View.OnClickListener {
         String errorMessage;
         EditText errorField;
         int defaultInt = UpdateAnimalActivity.DEFAULT_INT;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         AppCompatEditText identityInput = this.activity.identityInput;
         if (identityInput != null) {
             String identification = String.valueOf(identityInput.getText());
             // The blank check is applied to the text as typed, which is never null because of
             // String.valueOf.
-            if (l.q.d.i(identification)) {
+            if (kotlin.text.StringsKt.isBlank(identification)) {
                 errorField = this.activity.identityInput;
                 if (errorField != null) {
                     errorMessage = this.activity.getString(R.string.field_error_message, "Identifikasi");
                 } else {
-                    l.l.b.g.l("etIdentification");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etIdentification");
                     throw null;
                 }
             } else {
                 AppCompatEditText speciesInput = this.activity.speciesInput;
                 if (speciesInput != null) {
-                    if (l.q.d.i(String.valueOf(speciesInput.getText()))) {
+                    if (kotlin.text.StringsKt.isBlank(String.valueOf(speciesInput.getText()))) {
                         errorField = this.activity.speciesInput;
                         if (errorField != null) {
                             errorMessage = this.activity.getString(R.string.field_error_message, "Spesies");
                         } else {
-                            l.l.b.g.l("etSpecies");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etSpecies");
                             throw null;
                         }
                     } else {
                         AppCompatEditText ageInput = this.activity.ageInput;
                         if (ageInput != null) {
                             String age = String.valueOf(ageInput.getText());
-                            if (l.q.d.i(age)) {
+                            // A disabled age field (unit "not available") takes no age.
+                            if (kotlin.text.StringsKt.isBlank(age) && ageInput.isEnabled()) {
                                 errorField = this.activity.ageInput;
                                 if (errorField != null) {
                                     errorMessage = this.activity.getString(R.string.field_error_message, "Umur");
                                 } else {
-                                    l.l.b.g.l("etAge");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etAge");
                                     throw null;
                                 }
                             } else {
@@ -67,12 +68,12 @@ public final class SaveClickListener implements View.OnClickListener {
                                 // A new age model is sent only when a unit was picked and the
                                 // typed age differs from the loaded one; otherwise the pending age
                                 // becomes null.
-                                if (this.activity.pendingSelection != null && !l.l.b.g.a(this.activity.pendingValue, age) && (previousAge = this.activity.pendingSelection) != null) {
+                                if (this.activity.pendingSelection != null && !kotlin.jvm.internal.Intrinsics.areEqual(this.activity.pendingValue, age) && (previousAge = this.activity.pendingSelection) != null) {
                                     String unit = previousAge.unit;
                                     String label = previousAge.label;
-                                    l.l.b.g.e(age, "value");
-                                    l.l.b.g.e(unit, "unit");
-                                    l.l.b.g.e(label, "label");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(age, "value");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
                                     animalAgeModel = new AnimalAgeModel(age, unit, label);
                                 } else {
                                     animalAgeModel = null;
@@ -87,16 +88,16 @@ public final class SaveClickListener implements View.OnClickListener {
                                     this.activity.getViewModel().save(updateAnimalModel);
                                     return;
                                 }
-                                l.l.b.g.l("etNationalCode");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etNationalCode");
                                 throw null;
                             }
                         } else {
-                            l.l.b.g.l("etAge");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etAge");
                             throw null;
                         }
                     }
                 } else {
-                    l.l.b.g.l("etSpecies");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etSpecies");
                     throw null;
                 }
             }
@@ -104,7 +105,7 @@ public final class SaveClickListener implements View.OnClickListener {
             errorField.setError(errorMessage);
             return;
         }
-        l.l.b.g.l("etIdentification");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etIdentification");
         throw null;
     }
 

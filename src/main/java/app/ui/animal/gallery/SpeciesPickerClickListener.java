@@ -17,9 +17,9 @@ public final class SpeciesPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UpdateAnimalActivity updateAnimalActivity = this.activity;
         int defaultInt = UpdateAnimalActivity.DEFAULT_INT;
-        l.l.b.g.e(updateAnimalActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateAnimalActivity, "this$0");
         Context context = updateAnimalActivity;
-        l.l.b.g.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // 9878 is the request code that the activity result handler must match.
         updateAnimalActivity.startActivityForResult(new Intent(context, SpeciesActivity.class), 9878);
     }

@@ -14,14 +14,14 @@ import app.herd.uimodel.AnimalUiModel;
  * Fills the update form from a loaded AnimalUiModel, then derives the age-field state and the
  * checked sex button.
  */
-public final class UpdateAnimalFormBinder implements h.p.r {
+public final class UpdateAnimalFormBinder implements androidx.lifecycle.Observer {
     public final UpdateAnimalActivity activity;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int unitIndex;
         int defaultInt = UpdateAnimalActivity.DEFAULT_INT;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         AnimalUiModel animalUiModel = (AnimalUiModel) value;
         EditText identityInput = this.activity.identityInput;
         if (identityInput != null) {
@@ -38,7 +38,7 @@ public final class UpdateAnimalFormBinder implements h.p.r {
                     if (nationalCodeInput != null) {
                         nationalCodeInput.setText(animalUiModel.nationalCode);
                         // Age units are numbered from 1; fall back to the first entry.
-                        Integer unitNumber = l.q.d.n(animalUiModel.age.unit);
+                        Integer unitNumber = kotlin.text.StringsKt.toIntOrNull(animalUiModel.age.unit);
                         int selection = 0;
                         // For example, unit "3" selects index 2; a non-numeric or zero unit leaves
                         // index 0.
@@ -68,7 +68,7 @@ public final class UpdateAnimalFormBinder implements h.p.r {
                                             if (ordinal == 2) {
                                                 radioButtonId = R.id.rb_not_available;
                                             } else {
-                                                throw new l.d();
+                                                throw new kotlin.NoWhenBranchMatchedException();
                                             }
                                         } else {
                                             radioButtonId = R.id.rb_female;
@@ -79,25 +79,25 @@ public final class UpdateAnimalFormBinder implements h.p.r {
                                     ((AppCompatRadioButton) this.activity.findViewById(radioButtonId)).setChecked(true);
                                     return;
                                 }
-                                l.l.b.g.l("ageUnits");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ageUnits");
                                 throw null;
                             }
-                            l.l.b.g.l("spAgeUnit");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("spAgeUnit");
                             throw null;
                         }
-                        l.l.b.g.l("spAgeUnit");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("spAgeUnit");
                         throw null;
                     }
-                    l.l.b.g.l("etNationalCode");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etNationalCode");
                     throw null;
                 }
-                l.l.b.g.l("etAge");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etAge");
                 throw null;
             }
-            l.l.b.g.l("etSpecies");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etSpecies");
             throw null;
         }
-        l.l.b.g.l("etIdentification");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etIdentification");
         throw null;
     }
 

@@ -16,21 +16,21 @@ import app.domain.resource.Resource;
  * Observes the save state: success returns RESULT_OK and closes the screen, and failures are
  * reported by error type.
  */
-public final class UpdateAnimalStateObserver implements h.p.r {
+public final class UpdateAnimalStateObserver implements androidx.lifecycle.Observer {
     public final UpdateAnimalActivity activity;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         String propertyName;
         Resource resource = (Resource) value;
         int defaultInt = UpdateAnimalActivity.DEFAULT_INT;
-        l.l.b.g.e(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (resource instanceof Resource.Loading) {
             this.activity.setLoading(true);
         } else if (resource instanceof Resource.Success) {
             this.activity.setLoading(false);
             // The Success payload is cast to CharSequence and shown as the message.
-            Snackbar.j(CoroutineUtils.getRootView(this.activity), (CharSequence) ((Resource.Success) resource).data, 0).m();
+            Snackbar.make(CoroutineUtils.getRootView(this.activity), (CharSequence) ((Resource.Success) resource).data, 0).show();
             // -1 is Activity.RESULT_OK, so the caller sees a successful update.
             this.activity.setResult(-1, new Intent());
             this.activity.finish();
@@ -40,7 +40,7 @@ public final class UpdateAnimalStateObserver implements h.p.r {
             if (error instanceof ErrorMessageException) {
                 this.activity.showExpiredTokenDialog();
             } else if (error instanceof PlainErrorException) {
-                Snackbar.j(CoroutineUtils.getRootView(this.activity), ((PlainErrorException) ((Resource.Fail) resource).error).errorMessage, 0).m();
+                Snackbar.make(CoroutineUtils.getRootView(this.activity), ((PlainErrorException) ((Resource.Fail) resource).error).message, 0).show();
             } else {
                 // The fallback dialog is built once and reused, and it is not shown again while
                 // already on screen, so repeated failures do not stack dialogs.
@@ -48,7 +48,7 @@ public final class UpdateAnimalStateObserver implements h.p.r {
                     // The dialog cannot be cancelled, so the user must choose either to save with
                     // the current date or to try again.
                     AlertDialog create = new AlertDialog.Builder(this.activity).setTitle(this.activity.getString(R.string.dialog_confirm_save)).setMessage(this.activity.getString(R.string.dialog_confirm_message_save)).setPositiveButton(this.activity.getString(R.string.action_save), new ConfirmSaveDialogListener(this.activity)).setNegativeButton(this.activity.getString(R.string.action_try_again), new RetryDialogListener(this.activity)).setCancelable(false).create();
-                    l.l.b.g.d(create, "Builder(this)\n          \u2026                .create()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "Builder(this)\n          \u2026                .create()");
                     this.activity.alertDialog = create;
                 }
                 AlertDialog alertDialog = this.activity.alertDialog;
@@ -59,13 +59,13 @@ public final class UpdateAnimalStateObserver implements h.p.r {
                             failedDialog.show();
                         } else {
                             propertyName = "failedDialog";
-                            l.l.b.g.l(propertyName);
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                             throw null;
                         }
                     }
                 } else {
                     propertyName = "failedDialog";
-                    l.l.b.g.l(propertyName);
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                     throw null;
                 }
             }

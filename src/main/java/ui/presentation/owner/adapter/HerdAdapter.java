@@ -48,8 +48,8 @@ public final class HerdAdapter extends BaseListAdapter {
             this.nameView.setText(sb.toString());
             // Location and phone are nested objects and are dereferenced without a null check, so
             // both must be present on every item.
-            this.locationView.setText(item.location.address);
-            this.phoneView.setText(item.phone.phone);
+            this.locationView.setText(item.location.label);
+            this.phoneView.setText(item.identity.number);
             this.animalQtyView.setText(item.animalQty);
             // Replaces the previous listener on the recycled row view, so only the latest bound
             // item is reported on click.

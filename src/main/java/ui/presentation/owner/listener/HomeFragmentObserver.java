@@ -38,7 +38,7 @@ public final class HomeFragmentObserver implements Observer {
             }
         } else if (resource instanceof Resource.Success) {
             // Loading is hidden before any list change, for both success and error.
-            fragment.hideLoading();
+            fragment.hideRefreshing();
             List items = (List) ((Resource.Success) resource).data;
             // The first page replaces the list and decides the empty view; later pages only
             // append, so the empty view keeps its first-page state.
@@ -51,16 +51,16 @@ public final class HomeFragmentObserver implements Observer {
             // The page advances only after a success, so a failed load keeps the same page number
             // for the retry.
             fragment.page++;
-        } else if (resource instanceof Resource.Error) {
-            fragment.hideLoading();
-            Resource.Error error = (Resource.Error) resource;
+        } else if (resource instanceof Resource.Fail) {
+            fragment.hideRefreshing();
+            Resource.Fail error = (Resource.Fail) resource;
             // Errors that carry their own message go to the fragment's handler; every other error
             // shows a snackbar.
-            if (error.exception instanceof ErrorMessageException) {
-                fragment.handleErrorMessage();
+            if (error.error instanceof ErrorMessageException) {
+                fragment.onTokenExpired();
             } else {
                 View view = fragment.requireView();
-                String message = error.exception.getMessage();
+                String message = error.error.getMessage();
                 if (message == null) {
                     // Exceptions without a message fall back to a generic text, since Snackbar
                     // needs non-null text.

@@ -20,6 +20,6 @@ public final class LoadMoreClickListener implements View.OnClickListener {
         // With the page at 1, the observer clears the list and resets the empty view when the
         // result arrives.
         fragment.page = 1;
-        fragment.getViewModel().loadMore(fragment.page, fragment.getQuery());
+        fragment.getViewModel().fetchUpdatedHerd(fragment.page, fragment.getLocation());
     }
 }

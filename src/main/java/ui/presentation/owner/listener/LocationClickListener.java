@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elteren.aim.presentation.owner.fragment.HomeFragment;
 
-import app.client.mobile.core.data.location.LocationManager;
+import app.util.permission.LocationManager;
 
 /**
  * Asks the location manager for a location on click, passing the fragment as the requester.

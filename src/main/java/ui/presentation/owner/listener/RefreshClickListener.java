@@ -20,6 +20,6 @@ public final class RefreshClickListener implements View.OnClickListener {
         // The page is reset before the call so the observer treats the result as a first page and
         // replaces the list.
         fragment.page = 1;
-        fragment.getViewModel().refresh(fragment.page, fragment.getQuery());
+        fragment.getViewModel().fetchHerds(fragment.page, fragment.getLocation());
     }
 }

@@ -19,6 +19,6 @@ public final class RetryClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((Resource.Error) this.event).retry.invoke();
+        ((Resource.Fail) this.event).onRetry.invoke();
     }
 }

@@ -44,17 +44,17 @@ public final class UserReportObserver implements Observer {
             // Clearing before adding makes each result a full replacement rather than an append.
             fragment.adapter.clearItems();
             fragment.adapter.addItems(items);
-        } else if (resource instanceof Resource.Error) {
+        } else if (resource instanceof Resource.Fail) {
             SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
             swipeRefreshLayout.setRefreshing(false);
-            Resource.Error error = (Resource.Error) resource;
+            Resource.Fail error = (Resource.Fail) resource;
             // Errors with their own message go to the fragment; the rest show a short snackbar
             // with retry.
-            if (error.exception instanceof ErrorMessageException) {
-                fragment.handleErrorMessage();
+            if (error.error instanceof ErrorMessageException) {
+                fragment.onTokenExpired();
             } else {
                 View view = fragment.requireView();
-                String message = error.exception.getMessage();
+                String message = error.error.getMessage();
                 if (message == null) {
                     // Fallback text for exceptions that have no message.
                     message = fragment.getString(R.string.default_error_message);

@@ -53,17 +53,17 @@ public final class WorkplanObserver implements Observer {
             int insertPosition = adapter.getItemCount();
             adapter.items.addAll(items);
             adapter.notifyItemRangeInserted(insertPosition, items.size());
-        } else if (resource instanceof Resource.Error) {
+        } else if (resource instanceof Resource.Fail) {
             SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
             swipeRefreshLayout.setRefreshing(false);
-            Resource.Error error = (Resource.Error) resource;
+            Resource.Fail error = (Resource.Fail) resource;
             // Errors that carry their own message go to the fragment; others show a short snackbar
             // with retry.
-            if (error.exception instanceof ErrorMessageException) {
-                fragment.handleErrorMessage();
+            if (error.error instanceof ErrorMessageException) {
+                fragment.onTokenExpired();
             } else {
                 View view = fragment.requireView();
-                String message = error.exception.getMessage();
+                String message = error.error.getMessage();
                 if (message == null) {
                     // Fallback text when the exception has no message.
                     message = fragment.getString(R.string.default_error_message);

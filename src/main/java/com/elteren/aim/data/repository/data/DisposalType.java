@@ -33,6 +33,11 @@ public enum DisposalType {
         return this.label;
     }
 
+    /** Kotlin reads the companion's lookup here: it takes DisposalType.Companion for the class. */
+    public static DisposalType getByValue(String value) {
+        return Companion.getByValue(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -44,7 +49,7 @@ public enum DisposalType {
         /** Looks up a type by its value; unknown values map to Dead. */
         public final DisposalType getByValue(String value) {
             Object found;
-            Intrinsics.e(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             DisposalType[] values = DisposalType.values();
             int i = 0;
             while (true) {
@@ -55,7 +60,7 @@ public enum DisposalType {
                     break;
                 }
                 found = values[i];
-                if (Intrinsics.a(((DisposalType) found).getValue(), value)) {
+                if (Intrinsics.areEqual(((DisposalType) found).getValue(), value)) {
                     break;
                 }
                 i++;

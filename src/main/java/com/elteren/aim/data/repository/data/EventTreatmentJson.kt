@@ -1,7 +1,7 @@
 package com.elteren.aim.data.repository.data
 
 import androidx.annotation.Keep
-import app.core.domain.model.drug.Drug
+import app.herd.uimodel.DrugUiModel as Drug
 import com.google.gson.annotations.SerializedName
 import org.json.JSONArray
 import org.json.JSONObject
@@ -25,9 +25,9 @@ import org.json.JSONObject
         for(i in 0 until jsonArray.length()) {
             val model = jsonArray.get(i) as JSONObject
             val drug = Drug(
-                id = model.getString("drug_id"),
-                label = model.getString("drug_name"),
-                doseUnit = model.getString("drug_dose_unit")
+                model.getString("drug_id"),
+                model.getString("drug_name"),
+                model.getString("drug_dose_unit")
             )
             listObat.add(Pair(
                 drug,

@@ -1,6 +1,6 @@
 package com.elteren.aim.data.repository.data
 
-import app.core.domain.model.drug.Drug
+import app.herd.uimodel.DrugUiModel as Drug
 import org.json.JSONArray
 import org.json.JSONObject
 

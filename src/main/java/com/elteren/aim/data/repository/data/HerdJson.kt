@@ -35,7 +35,7 @@ data class HerdJson(
     fun mapToModel(): HerdModel {
         return HerdModel(
             // A blank id means the herd has not been saved yet
-            herdId = herdId.ifBlank { null },
+            id = herdId.ifBlank { null },
             herdName = herdName,
             identityType = PhoneType.values().firstOrNull { type ->
                 type.code == identityType

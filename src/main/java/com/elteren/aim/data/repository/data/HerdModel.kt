@@ -32,7 +32,7 @@ data class HerdModel(
      */
     override fun mapToJson(): HerdJson {
         return HerdJson(
-                id = id ?: "",
+                herdId = id ?: "",
                 herdName = herdName,
                 identityType = identityType.code,
                 identity = identity,

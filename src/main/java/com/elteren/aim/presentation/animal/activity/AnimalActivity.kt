@@ -32,10 +32,13 @@ class AnimalActivity : BaseMainActivity() {
     public lateinit var navController: NavController
 
     companion object {
+        const val DEFAULT_CODE = 0
+
         /**
          * The extra keys written here must match the ones onCreate reads; the "id" extra is what
          * selects the stored-animal path.
          */
+        @JvmStatic
         fun createIntent(
             context: Context,
             id: String,
@@ -60,8 +63,7 @@ class AnimalActivity : BaseMainActivity() {
         }
     }
 
-    override val title2: String
-        get() {
+    override fun getTitle2(): String {
             val destination = navController.currentDestination?.id
             if (destination == R.id.nav_animal_detail) {
                 // every destination shares the same value
@@ -71,8 +73,7 @@ class AnimalActivity : BaseMainActivity() {
             return "10"
         }
 
-    override val subtitle: String
-        get() {
+    override fun getSubtitle(): String {
             val destination = navController.currentDestination?.id
             return when (destination) {
                 R.id.nav_animal_detail -> {
@@ -89,8 +90,8 @@ class AnimalActivity : BaseMainActivity() {
         setContentView(R.layout.activity_main_animal)
         findViewById<Toolbar>(R.id.toolbar).let(::setSupportActionBar)
 
-        drawerLayout = findViewById(R.id.drawer_layout)
-        navView = findViewById(R.id.nav_view)
+        drawerLayout = findViewById(R.id.drawer_layout)!!
+        navView = findViewById(R.id.nav_view)!!
         val id = intent?.getStringExtra("id")
 
         // With an id, the animal is loaded from storage and navigation is set up; without one,
@@ -98,7 +99,7 @@ class AnimalActivity : BaseMainActivity() {
         // uninitialized, and anything reading title2, subtitle or navigate up would throw.
         if (id != null) {
             viewModel.animalTitle.value = id
-            viewModel.fetchStoredAnimal()
+            viewModel.fetchAnimal()
             val herdId = intent?.getStringExtra("herd_id") ?: ""
             val identification = intent?.getStringExtra("identification") ?: ""
             val description = intent?.getStringExtra("description")
@@ -116,7 +117,7 @@ class AnimalActivity : BaseMainActivity() {
         }
     }
 
-    fun setupNavigation(herdId: String) {
+    fun setupNavigation(herdId: String?) {
         navController = findNavController(R.id.nav_host_fragment)
 
         // Passing each menu ID as a set of Ids because each
@@ -140,16 +141,16 @@ class AnimalActivity : BaseMainActivity() {
         // visible.
         if (navView.headerCount > 0) {
             val headerView = navView.getHeaderView(0)
-            val titleText: TextView = headerView.findViewById(R.id.title)
-            val subTitleText: TextView = headerView.findViewById(R.id.subtitle)
+            val titleText: TextView = headerView.findViewById(R.id.title)!!
+            val subTitleText: TextView = headerView.findViewById(R.id.subtitle)!!
 
             val menu = navView.menu
 
-            // Reproductive event items are kept only when the subtitle reads female, in English or
-            // Indonesian, ignoring case; any other subtitle, including an empty one, removes them.
-            // Removal is permanent for this menu instance.
-            if (!subtitle.equals(other = "female", ignoreCase = true) &&
-                !subtitle.equals(other = "betina", ignoreCase = true)
+            // Reproductive event items are kept only when the subtitle (sex label, then age) starts
+            // with female, in English or Indonesian, ignoring case; any other subtitle, including an
+            // empty one, removes them. Removal is permanent for this menu instance.
+            if (!subtitle.startsWith(prefix = "female", ignoreCase = true) &&
+                !subtitle.startsWith(prefix = "betina", ignoreCase = true)
             ) {
                 menu.removeItem(R.id.nav_oestrus)
                 menu.removeItem(R.id.nav_insemination)

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AnimalEventActivity extends BaseMainActivity {
 
-    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.a(AnimalEventViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AnimalEventViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     public AppCompatTextView eventTypeView;
     public AppCompatTextView eventDateView;
     public AppCompatTextView eventUserView;
@@ -51,35 +51,35 @@ public final class AnimalEventActivity extends BaseMainActivity {
         if (this.eventId == null) {
             this.eventId = "";
         }
-        ActionBar actionBar = B();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
-        ActionBar supportActionBar = B();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         View typeView = findViewById(R.id.tv_event_type);
-        Intrinsics.d(typeView, "findViewById(R.id.tv_event_type)");
+        Intrinsics.checkNotNullExpressionValue(typeView, "findViewById(R.id.tv_event_type)");
         this.eventTypeView = (AppCompatTextView) typeView;
         View dateView = findViewById(R.id.tv_event_date);
-        Intrinsics.d(dateView, "findViewById(R.id.tv_event_date)");
+        Intrinsics.checkNotNullExpressionValue(dateView, "findViewById(R.id.tv_event_date)");
         this.eventDateView = (AppCompatTextView) dateView;
         View userView = findViewById(R.id.tv_event_user);
-        Intrinsics.d(userView, "findViewById(R.id.tv_event_user)");
+        Intrinsics.checkNotNullExpressionValue(userView, "findViewById(R.id.tv_event_user)");
         this.eventUserView = (AppCompatTextView) userView;
         View dataView = findViewById(R.id.tv_event_data);
-        Intrinsics.d(dataView, "findViewById(R.id.tv_event_data)");
+        Intrinsics.checkNotNullExpressionValue(dataView, "findViewById(R.id.tv_event_data)");
         this.eventDataView = (AppCompatTextView) dataView;
         View loading = findViewById(R.id.loading_view);
-        Intrinsics.d(loading, "findViewById(R.id.loading_view)");
+        Intrinsics.checkNotNullExpressionValue(loading, "findViewById(R.id.loading_view)");
         this.loadingView = (LoadingView) loading;
-        ((AnimalEventViewModel) this.viewModel$delegate.getValue()).eventLiveData.e(this, new AnimalEventObserver(this));
+        ((AnimalEventViewModel) this.viewModel$delegate.getValue()).eventLiveData.observe(this, new AnimalEventObserver(this));
         ((AnimalEventViewModel) this.viewModel$delegate.getValue()).loadEvent(this.eventId);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle2() {
         // Both title and subtitle are blank, so the header shows no text for this screen.
         return "";
     }
@@ -95,8 +95,8 @@ public final class AnimalEventActivity extends BaseMainActivity {
 
         @Override
         public final Object invoke() {
-            ViewModelProvider.Factory factory = activity.u();
-            Intrinsics.b(factory, "defaultViewModelProviderFactory");
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
             return factory;
         }
 
@@ -113,8 +113,8 @@ public final class AnimalEventActivity extends BaseMainActivity {
 
         @Override
         public final Object invoke() {
-            ViewModelStore store = activity.n();
-            Intrinsics.b(store, "viewModelStore");
+            ViewModelStore store = activity.getViewModelStore();
+            Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
             return store;
         }
 
@@ -127,7 +127,7 @@ public final class AnimalEventActivity extends BaseMainActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         // Returning true shows the options menu even though no items are added here.
         return true;
     }

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class UpdateAnimalActivity extends BaseMainActivity {
 
-    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.a(UpdateAnimalViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UpdateAnimalViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     public AppCompatEditText identityInput;
     public AppCompatEditText nationalCodeInput;
     public AppCompatEditText speciesInput;
@@ -75,8 +75,8 @@ public final class UpdateAnimalActivity extends BaseMainActivity {
 
         @Override
         public final Object invoke() {
-            ViewModelProvider.Factory factory = activity.u();
-            Intrinsics.b(factory, "defaultViewModelProviderFactory");
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
             return factory;
         }
 
@@ -93,8 +93,8 @@ public final class UpdateAnimalActivity extends BaseMainActivity {
 
         @Override
         public final Object invoke() {
-            ViewModelStore store = activity.n();
-            Intrinsics.b(store, "viewModelStore");
+            ViewModelStore store = activity.getViewModelStore();
+            Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
             return store;
         }
 
@@ -119,7 +119,7 @@ public final class UpdateAnimalActivity extends BaseMainActivity {
                 if (speciesField == null) {
                     // Intrinsics.l throws for an uninitialized lateinit field, so the throw null
                     // after it is never reached.
-                    Intrinsics.l("etSpecies");
+                    Intrinsics.throwUninitializedPropertyAccessException("etSpecies");
                     throw null;
                 }
                 speciesField.setText(species.label);
@@ -139,53 +139,53 @@ public final class UpdateAnimalActivity extends BaseMainActivity {
         if (this.animalId == null) {
             this.animalId = "";
         }
-        ActionBar actionBar = B();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
-        ActionBar supportActionBar = B();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         String[] stringArray = getResources().getStringArray(R.array.age_unit);
-        Intrinsics.d(stringArray, "resources.getStringArray(R.array.age_unit)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.age_unit)");
         this.ageUnits = stringArray;
         View identityView = findViewById(R.id.et_identity);
-        Intrinsics.d(identityView, "findViewById(R.id.et_identity)");
+        Intrinsics.checkNotNullExpressionValue(identityView, "findViewById(R.id.et_identity)");
         this.identityInput = (AppCompatEditText) identityView;
         View nationalCodeView = findViewById(R.id.et_national_code);
-        Intrinsics.d(nationalCodeView, "findViewById(R.id.et_national_code)");
+        Intrinsics.checkNotNullExpressionValue(nationalCodeView, "findViewById(R.id.et_national_code)");
         this.nationalCodeInput = (AppCompatEditText) nationalCodeView;
         View speciesView = findViewById(R.id.et_species);
-        Intrinsics.d(speciesView, "findViewById(R.id.et_species)");
+        Intrinsics.checkNotNullExpressionValue(speciesView, "findViewById(R.id.et_species)");
         this.speciesInput = (AppCompatEditText) speciesView;
         View ageView = findViewById(R.id.et_age);
-        Intrinsics.d(ageView, "findViewById(R.id.et_age)");
+        Intrinsics.checkNotNullExpressionValue(ageView, "findViewById(R.id.et_age)");
         this.ageInput = (AppCompatEditText) ageView;
         View sexView = findViewById(R.id.rg_sex);
-        Intrinsics.d(sexView, "findViewById(R.id.rg_sex)");
+        Intrinsics.checkNotNullExpressionValue(sexView, "findViewById(R.id.rg_sex)");
         this.sexGroup = (RadioGroup) sexView;
         View ageUnitView = findViewById(R.id.sp_age_unit);
-        Intrinsics.d(ageUnitView, "findViewById(R.id.sp_age_unit)");
+        Intrinsics.checkNotNullExpressionValue(ageUnitView, "findViewById(R.id.sp_age_unit)");
         this.ageUnitSpinner = (AppCompatSpinner) ageUnitView;
         View saveView = findViewById(R.id.btn_save);
-        Intrinsics.d(saveView, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(saveView, "findViewById(R.id.btn_save)");
         this.saveButton = (AppCompatButton) saveView;
         UpdateAnimalViewModel viewModel = getViewModel();
         String title = getTitle().toString();
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(title, "label");
+        Intrinsics.checkNotNullParameter(title, "label");
         // The view model stores the screen title as its label before any fetch runs.
         viewModel.label = title;
         AppCompatEditText speciesField = this.speciesInput;
         if (speciesField == null) {
-            Intrinsics.l("etSpecies");
+            Intrinsics.throwUninitializedPropertyAccessException("etSpecies");
             throw null;
         }
         speciesField.setOnClickListener(new SpeciesPickerClickListener(this));
         RadioGroup radioGroup = this.sexGroup;
         if (radioGroup == null) {
-            Intrinsics.l("rgSex");
+            Intrinsics.throwUninitializedPropertyAccessException("rgSex");
             throw null;
         }
         // Reads the radio button checked in the layout first, so sex matches the form before any
@@ -193,13 +193,13 @@ public final class UpdateAnimalActivity extends BaseMainActivity {
         selectSex(radioGroup.getCheckedRadioButtonId());
         RadioGroup sexRadioGroup = this.sexGroup;
         if (sexRadioGroup == null) {
-            Intrinsics.l("rgSex");
+            Intrinsics.throwUninitializedPropertyAccessException("rgSex");
             throw null;
         }
         sexRadioGroup.setOnCheckedChangeListener(new GenderCheckedListener(this));
         AppCompatSpinner spinner = this.ageUnitSpinner;
         if (spinner == null) {
-            Intrinsics.l("spAgeUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spAgeUnit");
             throw null;
         }
         // Wrapping the listener filters out repeat selections of the same item before they reach
@@ -207,32 +207,32 @@ public final class UpdateAnimalActivity extends BaseMainActivity {
         spinner.setOnItemSelectedListener(new DuplicateSelectionFilter(new AgeUnitSelectedListener(this)));
         AppCompatButton button = this.saveButton;
         if (button == null) {
-            Intrinsics.l("btnSave");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;
         } else {
             button.setOnClickListener(new SaveClickListener(this));
             // Both observers are registered before the fetch starts, so the loaded animal and its
             // state are delivered to the form.
-            getViewModel().state.e(this, new UpdateAnimalStateObserver(this));
-            getViewModel().form.e(this, new UpdateAnimalFormBinder(this));
+            getViewModel().state.observe(this, new UpdateAnimalStateObserver(this));
+            getViewModel().form.observe(this, new UpdateAnimalFormBinder(this));
             UpdateAnimalViewModel animalViewModel = getViewModel();
             String id = this.animalId;
             Objects.requireNonNull(animalViewModel);
-            Intrinsics.e(id, "animalId");
+            Intrinsics.checkNotNullParameter(id, "animalId");
             // Starts the fetch on the view model's scope, so it is tied to the view model rather
             // than to this activity.
-            CoroutineUtils.launch(animalViewModel.coroutineScope, null, new FetchAnimalCoroutine(animalViewModel, id, null), new FetchAnimalCoroutine2(null), 1);
+            CoroutineUtils.launch(animalViewModel.coroutineScope, null, new FetchAnimalCoroutine(animalViewModel, id), new FetchAnimalCoroutine2(null), 1);
         }
     }
 
     public final void setLoading(boolean state) {
         if (state) {
             // O() guards against showing the dialog twice or dismissing one that is not showing.
-            if (!getLoadingDialog().O()) {
-                getLoadingDialog().R0(w(), "");
+            if (!getLoadingDialog().isAdded()) {
+                getLoadingDialog().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialog().O()) {
-            getLoadingDialog().N0(false, false);
+        } else if (getLoadingDialog().isAdded()) {
+            getLoadingDialog().dismiss();
         }
     }
 
@@ -249,20 +249,20 @@ public final class UpdateAnimalActivity extends BaseMainActivity {
         if (loadingDialogFragment != null) {
             return loadingDialogFragment;
         }
-        Intrinsics.l("loadingDialogFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFragment");
         throw null;
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSubtitle() {
         String string = getString(R.string.menu_animal_edit);
-        Intrinsics.d(string, "getString(R.string.menu_animal_edit)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.menu_animal_edit)");
         return string;
     }
 
     @Override
-    public String getSubtitle() {
-        // The subtitle is the fixed string "10" and does not depend on the animal.
+    public String getTitle2() {
+        // The help page id is the fixed string "10" and does not depend on the animal.
         return "10";
     }
 
@@ -273,7 +273,7 @@ public final class UpdateAnimalActivity extends BaseMainActivity {
             if (ageField != null) {
                 ageField.setText("");
             } else {
-                Intrinsics.l("etAge");
+                Intrinsics.throwUninitializedPropertyAccessException("etAge");
                 throw null;
             }
         }
@@ -281,7 +281,7 @@ public final class UpdateAnimalActivity extends BaseMainActivity {
         if (ageField != null) {
             ageField.setEnabled(!isNotAvailable);
         } else {
-            Intrinsics.l("etAge");
+            Intrinsics.throwUninitializedPropertyAccessException("etAge");
             throw null;
         }
     }

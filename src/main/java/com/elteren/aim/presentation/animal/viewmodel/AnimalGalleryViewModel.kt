@@ -3,7 +3,7 @@ package com.elteren.aim.presentation.animal.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.base.CoroutineViewModel
 import app.error.base.ErrorPlaceholder
-import app.event.coroutine.launchWithErrorHandler
+import com.elteren.aim.presentation.base.launchCatching
 import app.domain.resource.Resource
 import app.repository.AnimalImageRepository
 import java.io.File
@@ -19,21 +19,21 @@ class AnimalGalleryViewModel(
     private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    var images = MutableLiveData<Resource<List<String>>>()
-    val uploadResult = MutableLiveData<Resource<String>>()
+    @JvmField var images = MutableLiveData<Resource<List<String>>>()
+    @JvmField val uploadResult = MutableLiveData<Resource<String>>()
 
     fun fetchImages(animalId: String) {
         // Loading is set before the launch so observers see it even if the fetch fails at once.
-        images.value = Resource.Loading
-        launchWithErrorHandler(coroutineScope, null, {
+        images.value = Resource.Loading()
+        coroutineScope.launchCatching({
             val response = withContext(dispatchers.io) {
-                repository.dataSource.fetchAnimalImages(animalId)
+                repository.dataSource.getImages(animalId)
             }
             // Only thumbnails are exposed, in the order the data source returns them.
             images.value = Resource.Success(response.map { it.thumbnail })
         }, {
             // The retry lambda refetches for the same animalId, restarting from Loading.
-            error, _ -> images.value = Resource.Fail(error) {
+            error -> images.value = Resource.Fail(error) {
                 fetchImages(animalId)
             }
         })
@@ -41,13 +41,13 @@ class AnimalGalleryViewModel(
     }
 
     fun uploadAnimalProfile(animalId: String, imageFile: File) {
-        uploadResult.value = Resource.Loading
-        launchWithErrorHandler(coroutineScope, null, {
+        uploadResult.value = Resource.Loading()
+        coroutineScope.launchCatching({
             val result = withContext(dispatchers.io) {
                 repository.addAnimalProfilePicture(animalId, imageFile)
             }
             uploadResult.value = Resource.Success(result)
-        }, { error, _ ->
+        }, { error ->
             uploadResult.value = Resource.Fail(error) {
                 // Retry resends the same File, so it must still exist when the retry runs.
                 uploadAnimalProfile(animalId, imageFile)

@@ -3,7 +3,9 @@ package com.elteren.aim.presentation.animal.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.repository.AnimalRepository
 import app.base.CoroutineViewModel
-import app.herd.core.presentation.coroutine.dispatcher.BaseCoroutineDispatchers
+import app.error.base.ErrorPlaceholder
+import com.elteren.aim.presentation.base.launchCatching
+import kotlinx.coroutines.withContext
 import app.herd.uimodel.AnimalEventHistoryUiModel
 import app.herd.uimodel.AnimalHistoryUiModel
 import app.herd.uimodel.AnimalUiModel
@@ -16,20 +18,20 @@ import app.domain.resource.Resource
  */
 class AnimalViewModel(
     private val repository: AnimalRepository,
-    private val dispatchers: BaseCoroutineDispatchers
+    private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(dispatchers.main){
 
-    val animalState = MutableLiveData<Resource<AnimalUiModel>>()
-    val historyState = MutableLiveData<Resource<List<AnimalHistoryUiModel>>>()
-    val animalTitle = MutableLiveData<String>()
-    val fromCache = MutableLiveData<Boolean>()
+    @JvmField val animalState = MutableLiveData<Resource<AnimalUiModel>>()
+    @JvmField val historyState = MutableLiveData<Resource<List<AnimalHistoryUiModel>>>()
+    @JvmField val animalTitle = MutableLiveData<String>()
+    @JvmField val fromCache = MutableLiveData<Boolean>()
 
     fun fetchAnimal() {
-        animalState.value = Resource.Loading
-        launchWithHandler({
+        animalState.value = Resource.Loading()
+        coroutineScope.launchCatching({
             // The repository call runs on the IO dispatcher; the LiveData values are set
             // afterwards, back on the main dispatcher the view model was built with.
-            val (animalEntity, isCacheData) = runOn(dispatchers.io) {
+            val (animalEntity, isCacheData) = withContext(dispatchers.io) {
                 repository.getAnimal(getAnimalTitle())
             }
             fromCache.value = isCacheData
@@ -42,9 +44,9 @@ class AnimalViewModel(
     }
 
     fun fetchAnimal(nationalCode: String) {
-        animalState.value = Resource.Loading
-        launchWithHandler({
-            val (animalEntity, isCacheData) = runOn(dispatchers.io) {
+        animalState.value = Resource.Loading()
+        coroutineScope.launchCatching({
+            val (animalEntity, isCacheData) = withContext(dispatchers.io) {
                 repository.getAnimalByNationalCode(nationalCode)
             }
             fromCache.value = isCacheData
@@ -59,11 +61,11 @@ class AnimalViewModel(
     }
 
     fun fetchAnimalHistory() {
-        historyState.value = Resource.Loading
-        launchWithHandler({
+        historyState.value = Resource.Loading()
+        coroutineScope.launchCatching({
             // History events are mapped one to one into UI models, keeping their order within each
             // entry.
-            val histories = runOn(dispatchers.io) {
+            val histories = withContext(dispatchers.io) {
                 repository.getAnimalHistory(getAnimalTitle())
             }.map { AnimalHistoryUiModel(
                 it.title,
@@ -82,9 +84,9 @@ class AnimalViewModel(
     }
 
     fun fetchUpdatedAnimal() {
-        animalState.value = Resource.Loading
-        launchWithHandler({
-            val (animalEntity, isCacheData) = runOn(dispatchers.io) {
+        animalState.value = Resource.Loading()
+        coroutineScope.launchCatching({
+            val (animalEntity, isCacheData) = withContext(dispatchers.io) {
                 repository.getUpdatedAnimal(getAnimalTitle())
             }
             fromCache.value = isCacheData
@@ -98,5 +100,5 @@ class AnimalViewModel(
      * An unset title becomes an empty string rather than null, so the repository is always called
      * with a non-null value.
      */
-    private fun getAnimalTitle() = animalTitle.value.orEmpty()
+    fun getAnimalTitle() = animalTitle.value.orEmpty()
 }

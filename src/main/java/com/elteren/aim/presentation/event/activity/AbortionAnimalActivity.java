@@ -53,11 +53,11 @@ public final class AbortionAnimalActivity extends BaseMainActivity {
     // Shows the loading dialog when not yet added, dismisses it otherwise
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
-                getLoadingDialogFragment().R0(w(), "");
+            if (!getLoadingDialogFragment().isAdded()) {
+                getLoadingDialogFragment().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        } else if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
@@ -83,7 +83,7 @@ public final class AbortionAnimalActivity extends BaseMainActivity {
         rgTrimester = findViewById(R.id.rg_trimester);
         btnSave = findViewById(R.id.btn_save);
 
-        getViewModel().label = getTitle().toString();
+        getViewModel().eventName = getTitle().toString();
 
         // Default to the first trimester until the radio listener reports a different choice.
         trimester = "1";
@@ -98,8 +98,8 @@ public final class AbortionAnimalActivity extends BaseMainActivity {
         // Load the animal's data in the view model's scope
         AbortionViewModel model = getViewModel();
         CoroutineUtils.launchSafely(model.coroutineScope, null,
-                new AbortionFetchAnimalCoroutine(model, animalId, null),
-                new FetchAbortionAnimalCoroutine(null), 1);
+                new FetchAbortionAnimalCoroutine(model, animalId),
+                new AbortionFetchAnimalCoroutine(null), 1);
     }
 
     /**

@@ -67,11 +67,11 @@ public final class BirthAnimalActivity extends BaseMainActivity {
     // Shows the loading dialog when not yet added, dismisses it otherwise
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
-                getLoadingDialogFragment().R0(w(), "");
+            if (!getLoadingDialogFragment().isAdded()) {
+                getLoadingDialogFragment().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        } else if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
@@ -101,7 +101,7 @@ public final class BirthAnimalActivity extends BaseMainActivity {
         etIdentity = findViewById(R.id.et_identity);
         btnSave = findViewById(R.id.btn_save);
 
-        getViewModel().label = getTitle().toString();
+        getViewModel().eventName = getTitle().toString();
 
         btnSave.setOnClickListener(new BirthSaveClickListener(this));
 
@@ -140,7 +140,7 @@ public final class BirthAnimalActivity extends BaseMainActivity {
         // Load the animal's data in the view model's scope
         BirthViewModel model = getViewModel();
         CoroutineUtils.launchSafely(model.coroutineScope, null,
-                new BirthFetchAnimalCoroutine(model, animalId, null),
+                new BirthFetchAnimalCoroutine(model, animalId),
                 new BirthFetchAnimalCoroutine2(null), 1);
     }
 

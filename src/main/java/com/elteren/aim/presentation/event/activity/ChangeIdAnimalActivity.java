@@ -50,11 +50,11 @@ public final class ChangeIdAnimalActivity extends BaseMainActivity {
     // Shows the loading dialog when not yet added, dismisses it otherwise
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
-                getLoadingDialogFragment().R0(w(), "");
+            if (!getLoadingDialogFragment().isAdded()) {
+                getLoadingDialogFragment().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        } else if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
@@ -81,7 +81,7 @@ public final class ChangeIdAnimalActivity extends BaseMainActivity {
         etChangeId = findViewById(R.id.et_change_id);
         btnSave = findViewById(R.id.btn_save);
 
-        getViewModel().label = getTitle().toString();
+        getViewModel().eventName = getTitle().toString();
 
         btnSave.setOnClickListener(new ChangeIdClickListener(this));
 
@@ -93,8 +93,8 @@ public final class ChangeIdAnimalActivity extends BaseMainActivity {
         // Load the animal's data in the view model's scope
         ChangeIdViewModel model = getViewModel();
         CoroutineUtils.launchSafely(model.coroutineScope, null,
-                new ChangeIdFetchAnimalCoroutine(model, animalId, null),
-                new ChangeIdAnimalContinuation(null), 1);
+                new ChangeIdAnimalContinuation(model, animalId),
+                new ChangeIdFetchAnimalCoroutine(null), 1);
     }
 
     /**

@@ -27,7 +27,6 @@ public final class DiseaseActivity extends BaseListActivity {
                 () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
     }
 
-    @Override
     public void onSearchCleared() {
     }
 
@@ -45,7 +44,7 @@ public final class DiseaseActivity extends BaseListActivity {
 
     @Override
     public void loadItems(String term, int page) {
-        ((DiseaseViewModel) viewModel.getValue()).searchDisease(term);
+        ((DiseaseViewModel) viewModel.getValue()).search(term);
     }
 
     @Override

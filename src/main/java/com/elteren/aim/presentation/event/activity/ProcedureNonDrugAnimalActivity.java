@@ -12,9 +12,9 @@ import com.elteren.aim.R;
 import com.elteren.aim.data.repository.data.EventProcedureModel;
 import com.elteren.aim.presentation.event.viewmodel.ProcedureNonDrugViewModel;
 
-import h.p.a0;
-import h.p.b0;
-import h.p.z;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.base.BaseMainActivity;
 import app.event.coroutine.CoroutineUtils;
@@ -29,9 +29,9 @@ import app.ui.contentdialog.LoadingDialogFragment;
 
 import java.util.Objects;
 
-import l.l.a.a;
-import l.l.b.g;
-import l.l.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Activity for Procedure non drug
@@ -47,7 +47,7 @@ public final class ProcedureNonDrugAnimalActivity extends BaseMainActivity {
      * Created lazily on first getViewModel(), so the view model is bound to this activity's store
      * only once onCreate asks for it.
      */
-    public final l.c viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     public String animalId = "";
     public AlertDialog dialog;
     public LoadingDialogFragment loadingDialogFragment;
@@ -55,18 +55,18 @@ public final class ProcedureNonDrugAnimalActivity extends BaseMainActivity {
     public AppCompatButton btnSave;
 
     public ProcedureNonDrugAnimalActivity() {
-        this.viewModelLazy = new z(j_2.a(ProcedureNonDrugViewModel.class), new a() {
-            @Override // l.l.a.a
-            public final b0 a() {
-                b0 store = ProcedureNonDrugAnimalActivity.this.n();
-                g.b(store, "viewModelStore");
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProcedureNonDrugViewModel.class), new Function0<ViewModelStore>() {
+            @Override
+            public final ViewModelStore invoke() {
+                ViewModelStore store = ProcedureNonDrugAnimalActivity.this.getViewModelStore();
+                Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
                 return store;
             }
-        }, new a() {
-            @Override // l.l.a.a
-            public final a0.b a() {
-                a0.b factory = ProcedureNonDrugAnimalActivity.this.u();
-                g.b(factory, "defaultViewModelProviderFactory");
+        }, new Function0<ViewModelProvider.Factory>() {
+            @Override
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelProvider.Factory factory = ProcedureNonDrugAnimalActivity.this.getDefaultViewModelProviderFactory();
+                Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
         });
@@ -84,7 +84,7 @@ public final class ProcedureNonDrugAnimalActivity extends BaseMainActivity {
         if (loadingDialogFragment2 != null) {
             return loadingDialogFragment2;
         }
-        g.l("loadingDialogFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFragment");
         throw null;
     }
 
@@ -94,11 +94,11 @@ public final class ProcedureNonDrugAnimalActivity extends BaseMainActivity {
      */
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
-                getLoadingDialogFragment().R0(w(), "");
+            if (!getLoadingDialogFragment().isAdded()) {
+                getLoadingDialogFragment().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        } else if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
@@ -115,7 +115,7 @@ public final class ProcedureNonDrugAnimalActivity extends BaseMainActivity {
     @Override
     public String getSubtitle() {
         String string = getString(R.string.menu_non_drug_procedures);
-        g.d(string, "getString(R.string.menu_non_drug_procedures)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.menu_non_drug_procedures)");
         return string;
     }
 
@@ -132,7 +132,7 @@ public final class ProcedureNonDrugAnimalActivity extends BaseMainActivity {
                 if (appCompatEditText != null) {
                     appCompatEditText.setText(this.selectedDrug.label);
                 } else {
-                    g.l("etProcedure");
+                    Intrinsics.throwUninitializedPropertyAccessException("etProcedure");
                     throw null;
                 }
             }
@@ -158,26 +158,26 @@ public final class ProcedureNonDrugAnimalActivity extends BaseMainActivity {
             str = "";
         }
         this.animalId = str;
-        h.b.c.a actionBar = B();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
-        h.b.c.a actionBar2 = B();
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.n(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         View findViewById = findViewById(R.id.et_procedure);
-        g.d(findViewById, "findViewById(R.id.et_procedure)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_procedure)");
         this.etProcedure = (AppCompatEditText) findViewById;
         View findViewById2 = findViewById(R.id.btn_save);
-        g.d(findViewById2, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btn_save)");
         this.btnSave = (AppCompatButton) findViewById2;
         ProcedureNonDrugViewModel viewModel = getViewModel();
         // The activity title becomes the view model's event name and must be set before any save
         // is triggered.
         String obj = getTitle().toString();
         Objects.requireNonNull(viewModel);
-        g.e(obj, "label");
+        Intrinsics.checkNotNullParameter(obj, "label");
         viewModel.eventName = obj;
         AppCompatEditText appCompatEditText = this.etProcedure;
         if (appCompatEditText != null) {
@@ -187,22 +187,22 @@ public final class ProcedureNonDrugAnimalActivity extends BaseMainActivity {
                 appCompatButton.setOnClickListener(new ProcedureNonDrugSaveClickListener(this));
                 // The observers are registered with this activity as owner, so they stop when it
                 // is destroyed.
-                getViewModel().status.e(this, new ProcedureNonDrugStateObserver(this));
-                getViewModel().sent.e(this, new ProcedureNonDrugSaveButtonObserver(this));
+                getViewModel().status.observe(this, new ProcedureNonDrugStateObserver(this));
+                getViewModel().sent.observe(this, new ProcedureNonDrugSaveButtonObserver(this));
                 ProcedureNonDrugViewModel viewModel2 = getViewModel();
                 String str2 = this.animalId;
                 Objects.requireNonNull(viewModel2);
-                g.e(str2, "animalId");
+                Intrinsics.checkNotNullParameter(str2, "animalId");
                 // Loads the animal for animalId as soon as the screen is built; an empty id is
                 // still passed through.
-                CoroutineUtils.launch(viewModel2.scope, null, new ProcedureAnimalContinuation(viewModel2, str2, null), new ProcedureNonDrugFetchAnimalCoroutine(null), 1);
+                CoroutineUtils.launch(viewModel2.coroutineScope, null, new ProcedureAnimalContinuation(viewModel2, str2), new ProcedureNonDrugFetchAnimalCoroutine(null), 1);
                 return;
             }
-            g.l("btnSave");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;
         }
         // Reached only if the view lookup above left the field unset.
-        g.l("etProcedure");
+        Intrinsics.throwUninitializedPropertyAccessException("etProcedure");
         throw null;
     }
 }

@@ -13,9 +13,9 @@ import com.elteren.aim.R;
 import com.elteren.aim.data.repository.data.EventProstaglandinModel;
 import com.elteren.aim.presentation.event.viewmodel.ProstaglandinViewModel;
 
-import h.p.a0;
-import h.p.b0;
-import h.p.z;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.base.BaseMainActivity;
 import app.event.coroutine.CoroutineUtils;
@@ -31,16 +31,16 @@ import app.ui.contentdialog.LoadingDialogFragment;
 import java.util.Calendar;
 import java.util.Objects;
 
-import l.l.a.a;
-import l.l.b.g;
-import l.l.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for entering a prostaglandin event for one animal, with an injection date picked from a
  * dialog.
  */
 public final class ProstaglandinAnimalActivity extends BaseMainActivity {
-    public final l.c viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     public String animalId = "";
     public AlertDialog dialog;
     public LoadingDialogFragment loadingDialogFragment;
@@ -54,18 +54,18 @@ public final class ProstaglandinAnimalActivity extends BaseMainActivity {
     public EventProstaglandinModel prostaglandinModel;
 
     public ProstaglandinAnimalActivity() {
-        this.viewModelLazy = new z(j_2.a(ProstaglandinViewModel.class), new a() {
-            @Override // l.l.a.a
-            public final b0 a() {
-                b0 store = ProstaglandinAnimalActivity.this.n();
-                g.b(store, "viewModelStore");
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProstaglandinViewModel.class), new Function0<ViewModelStore>() {
+            @Override
+            public final ViewModelStore invoke() {
+                ViewModelStore store = ProstaglandinAnimalActivity.this.getViewModelStore();
+                Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
                 return store;
             }
-        }, new a() {
-            @Override // l.l.a.a
-            public final a0.b a() {
-                a0.b factory = ProstaglandinAnimalActivity.this.u();
-                g.b(factory, "defaultViewModelProviderFactory");
+        }, new Function0<ViewModelProvider.Factory>() {
+            @Override
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelProvider.Factory factory = ProstaglandinAnimalActivity.this.getDefaultViewModelProviderFactory();
+                Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
         });
@@ -84,7 +84,7 @@ public final class ProstaglandinAnimalActivity extends BaseMainActivity {
         if (loadingDialogFragment2 != null) {
             return loadingDialogFragment2;
         }
-        g.l("loadingDialogFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFragment");
         throw null;
     }
 
@@ -94,11 +94,11 @@ public final class ProstaglandinAnimalActivity extends BaseMainActivity {
      */
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
-                getLoadingDialogFragment().R0(w(), "");
+            if (!getLoadingDialogFragment().isAdded()) {
+                getLoadingDialogFragment().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        } else if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
@@ -115,7 +115,7 @@ public final class ProstaglandinAnimalActivity extends BaseMainActivity {
     @Override
     public String getSubtitle() {
         String string = getString(R.string.menu_prostaglandin);
-        g.d(string, "getString(R.string.menu_prostaglandin)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.menu_prostaglandin)");
         return string;
     }
 
@@ -136,27 +136,27 @@ public final class ProstaglandinAnimalActivity extends BaseMainActivity {
             str = "";
         }
         this.animalId = str;
-        h.b.c.a actionBar = B();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
-        h.b.c.a actionBar2 = B();
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.n(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         View findViewById = findViewById(R.id.et_inject_date);
-        g.d(findViewById, "findViewById(R.id.et_inject_date)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_inject_date)");
         this.etInjectDate = (AppCompatEditText) findViewById;
         View findViewById2 = findViewById(R.id.btn_save);
-        g.d(findViewById2, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btn_save)");
         this.btnSave = (AppCompatButton) findViewById2;
         ProstaglandinViewModel viewModel = getViewModel();
         // The activity title becomes the view model's event name and must be set before any save
         // is triggered.
         String obj = getTitle().toString();
         Objects.requireNonNull(viewModel);
-        g.e(obj, "label");
-        viewModel.eventName = obj;
+        Intrinsics.checkNotNullParameter(obj, "label");
+        viewModel.tag = obj;
         // The dialog opens on today's date: fields 1, 2 and 5 are YEAR, MONTH (zero-based, so
         // March is 2) and DAY_OF_MONTH.
         Calendar instance = Calendar.getInstance();
@@ -170,21 +170,21 @@ public final class ProstaglandinAnimalActivity extends BaseMainActivity {
                 appCompatButton.setOnClickListener(new ProstaglandinSaveClickListener(this));
                 // The observers are registered with this activity as owner, so they stop when it
                 // is destroyed.
-                getViewModel().status.e(this, new ProstaglandinStateObserver(this));
-                getViewModel().sent.e(this, new ProstaglandinButtonObserver(this));
+                getViewModel().results.observe(this, new ProstaglandinStateObserver(this));
+                getViewModel().sending.observe(this, new ProstaglandinButtonObserver(this));
                 ProstaglandinViewModel viewModel2 = getViewModel();
                 String str2 = this.animalId;
                 Objects.requireNonNull(viewModel2);
-                g.e(str2, "animalId");
+                Intrinsics.checkNotNullParameter(str2, "animalId");
                 // Loads the animal for animalId as soon as the screen is built; an empty id is
                 // still passed through.
-                CoroutineUtils.launch(viewModel2.scope, null, new FetchProstaglandinAnimal(viewModel2, str2, null), new ProstaglandinFetchAnimalCoroutine(null), 1);
+                CoroutineUtils.launch(viewModel2.coroutineScope, null, new FetchProstaglandinAnimal(viewModel2, str2), new ProstaglandinFetchAnimalCoroutine(null), 1);
                 return;
             }
-            g.l("btnSave");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;
         }
-        g.l("etInjectDate");
+        Intrinsics.throwUninitializedPropertyAccessException("etInjectDate");
         throw null;
     }
 }

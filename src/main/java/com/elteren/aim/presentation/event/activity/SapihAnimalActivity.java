@@ -13,13 +13,13 @@ import com.elteren.aim.R;
 import com.elteren.aim.data.repository.data.EventSapihModel;
 import com.elteren.aim.presentation.event.viewmodel.SapihViewModel;
 
-import h.p.a0;
-import h.p.b0;
-import h.p.z;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.base.BaseMainActivity;
 import app.event.coroutine.CoroutineUtils;
-import app.shared.core.ui.event.coroutine.FetchSapihAnimal;
+import app.event.coroutine.FetchSapihAnimal;
 import app.event.coroutine.SapihFetchAnimalCoroutine;
 import app.event.listener.SapihButtonObserver;
 import app.event.listener.SapihDatePickerClickListener;
@@ -31,15 +31,15 @@ import app.ui.contentdialog.LoadingDialogFragment;
 import java.util.Calendar;
 import java.util.Objects;
 
-import l.l.a.a;
-import l.l.b.g;
-import l.l.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for entering a sapih event for one animal, with the date picked from a dialog.
  */
 public final class SapihAnimalActivity extends BaseMainActivity {
-    public final l.c viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     /**
      * Created in the constructor so the date dialog built in onCreate can reference it.
      */
@@ -53,18 +53,18 @@ public final class SapihAnimalActivity extends BaseMainActivity {
     public EventSapihModel sapihModel;
 
     public SapihAnimalActivity() {
-        this.viewModelLazy = new z(j_2.a(SapihViewModel.class), new a() {
-            @Override // l.l.a.a
-            public final b0 a() {
-                b0 store = SapihAnimalActivity.this.n();
-                g.b(store, "viewModelStore");
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SapihViewModel.class), new Function0<ViewModelStore>() {
+            @Override
+            public final ViewModelStore invoke() {
+                ViewModelStore store = SapihAnimalActivity.this.getViewModelStore();
+                Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
                 return store;
             }
-        }, new a() {
-            @Override // l.l.a.a
-            public final a0.b a() {
-                a0.b factory = SapihAnimalActivity.this.u();
-                g.b(factory, "defaultViewModelProviderFactory");
+        }, new Function0<ViewModelProvider.Factory>() {
+            @Override
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelProvider.Factory factory = SapihAnimalActivity.this.getDefaultViewModelProviderFactory();
+                Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
         });
@@ -83,7 +83,7 @@ public final class SapihAnimalActivity extends BaseMainActivity {
         if (loadingDialogFragment2 != null) {
             return loadingDialogFragment2;
         }
-        g.l("loadingDialogFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFragment");
         throw null;
     }
 
@@ -93,11 +93,11 @@ public final class SapihAnimalActivity extends BaseMainActivity {
      */
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
-                getLoadingDialogFragment().R0(w(), "");
+            if (!getLoadingDialogFragment().isAdded()) {
+                getLoadingDialogFragment().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        } else if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
@@ -114,7 +114,7 @@ public final class SapihAnimalActivity extends BaseMainActivity {
     @Override
     public String getSubtitle() {
         String string = getString(R.string.menu_sapih);
-        g.d(string, "getString(R.string.menu_sapih)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.menu_sapih)");
         return string;
     }
 
@@ -135,27 +135,27 @@ public final class SapihAnimalActivity extends BaseMainActivity {
             str = "";
         }
         this.animalId = str;
-        h.b.c.a actionBar = B();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
-        h.b.c.a actionBar2 = B();
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.n(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         View findViewById = findViewById(R.id.et_sapih_date);
-        g.d(findViewById, "findViewById(R.id.et_sapih_date)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_sapih_date)");
         this.etSapihDate = (AppCompatEditText) findViewById;
         View findViewById2 = findViewById(R.id.btn_save);
-        g.d(findViewById2, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btn_save)");
         this.btnSave = (AppCompatButton) findViewById2;
         SapihViewModel viewModel = getViewModel();
         // The activity title becomes the view model's event name and must be set before any save
         // is triggered.
         String obj = getTitle().toString();
         Objects.requireNonNull(viewModel);
-        g.e(obj, "label");
-        viewModel.eventName = obj;
+        Intrinsics.checkNotNullParameter(obj, "label");
+        viewModel.tag = obj;
         // The dialog opens on today's date: fields 1, 2 and 5 are YEAR, zero-based MONTH and
         // DAY_OF_MONTH.
         Calendar instance = Calendar.getInstance();
@@ -168,21 +168,21 @@ public final class SapihAnimalActivity extends BaseMainActivity {
                 appCompatButton.setOnClickListener(new SapihSaveClickListener(this));
                 // The observers are registered with this activity as owner, so they stop when it
                 // is destroyed.
-                getViewModel().status.e(this, new SapihStateObserver(this));
-                getViewModel().sent.e(this, new SapihButtonObserver(this));
+                getViewModel().results.observe(this, new SapihStateObserver(this));
+                getViewModel().sending.observe(this, new SapihButtonObserver(this));
                 SapihViewModel viewModel2 = getViewModel();
                 String str2 = this.animalId;
                 Objects.requireNonNull(viewModel2);
-                g.e(str2, "animalId");
+                Intrinsics.checkNotNullParameter(str2, "animalId");
                 // Loads the animal for animalId as soon as the screen is built; an empty id is
                 // still passed through.
-                CoroutineUtils.launch(viewModel2.scope, null, new FetchSapihAnimal(viewModel2, str2, null), new SapihFetchAnimalCoroutine(null), 1);
+                CoroutineUtils.launch(viewModel2.coroutineScope, null, new FetchSapihAnimal(viewModel2, str2), new SapihFetchAnimalCoroutine(null), 1);
                 return;
             }
-            g.l("btnSave");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;
         }
-        g.l("etSapihDate");
+        Intrinsics.throwUninitializedPropertyAccessException("etSapihDate");
         throw null;
     }
 }

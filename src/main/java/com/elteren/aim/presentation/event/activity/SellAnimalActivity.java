@@ -12,9 +12,9 @@ import com.elteren.aim.R;
 import com.elteren.aim.data.repository.data.EventSellModel;
 import com.elteren.aim.presentation.event.viewmodel.SellViewModel;
 
-import h.p.a0;
-import h.p.b0;
-import h.p.z;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.base.BaseMainActivity;
 import app.event.coroutine.CoroutineUtils;
@@ -28,9 +28,9 @@ import app.ui.contentdialog.LoadingDialogFragment;
 
 import java.util.Objects;
 
-import l.l.a.a;
-import l.l.b.g;
-import l.l.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Activity for Sell
@@ -49,7 +49,7 @@ public final class SellAnimalActivity extends BaseMainActivity {
      */
     public String herdId;
     public EventSellModel sellModel;
-    public final l.c viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     public AlertDialog dialog;
     public LoadingDialogFragment loadingDialogFragment;
     public AppCompatEditText etBuyer;
@@ -57,18 +57,18 @@ public final class SellAnimalActivity extends BaseMainActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public SellAnimalActivity() {
-        this.viewModelLazy = new z(j_2.a(SellViewModel.class), new a() {
-            @Override // l.l.a.a
-            public final b0 a() {
-                b0 store = SellAnimalActivity.this.n();
-                g.b(store, "viewModelStore");
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SellViewModel.class), new Function0<ViewModelStore>() {
+            @Override
+            public final ViewModelStore invoke() {
+                ViewModelStore store = SellAnimalActivity.this.getViewModelStore();
+                Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
                 return store;
             }
-        }, new a() {
-            @Override // l.l.a.a
-            public final a0.b a() {
-                a0.b factory = SellAnimalActivity.this.u();
-                g.b(factory, "defaultViewModelProviderFactory");
+        }, new Function0<ViewModelProvider.Factory>() {
+            @Override
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelProvider.Factory factory = SellAnimalActivity.this.getDefaultViewModelProviderFactory();
+                Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
         });
@@ -86,7 +86,7 @@ public final class SellAnimalActivity extends BaseMainActivity {
         if (loadingDialogFragment2 != null) {
             return loadingDialogFragment2;
         }
-        g.l("loadingDialogFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFragment");
         throw null;
     }
 
@@ -96,11 +96,11 @@ public final class SellAnimalActivity extends BaseMainActivity {
      */
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
-                getLoadingDialogFragment().R0(w(), "");
+            if (!getLoadingDialogFragment().isAdded()) {
+                getLoadingDialogFragment().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        } else if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
@@ -117,7 +117,7 @@ public final class SellAnimalActivity extends BaseMainActivity {
     @Override
     public String getSubtitle() {
         String string = getString(R.string.menu_sell);
-        g.d(string, "getString(R.string.menu_sell)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.menu_sell)");
         return string;
     }
 
@@ -152,7 +152,7 @@ public final class SellAnimalActivity extends BaseMainActivity {
             if (appCompatEditText != null) {
                 appCompatEditText.setText(str2);
             } else {
-                g.l("etBuyer");
+                Intrinsics.throwUninitializedPropertyAccessException("etBuyer");
                 throw null;
             }
         }
@@ -183,26 +183,26 @@ public final class SellAnimalActivity extends BaseMainActivity {
             stringExtra = "";
         }
         this.herdIdArg = stringExtra;
-        h.b.c.a actionBar = B();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
-        h.b.c.a actionBar2 = B();
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.n(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         View findViewById = findViewById(R.id.et_buyer);
-        g.d(findViewById, "findViewById(R.id.et_buyer)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_buyer)");
         this.etBuyer = (AppCompatEditText) findViewById;
         View findViewById2 = findViewById(R.id.btn_save);
-        g.d(findViewById2, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btn_save)");
         this.btnSave = (AppCompatButton) findViewById2;
         SellViewModel viewModel = getViewModel();
         // The activity title becomes the view model's event name and must be set before any save
         // is triggered.
         String obj = getTitle().toString();
         Objects.requireNonNull(viewModel);
-        g.e(obj, "label");
+        Intrinsics.checkNotNullParameter(obj, "label");
         viewModel.eventName = obj;
         AppCompatEditText appCompatEditText = this.etBuyer;
         if (appCompatEditText != null) {
@@ -214,21 +214,21 @@ public final class SellAnimalActivity extends BaseMainActivity {
                 appCompatButton.setOnClickListener(new SellSaveClickListener(this));
                 // The observers are registered with this activity as owner, so they stop when it
                 // is destroyed.
-                getViewModel().status.e(this, new SellObserver(this));
-                getViewModel().sent.e(this, new SellSaveObserver(this));
+                getViewModel().sendState.observe(this, new SellObserver(this));
+                getViewModel().sentFlag.observe(this, new SellSaveObserver(this));
                 SellViewModel viewModel2 = getViewModel();
                 String str2 = this.animalId;
                 Objects.requireNonNull(viewModel2);
-                g.e(str2, "animalId");
+                Intrinsics.checkNotNullParameter(str2, "animalId");
                 // Loads the animal for animalId as soon as the screen is built; herdIdArg is not
                 // passed here.
-                CoroutineUtils.launch(viewModel2.scope, null, new SellFetchAnimal(viewModel2, str2, null), new SellFetchAnimalCoroutine(null), 1);
+                CoroutineUtils.launch(viewModel2.coroutineScope, null, new SellFetchAnimal(viewModel2, str2), new SellFetchAnimalCoroutine(null), 1);
                 return;
             }
-            g.l("btnSave");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;
         }
-        g.l("etBuyer");
+        Intrinsics.throwUninitializedPropertyAccessException("etBuyer");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import com.elteren.aim.presentation.event.viewmodel.SignViewModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List screen for picking a sign. The chosen item goes back to the caller as the activity result.
@@ -32,7 +32,7 @@ public final class SignActivity extends BaseListActivity {
     @Override
     public void onItemSelected(ListItem listItem) {
         SignUiModel signUiModel = (SignUiModel) listItem;
-        g.e(signUiModel, "item");
+        Intrinsics.checkNotNullParameter(signUiModel, "item");
         Intent intent = new Intent();
         // The whole SignUiModel is stored under "sign_id", not an id string, so the receiver must
         // read it back as that model.
@@ -44,14 +44,14 @@ public final class SignActivity extends BaseListActivity {
     @Override
     public void loadItems(String term, int page) {
         // Page is not passed on. The search sees only the term, and onLoadMore below does nothing.
-        g.e(term, "term");
+        Intrinsics.checkNotNullParameter(term, "term");
         ((SignViewModel) this.viewModelLazy.getValue()).search(term);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((SignViewModel) this.viewModelLazy.getValue()).state.e(this, new SignObserver(this));
+        ((androidx.lifecycle.LiveData) ((SignViewModel) this.viewModelLazy.getValue()).searchState).observe(this, new SignObserver(this));
     }
 
     @Override

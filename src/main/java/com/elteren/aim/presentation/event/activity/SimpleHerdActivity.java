@@ -15,7 +15,7 @@ import com.elteren.aim.presentation.event.viewmodel.SimpleHerdViewModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List screen for picking a herd. It returns the herd's id and display text to the caller.
@@ -27,7 +27,7 @@ public final class SimpleHerdActivity extends BaseListActivity {
 
     @Override
     public void onItemSelected(ListItem listItem) {
-        g.e((HerdUiModel) listItem, "item");
+        Intrinsics.checkNotNullParameter((HerdUiModel) listItem, "item");
         Intent intent = new Intent();
         HerdUiModel herdUiModel = (HerdUiModel) listItem;
         // "herd_id" holds the model's id field and "herd_name" holds displayText(). Callers read
@@ -42,13 +42,13 @@ public final class SimpleHerdActivity extends BaseListActivity {
     @Override
     public void loadItems(String term, int page) {
         // Unlike the sign list, the page number is passed through to the search.
-        g.e(term, "term");
+        Intrinsics.checkNotNullParameter(term, "term");
         ((SimpleHerdViewModel) this.viewModelLazy.getValue()).search(term, page);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((SimpleHerdViewModel) this.viewModelLazy.getValue()).state.e(this, new SimpleHerdStateObserver(this));
+        ((SimpleHerdViewModel) this.viewModelLazy.getValue()).herds.observe(this, new SimpleHerdStateObserver(this));
     }
 }

@@ -15,7 +15,7 @@ import com.elteren.aim.presentation.event.viewmodel.SimpleHerdDetailViewModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the animals of one herd and returns the picked animal's id and display text. The herd id
@@ -28,7 +28,7 @@ public final class SimpleHerdDetailActivity extends BaseListActivity {
 
     @Override
     public void onItemSelected(ListItem listItem) {
-        g.e((AnimalUiModel) listItem, "item");
+        Intrinsics.checkNotNullParameter((AnimalUiModel) listItem, "item");
         Intent intent = new Intent();
         AnimalUiModel animalUiModel = (AnimalUiModel) listItem;
         intent.putExtra("animal_id", animalUiModel.id);
@@ -40,7 +40,7 @@ public final class SimpleHerdDetailActivity extends BaseListActivity {
     @Override
     public void loadItems(String term, int page) {
         String resolvedHerdId;
-        g.e(term, "term");
+        Intrinsics.checkNotNullParameter(term, "term");
         // The herd id is read from the intent once and then kept. A missing extra becomes "", and
         // that empty id is still used for the fetch.
         if (this.herdId == null) {
@@ -55,7 +55,7 @@ public final class SimpleHerdDetailActivity extends BaseListActivity {
         SimpleHerdDetailViewModel simpleHerdDetailViewModel = (SimpleHerdDetailViewModel) this.viewModelLazy.getValue();
         String currentHerdId = this.herdId;
         if (currentHerdId == null) {
-            g.l("herdId");
+            Intrinsics.throwUninitializedPropertyAccessException("herdId");
             throw null;
         }
         // Only the herd id is sent, so neither term nor page changes what is fetched.
@@ -65,7 +65,7 @@ public final class SimpleHerdDetailActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((SimpleHerdDetailViewModel) this.viewModelLazy.getValue()).state.e(this, new SimpleHerdDetailStateObserver(this));
+        ((SimpleHerdDetailViewModel) this.viewModelLazy.getValue()).animalsState.observe(this, new SimpleHerdDetailStateObserver(this));
     }
 
     @Override

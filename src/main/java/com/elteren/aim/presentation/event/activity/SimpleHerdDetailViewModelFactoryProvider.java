@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives ViewModelLazy the activity's default ViewModel factory. It runs only when the view model
  * is first requested, not when this object is built.
  */
-public final class SimpleHerdDetailViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class SimpleHerdDetailViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     public SimpleHerdDetailViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -23,7 +23,7 @@ public final class SimpleHerdDetailViewModelFactoryProvider extends Lambda imple
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        g.b(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

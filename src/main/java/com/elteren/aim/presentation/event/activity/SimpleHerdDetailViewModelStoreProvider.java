@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives ViewModelLazy the activity's ViewModelStore, so the view model lives as long as the
  * activity and survives configuration changes.
  */
-public final class SimpleHerdDetailViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class SimpleHerdDetailViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public SimpleHerdDetailViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -23,7 +23,7 @@ public final class SimpleHerdDetailViewModelStoreProvider extends Lambda impleme
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore store = this.$this_viewModels.getViewModelStore();
-        g.b(store, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
         return store;
     }
 }

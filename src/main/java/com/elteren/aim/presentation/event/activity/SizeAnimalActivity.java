@@ -15,7 +15,7 @@ import app.event.listener.SizeButtonObserver;
 import app.event.listener.SizeSaveClickListener;
 import app.event.coroutine.CoroutineUtils;
 import app.event.coroutine.SizeFetchAnimalCoroutine;
-import app.core.common.presentation.event.viewmodel.SizeFetchAnimalHandler;
+import app.event.coroutine.SizeFetchAnimalHandler;
 import app.ui.contentdialog.LoadingDialogFragment;
 
 import com.elteren.aim.R;
@@ -25,7 +25,7 @@ import com.elteren.aim.presentation.event.viewmodel.SizeViewModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form for recording an animal's chest size, gumba height and body length. The animal comes from
@@ -48,14 +48,14 @@ public final class SizeAnimalActivity extends BaseMainActivity {
     public EventSizeModel sizeModel;
 
     @Override
-    public String getEventCode() {
+    public String getTitle2() {
         return "17";
     }
 
     @Override
-    public String getEventName() {
+    public String getSubtitle() {
         String string = getString(R.string.menu_size);
-        g.d(string, "getString(R.string.menu_size)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.menu_size)");
         return string;
     }
 
@@ -65,14 +65,14 @@ public final class SizeAnimalActivity extends BaseMainActivity {
      */
     public final void setLoading(boolean loading) {
         if (loading) {
-            if (!getLoadingDialog().O()) {
-                getLoadingDialog().R0(w(), "");
+            if (!getLoadingDialog().isAdded()) {
+                getLoadingDialog().show(getSupportFragmentManager(), "");
                 return;
             }
             return;
         }
-        if (getLoadingDialog().O()) {
-            getLoadingDialog().N0(false, false);
+        if (getLoadingDialog().isAdded()) {
+            getLoadingDialog().dismiss();
         }
     }
 
@@ -96,41 +96,41 @@ public final class SizeAnimalActivity extends BaseMainActivity {
             resolvedAnimalId = extraAnimalId;
         }
         this.animalId = resolvedAnimalId;
-        h.b.c.a actionBar = B();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
-        h.b.c.a currentActionBar = B();
+        androidx.appcompat.app.ActionBar currentActionBar = getSupportActionBar();
         if (currentActionBar != null) {
-            currentActionBar.n(true);
+            currentActionBar.setDisplayHomeAsUpEnabled(true);
         }
         View chestSizeView = findViewById(R.id.et_chest_size);
-        g.d(chestSizeView, "findViewById(R.id.et_chest_size)");
+        Intrinsics.checkNotNullExpressionValue(chestSizeView, "findViewById(R.id.et_chest_size)");
         this.chestSizeInput = (AppCompatEditText) chestSizeView;
         View gumbaHeightView = findViewById(R.id.et_gumba_height);
-        g.d(gumbaHeightView, "findViewById(R.id.et_gumba_height)");
+        Intrinsics.checkNotNullExpressionValue(gumbaHeightView, "findViewById(R.id.et_gumba_height)");
         this.gumbaHeightInput = (AppCompatEditText) gumbaHeightView;
         View bodyLengthView = findViewById(R.id.et_body_length);
-        g.d(bodyLengthView, "findViewById(R.id.et_body_length)");
+        Intrinsics.checkNotNullExpressionValue(bodyLengthView, "findViewById(R.id.et_body_length)");
         this.bodyLengthInput = (AppCompatEditText) bodyLengthView;
         View saveButtonView = findViewById(R.id.btn_save);
-        g.d(saveButtonView, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(saveButtonView, "findViewById(R.id.btn_save)");
         this.saveButton = (AppCompatButton) saveButtonView;
         // The view model takes the screen title as its label before any observer is attached or
         // the fetch starts.
-        getViewModel().label = getTitle().toString();
+        getViewModel().title = getTitle().toString();
         AppCompatButton appCompatButton = this.saveButton;
         if (appCompatButton != null) {
             appCompatButton.setOnClickListener(new SizeSaveClickListener(this));
             // Observers are attached before the fetch is launched. The fetch uses the animalId
             // resolved above.
-            getViewModel().state.e(this, new SizeAnimalObserver(this));
-            getViewModel().sent.e(this, new SizeButtonObserver(this));
+            getViewModel().sendState.observe(this, new SizeAnimalObserver(this));
+            getViewModel().sent.observe(this, new SizeButtonObserver(this));
             SizeViewModel model = getViewModel();
-            CoroutineUtils.launch(model.scope, null, new SizeFetchAnimalCoroutine(model, this.animalId, null), new SizeFetchAnimalHandler(null), 1);
+            CoroutineUtils.launch(model.coroutineScope, null, new SizeFetchAnimalCoroutine(model, this.animalId), new SizeFetchAnimalHandler(null), 1);
             return;
         }
-        g.l("btnSave");
+        Intrinsics.throwUninitializedPropertyAccessException("btnSave");
         throw null;
     }
 
@@ -150,7 +150,7 @@ public final class SizeAnimalActivity extends BaseMainActivity {
         if (loadingDialogFragment != null) {
             return loadingDialogFragment;
         }
-        g.l("loadingDialogFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFragment");
         throw null;
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SizeViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class SizeViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     public SizeViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -19,7 +19,7 @@ public final class SizeViewModelFactoryProvider extends Lambda implements Functi
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        g.b(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

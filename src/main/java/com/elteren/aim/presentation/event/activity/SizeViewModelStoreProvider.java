@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SizeViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class SizeViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public SizeViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -19,7 +19,7 @@ public final class SizeViewModelStoreProvider extends Lambda implements Function
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore store = this.$this_viewModels.getViewModelStore();
-        g.b(store, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
         return store;
     }
 }

@@ -15,7 +15,7 @@ import app.event.listener.TreatmentSaveClickListener;
 import app.event.listener.TreatmentStateObserver;
 import app.event.coroutine.CoroutineUtils;
 import app.event.coroutine.TreatmentFetchAnimalCoroutine;
-import app.core.common.presentation.event.viewmodel.TreatmentFetchAnimalHandler;
+import app.event.coroutine.TreatmentFetchAnimalCoroutine2;
 import app.ui.contentdialog.LoadingDialogFragment;
 import app.herd.uimodel.DrugUiModel;
 
@@ -31,7 +31,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import l.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TreatmentAnimalSetupAction;
 
@@ -60,27 +60,27 @@ public final class TreatmentAnimalActivity extends BaseMainActivity {
     public EventTreatmentModel treatmentModel;
 
     @Override
-    public String getEventCode() {
+    public String getTitle2() {
         return "19";
     }
 
     @Override
-    public String getEventName() {
+    public String getSubtitle() {
         String string = getString(R.string.menu_routine);
-        g.d(string, "getString(R.string.menu_routine)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.menu_routine)");
         return string;
     }
 
     public final void setLoading(boolean loading) {
         if (loading) {
-            if (!getLoadingDialog().O()) {
-                getLoadingDialog().R0(w(), "");
+            if (!getLoadingDialog().isAdded()) {
+                getLoadingDialog().show(getSupportFragmentManager(), "");
                 return;
             }
             return;
         }
-        if (getLoadingDialog().O()) {
-            getLoadingDialog().N0(false, false);
+        if (getLoadingDialog().isAdded()) {
+            getLoadingDialog().dismiss();
         }
     }
 
@@ -104,24 +104,24 @@ public final class TreatmentAnimalActivity extends BaseMainActivity {
             resolvedAnimalId = extraAnimalId;
         }
         this.animalId = resolvedAnimalId;
-        h.b.c.a actionBar = B();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
-        h.b.c.a currentActionBar = B();
+        androidx.appcompat.app.ActionBar currentActionBar = getSupportActionBar();
         if (currentActionBar != null) {
-            currentActionBar.n(true);
+            currentActionBar.setDisplayHomeAsUpEnabled(true);
         }
         View parentDrugViewFound = findViewById(R.id.parent_drug_view);
-        g.d(parentDrugViewFound, "findViewById(R.id.parent_drug_view)");
+        Intrinsics.checkNotNullExpressionValue(parentDrugViewFound, "findViewById(R.id.parent_drug_view)");
         this.drugView = (DrugView) parentDrugViewFound;
         View additionalDrugContainerView = findViewById(R.id.container_additional_drug);
-        g.d(additionalDrugContainerView, "findViewById(R.id.container_additional_drug)");
+        Intrinsics.checkNotNullExpressionValue(additionalDrugContainerView, "findViewById(R.id.container_additional_drug)");
         this.additionalDrugContainer = (LinearLayout) additionalDrugContainerView;
         View saveButtonView = findViewById(R.id.btn_save);
-        g.d(saveButtonView, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(saveButtonView, "findViewById(R.id.btn_save)");
         this.saveButton = (AppCompatButton) saveButtonView;
-        getViewModel().label = getTitle().toString();
+        getViewModel().title = getTitle().toString();
         DrugView parentDrugView = this.drugView;
         if (parentDrugView != null) {
             parentDrugView.setViewChildId(1);
@@ -138,22 +138,22 @@ public final class TreatmentAnimalActivity extends BaseMainActivity {
                         appCompatButton.setOnClickListener(new TreatmentSaveClickListener(this));
                         // The save listener and the observers are in place before the fetch
                         // starts. The fetch uses the animalId resolved above.
-                        getViewModel().state.e(this, new TreatmentStateObserver(this));
-                        getViewModel().sent.e(this, new TreatmentButtonObserver(this));
+                        getViewModel().sendState.observe(this, new TreatmentStateObserver(this));
+                        getViewModel().sent.observe(this, new TreatmentButtonObserver(this));
                         TreatmentViewModel model = getViewModel();
-                        CoroutineUtils.launch(model.scope, null, new TreatmentFetchAnimalCoroutine(model, this.animalId, null), new TreatmentFetchAnimalHandler(null), 1);
+                        CoroutineUtils.launch(model.coroutineScope, null, new TreatmentFetchAnimalCoroutine(model, this.animalId), new TreatmentFetchAnimalCoroutine2(null), 1);
                         return;
                     }
-                    g.l("btnSave");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnSave");
                     throw null;
                 }
-                g.l("drugView");
+                Intrinsics.throwUninitializedPropertyAccessException("drugView");
                 throw null;
             }
-            g.l("drugView");
+            Intrinsics.throwUninitializedPropertyAccessException("drugView");
             throw null;
         }
-        g.l("drugView");
+        Intrinsics.throwUninitializedPropertyAccessException("drugView");
         throw null;
     }
 
@@ -173,7 +173,7 @@ public final class TreatmentAnimalActivity extends BaseMainActivity {
         if (loadingDialogFragment != null) {
             return loadingDialogFragment;
         }
-        g.l("loadingDialogFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFragment");
         throw null;
     }
 
@@ -183,7 +183,7 @@ public final class TreatmentAnimalActivity extends BaseMainActivity {
         if (resultCode != -1) {
             return;
         }
-        if (l.q.d.k(String.valueOf(requestCode), "13", true)) {
+        if (kotlin.text.StringsKt.startsWith(String.valueOf(requestCode), "13", true)) {
             // A null intent or a missing "drug_id" extra leaves the model null, and then no view
             // is updated.
             DrugUiModel drugUiModel = (DrugUiModel) (intent == null ? null : intent.getParcelableExtra("drug_id"));
@@ -193,7 +193,7 @@ public final class TreatmentAnimalActivity extends BaseMainActivity {
             if (drugUiModel != null) {
                 DrugView parentDrugView = this.drugView;
                 if (parentDrugView == null) {
-                    g.l("drugView");
+                    Intrinsics.throwUninitializedPropertyAccessException("drugView");
                     throw null;
                 } else if (parentDrugView.getViewId() != requestCode) {
                     Iterator<DrugView> it = this.additionalDrugViews.iterator();
@@ -218,7 +218,7 @@ public final class TreatmentAnimalActivity extends BaseMainActivity {
                     if (targetDrugView != null) {
                         targetDrugView.setDrugModel(drugUiModel);
                     } else {
-                        g.l("drugView");
+                        Intrinsics.throwUninitializedPropertyAccessException("drugView");
                         throw null;
                     }
                 }

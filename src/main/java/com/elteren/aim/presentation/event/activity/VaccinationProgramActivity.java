@@ -66,20 +66,20 @@ public final class VaccinationProgramActivity extends BaseMainActivity {
         // coroutine is always handed a non-null string.
         String id = intent == null ? null : intent.getStringExtra("animal_id");
         animalId = id == null ? "" : id;
-        h.b.c.a actionBar = B();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
-        h.b.c.a actionBarAgain = B();
+        androidx.appcompat.app.ActionBar actionBarAgain = getSupportActionBar();
         if (actionBarAgain != null) {
-            actionBarAgain.n(true);
+            actionBarAgain.setDisplayHomeAsUpEnabled(true);
         }
         programInput = (AppCompatEditText) findViewById(R.id.et_vaccination_program);
         dateInput = (AppCompatEditText) findViewById(R.id.et_vaccine_date);
         saveButton = (AppCompatButton) findViewById(R.id.btn_save);
         // The activity title is copied into the view model before any observers or the fetch
         // start, so it is already set when they use it.
-        getViewModel().label = getTitle().toString();
+        getViewModel().category = getTitle().toString();
         programInput.setOnClickListener(new VaccinationListOpenClickListener(this));
         // The date picker opens on today's date; Calendar.MONTH is zero-based, matching what
         // DatePickerDialog expects.
@@ -94,13 +94,13 @@ public final class VaccinationProgramActivity extends BaseMainActivity {
         saveButton.setOnClickListener(new VaccinationSubmitListener(this));
         // Observers are registered with this activity as lifecycle owner, so they only receive
         // updates while it is started and are removed on destroy.
-        getViewModel().saveResult.observe(this, new VaccinationSaveObserver(this));
-        getViewModel().state.observe(this, new VaccinationStateObserver(this));
+        getViewModel().isSubmitting.observe(this, new VaccinationSaveObserver(this));
+        getViewModel().sendResult.observe(this, new VaccinationStateObserver(this));
         // Load the animal in the view model's coroutine scope
         VaccinationProgramViewModel viewModel = getViewModel();
         // The fetch starts only after both observers are attached, so the state it publishes is
         // delivered to them.
-        CoroutineUtils.launch(viewModel.scope, null, new VaccinationProgramFetchAnimalCoroutine(viewModel, animalId, null), new VaccinationAnimalContinuation(null), 1);
+        CoroutineUtils.launch(viewModel.coroutineScope, null, new VaccinationAnimalContinuation(viewModel, animalId), new VaccinationProgramFetchAnimalCoroutine(null), 1);
     }
     
     @java.lang.Override()
@@ -120,14 +120,14 @@ public final class VaccinationProgramActivity extends BaseMainActivity {
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public java.lang.String getScreenTitle() {
+    public java.lang.String getSubtitle() {
         // Both title and code are empty for this screen, unlike the weight screen.
         return "";
     }
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public java.lang.String getScreenCode() {
+    public java.lang.String getTitle2() {
         return "";
     }
     
@@ -147,11 +147,11 @@ public final class VaccinationProgramActivity extends BaseMainActivity {
         if (loading) {
             // Guarding on the current state avoids showing the dialog twice or dismissing one that
             // is not shown when loading flips repeatedly.
-            if (!getLoadingDialog().O()) {
-                getLoadingDialog().R0(w(), "");
+            if (!getLoadingDialog().isAdded()) {
+                getLoadingDialog().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialog().O()) {
-            getLoadingDialog().N0(false, false);
+        } else if (getLoadingDialog().isAdded()) {
+            getLoadingDialog().dismiss();
         }
     }
     
@@ -159,7 +159,7 @@ public final class VaccinationProgramActivity extends BaseMainActivity {
      * Supplies the owning activity's ViewModelStore to ViewModelLazy only when the view model is
      * first requested.
      */
-    private final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    private final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity activity;
         
         @java.lang.Override()
@@ -179,7 +179,7 @@ public final class VaccinationProgramActivity extends BaseMainActivity {
      * Supplies the activity's default factory, so the view model is built the same way as with a
      * plain ViewModelProvider.
      */
-    private final class DefaultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity activity;
         
         @java.lang.Override()

@@ -44,7 +44,7 @@ public final class VaccinationProgramListActivity extends BaseListActivity {
         VaccineProgramUiModel program = (VaccineProgramUiModel) item;
         Intent intent = new Intent();
         intent.putExtra("program_id", program.id);
-        intent.putExtra("program_name", program.name);
+        intent.putExtra("program_name", program.program);
         // -1 is RESULT_OK; the extra keys must match the ones VaccinationProgramActivity reads in
         // onActivityResult.
         setResult(-1, intent);
@@ -63,14 +63,14 @@ public final class VaccinationProgramListActivity extends BaseListActivity {
         // Observing after super.onCreate keeps the base setup first; items arriving later are
         // delivered once this activity is started.
         super.onCreate(savedInstanceState);
-        ((VaccinationProgramListViewModel) viewModelDelegate.getValue()).items.observe(this, new VaccinationProgramObserver(this));
+        ((androidx.lifecycle.LiveData) ((VaccinationProgramListViewModel) viewModelDelegate.getValue()).searchResults).observe(this, new VaccinationProgramObserver(this));
     }
     
     /**
      * Lazily supplies this activity's ViewModelStore so the list view model survives configuration
      * changes.
      */
-    private final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    private final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity activity;
         
         @java.lang.Override()
@@ -89,7 +89,7 @@ public final class VaccinationProgramListActivity extends BaseListActivity {
     /**
      * Supplies the activity's default view model factory to ViewModelLazy.
      */
-    private final class DefaultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity activity;
         
         @java.lang.Override()

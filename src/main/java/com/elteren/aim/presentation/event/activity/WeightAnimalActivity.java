@@ -67,19 +67,19 @@ public final class WeightAnimalActivity extends BaseMainActivity {
         String id = intent == null ? null : intent.getStringExtra("animal_id");
         // A missing intent or extra falls back to an empty id, never null.
         animalId = id == null ? "" : id;
-        h.b.c.a actionBar = B();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
-        h.b.c.a actionBarAgain = B();
+        androidx.appcompat.app.ActionBar actionBarAgain = getSupportActionBar();
         if (actionBarAgain != null) {
-            actionBarAgain.n(true);
+            actionBarAgain.setDisplayHomeAsUpEnabled(true);
         }
         scaleGroup = (RadioGroup) findViewById(R.id.rg_scale);
         unitLabel = (AppCompatTextView) findViewById(R.id.tv_unit);
         valueInput = (AppCompatEditText) findViewById(R.id.et_value);
         saveButton = (AppCompatButton) findViewById(R.id.btn_save);
-        getViewModel().label = getTitle().toString();
+        getViewModel().category = getTitle().toString();
         // The scale is taken from the layout's checked button before the unit label is set, so the
         // label matches the selection shown.
         setScaleType(scaleGroup.getCheckedRadioButtonId());
@@ -88,24 +88,24 @@ public final class WeightAnimalActivity extends BaseMainActivity {
         // change.
         scaleGroup.setOnCheckedChangeListener(new WeightUnitChangeListener(this));
         saveButton.setOnClickListener(new WeightSaveClickListener(this));
-        getViewModel().state.observe(this, new WeightStateObserver(this));
-        getViewModel().saveResult.observe(this, new WeightSaveButtonObserver(this));
+        getViewModel().sendResult.observe(this, new WeightStateObserver(this));
+        getViewModel().isSubmitting.observe(this, new WeightSaveButtonObserver(this));
         // Load the animal in the view model's coroutine scope
         WeightViewModel viewModel = getViewModel();
         // The animal fetch is started last, after the state and save observers are attached, so
         // its results reach them.
-        CoroutineUtils.launch(viewModel.scope, null, new WeightFetchAnimalCoroutine(viewModel, animalId, null), new FetchWeightAnimal(null), 1);
+        CoroutineUtils.launch(viewModel.coroutineScope, null, new FetchWeightAnimal(viewModel, animalId), new WeightFetchAnimalCoroutine(null), 1);
     }
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public java.lang.String getScreenTitle() {
+    public java.lang.String getSubtitle() {
         return getString(R.string.menu_weight);
     }
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public java.lang.String getScreenCode() {
+    public java.lang.String getTitle2() {
         // Fixed screen code for this form, returned alongside the localized menu title.
         return "17";
     }
@@ -126,11 +126,11 @@ public final class WeightAnimalActivity extends BaseMainActivity {
         if (loading) {
             // Guarding on the current state keeps repeated loading flags from showing or
             // dismissing the dialog twice.
-            if (!getLoadingDialog().O()) {
-                getLoadingDialog().R0(w(), "");
+            if (!getLoadingDialog().isAdded()) {
+                getLoadingDialog().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialog().O()) {
-            getLoadingDialog().N0(false, false);
+        } else if (getLoadingDialog().isAdded()) {
+            getLoadingDialog().dismiss();
         }
     }
     
@@ -162,7 +162,7 @@ public final class WeightAnimalActivity extends BaseMainActivity {
     /**
      * Lazily supplies this activity's ViewModelStore for the weight view model.
      */
-    private final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    private final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity activity;
         
         @java.lang.Override()
@@ -181,7 +181,7 @@ public final class WeightAnimalActivity extends BaseMainActivity {
     /**
      * Supplies the activity's default view model factory to ViewModelLazy.
      */
-    private final class DefaultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity activity;
         
         @java.lang.Override()

@@ -3,7 +3,7 @@ package com.elteren.aim.presentation.event.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.repository.EventRepository
 import app.base.CoroutineViewModel
-import app.shared.core.presentation.common.coroutines.launch
+import com.elteren.aim.presentation.base.launchCatching
 import app.domain.resource.Resource
 import app.error.base.ErrorPlaceholder
 import com.elteren.aim.data.repository.data.EventAbortionModel
@@ -15,28 +15,28 @@ import kotlinx.coroutines.withContext
  * coroutine, so repeated sends are not merged or cancelled.
  */
 class AbortionViewModel(
-    val repository: EventRepository,
-    val dispatchers: ErrorPlaceholder
+    @JvmField val repository: EventRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
-    val statusData: MutableLiveData<Resource<String>> = MutableLiveData()
-    var eventName = "event abortion"
+    @JvmField val statusData: MutableLiveData<Resource<String>> = MutableLiveData()
+    @JvmField var eventName = "event abortion"
 
-    val successState = MutableLiveData<Boolean>()
+    @JvmField val successState = MutableLiveData<Boolean>()
 
     fun send(model: EventAbortionModel) {
         // Set before launching so observers see Loading before any success or error can arrive.
-        statusData.value = Resource.Loading
-        coroutineScope.launch(
+        statusData.value = Resource.Loading()
+        coroutineScope.launchCatching(
             block = {
                 withContext(Dispatchers.IO) {
                     // Runs on the IO dispatcher so the network call stays off the main thread;
                     // success is reported only after it returns.
                     repository.postAbortion(model)
                 }
-                success("successfully sent data", statusData)
+                statusData.value = Resource.Success("successfully sent data")
             },
             onError = {
-                error(it, statusData = statusData)
+                statusData.value = Resource.Fail(it)
             }
         )
     }

@@ -3,7 +3,7 @@ package com.elteren.aim.presentation.event.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.repository.EventRepository
 import app.base.CoroutineViewModel
-import app.shared.core.presentation.common.coroutines.launch
+import com.elteren.aim.presentation.base.launchCatching
 import app.domain.resource.Resource
 import app.error.base.ErrorPlaceholder
 import com.elteren.aim.data.repository.data.EventBirthModel
@@ -15,29 +15,29 @@ import kotlinx.coroutines.withContext
  * send.
  */
 class BirthViewModel(
-    val repository: EventRepository,
-    val dispatchers: ErrorPlaceholder
+    @JvmField val repository: EventRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
-    val statusData: MutableLiveData<Resource<String>> = MutableLiveData()
-    var eventName = "event birth"
+    @JvmField val statusData: MutableLiveData<Resource<String>> = MutableLiveData()
+    @JvmField var eventName = "event birth"
 
-    val successState = MutableLiveData<Boolean>()
+    @JvmField val successState = MutableLiveData<Boolean>()
 
     fun send(model: EventBirthModel) {
         // Set synchronously on the main thread, ahead of the coroutine, so Loading is never
         // reported after the result.
-        statusData.value = Resource.Loading
-        coroutineScope.launch(
+        statusData.value = Resource.Loading()
+        coroutineScope.launchCatching(
             block = {
                 withContext(Dispatchers.IO) {
                     // Any exception thrown here skips the success call and goes to onError
                     // instead.
                     repository.postBirth(model)
                 }
-                success("successfully sent data", statusData)
+                statusData.value = Resource.Success("successfully sent data")
             },
             onError = {
-                error(it, statusData = statusData)
+                statusData.value = Resource.Fail(it)
             }
         )
     }

@@ -3,7 +3,7 @@ package com.elteren.aim.presentation.event.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.repository.EventRepository
 import app.base.CoroutineViewModel
-import app.shared.core.presentation.common.coroutines.launch
+import com.elteren.aim.presentation.base.launchCatching
 import app.domain.resource.Resource
 import app.error.base.ErrorPlaceholder
 import com.elteren.aim.data.repository.data.EventChangeIdentificationModel
@@ -15,28 +15,28 @@ import kotlinx.coroutines.withContext
  * the repository call differing.
  */
 class ChangeIdViewModel(
-    val repository: EventRepository,
-    val dispatchers: ErrorPlaceholder
+    @JvmField val repository: EventRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
-    val statusData: MutableLiveData<Resource<String>> = MutableLiveData()
-    var eventName = "event change identification"
+    @JvmField val statusData: MutableLiveData<Resource<String>> = MutableLiveData()
+    @JvmField var eventName = "event change identification"
 
-    val successState = MutableLiveData<Boolean>()
+    @JvmField val successState = MutableLiveData<Boolean>()
 
     fun send(model: EventChangeIdentificationModel) {
         // Assigned directly rather than posted, so send must be called from the main thread.
-        statusData.value = Resource.Loading
-        coroutineScope.launch(
+        statusData.value = Resource.Loading()
+        coroutineScope.launchCatching(
             block = {
                 withContext(Dispatchers.IO) {
                     // Blocking IO is confined here; the success or error update afterwards runs
                     // back on the main dispatcher.
                     repository.postChange(model)
                 }
-                success("successfully sent data", statusData)
+                statusData.value = Resource.Success("successfully sent data")
             },
             onError = {
-                error(it, statusData = statusData)
+                statusData.value = Resource.Fail(it)
             }
         )
     }

@@ -5,7 +5,7 @@ import app.repository.EventRepository
 import app.base.CoroutineViewModel
 import app.domain.resource.Resource
 import app.error.base.ErrorPlaceholder
-import app.core.common.ui.util.coroutine.launchCatching
+import com.elteren.aim.presentation.base.launchCatching
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,28 +15,28 @@ import kotlinx.coroutines.withContext
  * through uploadState.
  */
 class DiseaseTreatmentImageViewModel(
-    private val repository: EventRepository,
-    private val dispatchers: ErrorPlaceholder
+    @JvmField val repository: EventRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    val uploadState: MutableLiveData<Resource<String>> = MutableLiveData()
+    @JvmField val uploadState: MutableLiveData<Resource<String>> = MutableLiveData()
 
-    var title: String = ""
+    @JvmField var title: String = ""
 
-    var description: String = ""
+    @JvmField var description: String = ""
 
     fun uploadImage(imageFile: File) {
         // Loading is posted before the coroutine starts, so the screen shows progress even while
         // the request waits for the IO thread.
-        uploadState.i(Resource.Loading)
+        uploadState.setValue(Resource.Loading())
         coroutineScope.launchCatching(
             block = {
                 val result =
                     withContext(Dispatchers.IO) { repository.postDiseaseImage(title, description, imageFile) }
-                uploadState.i(Resource.Success(result))
+                uploadState.setValue(Resource.Success(result))
             },
             onError = { e ->
-                uploadState.i(Resource.Fail(e) { uploadImage(imageFile) })
+                uploadState.setValue(Resource.Fail(e) { uploadImage(imageFile) })
             }
         )
     }

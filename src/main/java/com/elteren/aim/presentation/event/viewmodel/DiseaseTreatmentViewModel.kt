@@ -5,7 +5,7 @@ import app.repository.EventRepository
 import app.base.CoroutineViewModel
 import app.domain.resource.Resource
 import app.error.base.ErrorPlaceholder
-import app.core.common.ui.util.coroutine.launchCatching
+import com.elteren.aim.presentation.base.launchCatching
 import com.elteren.aim.data.repository.data.EventDiseaseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,32 +15,32 @@ import kotlinx.coroutines.withContext
  * overall message state.
  */
 class DiseaseTreatmentViewModel(
-    private val repository: EventRepository,
-    private val dispatchers: ErrorPlaceholder
+    @JvmField val repository: EventRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    val messageState: MutableLiveData<Resource<String>> = MutableLiveData()
+    @JvmField val messageState: MutableLiveData<Resource<String>> = MutableLiveData()
 
-    var title: String = "event disease and treatment"
+    @JvmField var title: String = "event disease and treatment"
 
-    val diseaseResult = MutableLiveData<String>()
-    val treatmentResult = MutableLiveData<String>()
+    @JvmField val diseaseResult = MutableLiveData<String>()
+    @JvmField val treatmentResult = MutableLiveData<String>()
 
     fun send(model: EventDiseaseModel) {
         // Loading is set before launching so observers never see a stale result from an earlier
         // send.
-        messageState.i(Resource.Loading)
+        messageState.setValue(Resource.Loading())
         coroutineScope.launchCatching(
             block = {
                 val result =
                     withContext(Dispatchers.IO) { repository.postDisease(model) }
 
-                diseaseResult.i(result.first)
-                treatmentResult.i(result.second)
-                messageState.i(Resource.Success("successfully sent data"))
+                diseaseResult.setValue(result.first)
+                treatmentResult.setValue(result.second)
+                messageState.setValue(Resource.Success("successfully sent data"))
             },
             onError = { e ->
-                messageState.i(Resource.Fail(e))
+                messageState.setValue(Resource.Fail(e))
             }
         )
     }

@@ -6,7 +6,7 @@ import app.base.CoroutineViewModel
 import app.herd.uimodel.DiseaseUiModel
 import app.domain.resource.Resource
 import app.error.base.ErrorPlaceholder
-import app.core.common.ui.util.coroutine.launchCatching
+import com.elteren.aim.presentation.base.launchCatching
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,32 +15,32 @@ import kotlinx.coroutines.withContext
  * name.
  */
 class DiseaseViewModel(
-    private val repository: AnimalPropRepository,
-    private val dispatchers: ErrorPlaceholder
+    @JvmField val repository: AnimalPropRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    val searchState = MutableLiveData<Resource<List<DiseaseUiModel>>>()
+    @JvmField val searchState = MutableLiveData<Resource<List<DiseaseUiModel>>>()
 
     fun search(
         term: String
     ) {
         // Each call posts Loading first; overlapping searches each post their own result, with no
         // ordering between them.
-        searchState.i(Resource.Loading)
+        searchState.setValue(Resource.Loading())
         coroutineScope.launchCatching(
             block = {
                 val result = withContext(Dispatchers.IO) {
                     repository.searchDisease(term)
                 }.map {
                     DiseaseUiModel(
-                        id = it.id,
-                        name = it.name
+                        it.id,
+                        it.name
                     )
                 }
-                searchState.i(Resource.Success(result))
+                searchState.setValue(Resource.Success(result))
             },
             onError = { e ->
-                searchState.i(Resource.Fail(e) {
+                searchState.setValue(Resource.Fail(e) {
                     // Retry repeats the search with the original term captured at failure.
                     search(term)
                 })

@@ -3,40 +3,39 @@ package com.elteren.aim.presentation.event.viewmodel
 import app.repository.EventRepository
 import app.base.CoroutineViewModel
 import app.error.base.ErrorPlaceholder
-import app.core.main.ui.event.coroutine.launchSafely
+import com.elteren.aim.presentation.base.launchCatching
 import app.domain.resource.Resource
 import com.elteren.aim.data.repository.data.EventDisposalModel
-import h.p.q
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.withContext
-import m.a.f0
-import m.a.s1.m_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Posts a disposal event and reports progress through sendResult as Loading, then Success or
- * Failure.
+ * Fail.
  */
 class DisposalViewModel(
-    private val repository: EventRepository,
-    private val dispatchers: ErrorPlaceholder
-) : CoroutineViewModel(m_2.c) {
-    val sendResult = q<Resource<String>>()
+    @JvmField val repository: EventRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
+) : CoroutineViewModel(Dispatchers.Main) {
+    @JvmField val sendResult = MutableLiveData<Resource<String>>()
 
-    var eventName = "event disposal"
-    var isLoading = q<Boolean>()
+    @JvmField var eventName = "event disposal"
+    @JvmField var isLoading = MutableLiveData<Boolean>()
 
     fun send(model: EventDisposalModel) {
         // Loading is set before launching so observers see it even if the request fails at once.
-        sendResult.i(Resource.Loading)
-        coroutineScope.launchSafely(
+        sendResult.setValue(Resource.Loading())
+        coroutineScope.launchCatching(
             block = {
-                withContext(f0.b_3) {
+                withContext(Dispatchers.IO) {
                     // Runs off the caller's context; success is reported only after this returns
                     // without throwing.
                     repository.postDisposal(model)
                 }
-                sendResult.i(Resource.Success("successfully sent data"))
+                sendResult.setValue(Resource.Success("successfully sent data"))
             },
-            exHandler = { e -> sendResult.i(Resource.Failure(e)) }
+            onError = { e -> sendResult.setValue(Resource.Fail(e)) }
         )
     }
 }

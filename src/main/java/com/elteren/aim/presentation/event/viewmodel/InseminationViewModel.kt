@@ -3,38 +3,37 @@ package com.elteren.aim.presentation.event.viewmodel
 import app.repository.EventRepository
 import app.base.CoroutineViewModel
 import app.error.base.ErrorPlaceholder
-import app.core.main.ui.event.coroutine.launchSafely
+import com.elteren.aim.presentation.base.launchCatching
 import app.domain.resource.Resource
 import com.elteren.aim.data.repository.data.EventInseminationModel
-import h.p.q
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.withContext
-import m.a.f0
-import m.a.s1.m_2
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Posts an insemination event; same flow as disposal, with Loading first, then Success or Failure.
+ * Posts an insemination event; same flow as disposal, with Loading first, then Success or Fail.
  */
 class InseminationViewModel(
-    private val repository: EventRepository,
-    private val dispatchers: ErrorPlaceholder
-) : CoroutineViewModel(m_2.c) {
-    val sendResult = q<Resource<String>>()
+    @JvmField val repository: EventRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
+) : CoroutineViewModel(Dispatchers.Main) {
+    @JvmField val sendResult = MutableLiveData<Resource<String>>()
 
-    var eventName = "event insemination"
-    var isLoading = q<Boolean>()
+    @JvmField var eventName = "event insemination"
+    @JvmField var isLoading = MutableLiveData<Boolean>()
 
     fun send(model: EventInseminationModel) {
-        sendResult.i(Resource.Loading)
-        coroutineScope.launchSafely(
+        sendResult.setValue(Resource.Loading())
+        coroutineScope.launchCatching(
             block = {
-                withContext(f0.b_3) {
-                    // If this throws, the Success line is skipped and the handler emits Failure
+                withContext(Dispatchers.IO) {
+                    // If this throws, the Success line is skipped and the handler emits Fail
                     // without a retry action.
                     repository.postInsemination(model)
                 }
-                sendResult.i(Resource.Success("successfully sent data"))
+                sendResult.setValue(Resource.Success("successfully sent data"))
             },
-            exHandler = { e -> sendResult.i(Resource.Failure(e)) }
+            onError = { e -> sendResult.setValue(Resource.Fail(e)) }
         )
     }
 }

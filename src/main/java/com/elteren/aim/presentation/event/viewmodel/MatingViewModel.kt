@@ -2,11 +2,11 @@ package com.elteren.aim.presentation.event.viewmodel
 
 import app.repository.EventRepository
 import app.base.CoroutineViewModel
-import app.core.common.presentation.di.dispatcher.DispatcherProvider
+import app.error.base.ErrorPlaceholder
 import app.domain.resource.Resource
-import app.core.common.presentation.util.coroutine.launchCatching
+import com.elteren.aim.presentation.base.launchCatching
 import com.elteren.aim.data.repository.data.EventNaturalMatingModel
-import h.p.q
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,15 +15,15 @@ import kotlinx.coroutines.withContext
  * alongside but send never changes them.
  */
 class MatingViewModel(
-    private val repository: EventRepository,
-    private val dispatchers: DispatcherProvider
+    @JvmField val repository: EventRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
-    private val status = q<Resource<String>>()
-    var eventName = "event mating"
-    var sent = q<Boolean>()
+    @JvmField val status = MutableLiveData<Resource<String>>()
+    @JvmField var eventName = "event mating"
+    @JvmField var sent = MutableLiveData<Boolean>()
 
     fun send(model: EventNaturalMatingModel){
-        status.i(Resource.Loading)
+        status.setValue(Resource.Loading())
         //VIEWMODELSCOPE IS CUSTOM
         coroutineScope.launchCatching(
             {
@@ -35,11 +35,11 @@ class MatingViewModel(
 
                 // Reached only if postMating returns without throwing; any failure goes to the
                 // error branch instead.
-                status.i(Resource.Success("successfully sent data"))
+                status.setValue(Resource.Success("successfully sent data"))
 
             },
             { error ->
-                status.i(Resource.Error(error))
+                status.setValue(Resource.Fail(error))
             }
         )
     }

@@ -2,7 +2,7 @@ package com.elteren.aim.presentation.event.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base.CoroutineViewModel
-import app.dispatcher.AppDispatchers
+import app.error.base.ErrorPlaceholder
 import app.domain.resource.Resource
 import app.herd.uimodel.ProcedureUiModel
 import app.repository.AnimalPropRepository
@@ -15,16 +15,16 @@ import kotlinx.coroutines.withContext
  * it never blocks the main thread.
  */
 class ProcedureViewModel(
-    private val repository: AnimalPropRepository,
-    private val dispatchers: AppDispatchers
+    @JvmField val repository: AnimalPropRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
-    val results = MutableLiveData<Resource<List<ProcedureUiModel>>>()
+    @JvmField val results = MutableLiveData<Resource<List<ProcedureUiModel>>>()
 
     fun search(term: String) {
         // Loading is set synchronously before launching, so observers see it even if the search
         // fails at once.
-        results.value = Resource.Loading
-        launch {
+        results.value = Resource.Loading()
+        coroutineScope.launch {
             try {
                 val data = withContext(Dispatchers.IO) { repository.searchProcedure(term) }
                 // Each result is reduced to its id and name for display.

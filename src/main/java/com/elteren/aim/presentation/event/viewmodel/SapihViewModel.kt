@@ -2,7 +2,7 @@ package com.elteren.aim.presentation.event.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base.CoroutineViewModel
-import app.dispatcher.AppDispatchers
+import app.error.base.ErrorPlaceholder
 import app.domain.resource.Resource
 import app.repository.EventRepository
 import com.elteren.aim.data.repository.data.EventSapihModel
@@ -11,20 +11,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SapihViewModel(
-    private val repository: EventRepository,
-    private val dispatchers: AppDispatchers
+    @JvmField val repository: EventRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
-    val results = MutableLiveData<Resource<String>>()
-    var tag = "event sapih"
-    var sending = MutableLiveData<Boolean>()
+    @JvmField val results = MutableLiveData<Resource<String>>()
+    @JvmField var tag = "event sapih"
+    @JvmField var sending = MutableLiveData<Boolean>()
 
     /**
      * Each call starts a new send without cancelling an earlier one, so results may arrive out of
      * order.
      */
     fun send(model: EventSapihModel) {
-        results.value = Resource.Loading
-        launch {
+        results.value = Resource.Loading()
+        coroutineScope.launch {
             try {
                 withContext(Dispatchers.IO) { repository.postSapih(model) }
                 results.value = Resource.Success("successfully sent data")

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.repository.EventRepository
 import com.elteren.aim.data.repository.data.EventSellModel
 import app.base.CoroutineViewModel
-import com.elteren.aim.presentation.common.coroutine.launchWithHandler
+import com.elteren.aim.presentation.base.launchCatching
 import app.error.base.ErrorPlaceholder
 import app.domain.resource.Resource
 import kotlinx.coroutines.Dispatchers
@@ -15,21 +15,21 @@ import kotlinx.coroutines.withContext
  * Fail.
  */
 class SellViewModel(
-    private val repository: EventRepository,
-    private val dispatchers: ErrorPlaceholder
+    @JvmField val repository: EventRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    val sendState = MutableLiveData<Resource<String>>()
+    @JvmField val sendState = MutableLiveData<Resource<String>>()
 
-    var eventName: String = "event sell"
+    @JvmField var eventName: String = "event sell"
 
-    var sentFlag = MutableLiveData<Boolean>()
+    @JvmField var sentFlag = MutableLiveData<Boolean>()
 
     fun send(model: EventSellModel) {
         // Loading is set before launching, so observers see it even when the request fails right
         // away.
-        sendState.value = Resource.Loading
-        coroutineScope.launchWithHandler(block = {
+        sendState.value = Resource.Loading()
+        coroutineScope.launchCatching(block = {
             withContext(dispatchers.io) {
                 repository.postSell(model)
             }

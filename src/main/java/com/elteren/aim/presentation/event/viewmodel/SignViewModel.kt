@@ -3,7 +3,7 @@ package com.elteren.aim.presentation.event.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.repository.AnimalPropRepository
 import app.base.CoroutineViewModel
-import com.elteren.aim.presentation.common.coroutine.launchWithHandler
+import com.elteren.aim.presentation.base.launchCatching
 import app.error.base.ErrorPlaceholder
 import app.herd.uimodel.SignUiModel
 import app.domain.resource.Resource
@@ -14,15 +14,15 @@ import kotlinx.coroutines.withContext
  * Looks up signs by search term and exposes them as SignUiModel values.
  */
 class SignViewModel(
-    private val repository: AnimalPropRepository,
-    private val dispatchers: ErrorPlaceholder
+    @JvmField val repository: AnimalPropRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    val searchState = MutableLiveData<Resource<List<SignUiModel>>>()
+    @JvmField val searchState = MutableLiveData<Resource<List<SignUiModel>>>()
 
     fun search(term: String) {
-        searchState.value = Resource.Loading
-        coroutineScope.launchWithHandler(block = {
+        searchState.value = Resource.Loading()
+        coroutineScope.launchCatching(block = {
             val data = withContext(dispatchers.io) {
                 // The search runs on the io dispatcher, and the result is mapped back on the main
                 // dispatcher.
@@ -32,7 +32,7 @@ class SignViewModel(
                 SignUiModel(it.id, it.name)
             })
         }, onError = {
-            searchState.value = Resource.Fail(it, onRetry = {
+            searchState.value = Resource.Fail(it, {
                 search(term)
             })
         })

@@ -3,7 +3,7 @@ package com.elteren.aim.presentation.event.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.repository.HerdRepository
 import app.base.CoroutineViewModel
-import com.elteren.aim.presentation.common.coroutine.launchWithHandler
+import com.elteren.aim.presentation.base.launchCatching
 import app.error.base.ErrorPlaceholder
 import app.herd.uimodel.AnimalSex
 import app.herd.uimodel.AnimalUiModel
@@ -16,15 +16,15 @@ import kotlinx.coroutines.withContext
  * Loads the animals of one herd and keeps only the males.
  */
 class SimpleHerdDetailViewModel(
-    private val repository: HerdRepository,
-    private val dispatchers: ErrorPlaceholder
+    @JvmField val repository: HerdRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    val animalsState = MutableLiveData<Resource<List<AnimalUiModel>>>()
+    @JvmField val animalsState = MutableLiveData<Resource<List<AnimalUiModel>>>()
 
     fun fetchAnimal(herdId: String) {
-        animalsState.value = Resource.Loading
-        coroutineScope.launchWithHandler(block = {
+        animalsState.value = Resource.Loading()
+        coroutineScope.launchCatching(block = {
             // The animal list is the first element of the nested pair returned by the repository
             val result = withContext(dispatchers.io) {
                 repository.getAnimals(herdId)
@@ -36,7 +36,7 @@ class SimpleHerdDetailViewModel(
             }
             animalsState.value = Resource.Success(filterResult)
         }, onError = {
-            animalsState.value = Resource.Fail(it, onRetry = {
+            animalsState.value = Resource.Fail(it, {
                 fetchAnimal(herdId)
             })
         })

@@ -2,11 +2,12 @@ package com.elteren.aim.presentation.event.viewmodel
 
 import app.repository.HerdRepository
 import app.base.CoroutineViewModel
-import app.common.core.ui.coroutine.dispatcher.DispatcherProvider
+import app.error.base.ErrorPlaceholder
+import com.elteren.aim.presentation.base.launchCatching
 import app.herd.uimodel.HerdUiModel
 import i.d.a.j.e.mapper.EntityMapper
 import app.domain.resource.Resource
-import h.p.q
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,22 +16,22 @@ import kotlinx.coroutines.withContext
  * to the base class.
  */
 class SimpleHerdViewModel(
-    private val repository: HerdRepository,
-    private val dispatchers: DispatcherProvider
+    @JvmField val repository: HerdRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    val herds = q<Resource<List<HerdUiModel>>>()
+    @JvmField val herds = MutableLiveData<Resource<List<HerdUiModel>>>()
 
     fun search(term: String, page: Int) {
         // Loading is posted before the coroutine starts, so observers see it even if the search
         // fails at once.
-        herds.i(Resource.Loading)
-        launch(work = {
+        herds.setValue(Resource.Loading())
+        coroutineScope.launchCatching(block = {
             val temp = withContext(dispatchers.getIO()) { repository.searchHerd(term, page) }
-            herds.i(Resource.Success(temp.map { EntityMapper.toHerd(it) }))
-        }, error = {
+            herds.setValue(Resource.Success(temp.map { EntityMapper.toHerd(it) }))
+        }, onError = {
             // the retry action runs the same search again
-            herds.i(Resource.Fail(it) {
+            herds.setValue(Resource.Fail(it) {
                 // Captures the same term and page, so a retry repeats this page rather than the
                 // first.
                 search(term, page)

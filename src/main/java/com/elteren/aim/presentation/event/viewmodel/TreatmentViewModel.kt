@@ -2,21 +2,22 @@ package com.elteren.aim.presentation.event.viewmodel
 
 import app.repository.EventRepository
 import app.base.CoroutineViewModel
-import app.common.core.ui.coroutine.dispatcher.DispatcherProvider
+import app.error.base.ErrorPlaceholder
+import com.elteren.aim.presentation.base.launchCatching
 import app.domain.resource.Resource
 import com.elteren.aim.data.repository.data.EventTreatmentModel
-import h.p.q
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TreatmentViewModel(
-    private val repository: EventRepository,
-    private val dispatchers: DispatcherProvider
+    @JvmField val repository: EventRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    val sendState = q<Resource<String>>()
-    var title = "event treatment"
-    var sent = q<Boolean>()
+    @JvmField val sendState = MutableLiveData<Resource<String>>()
+    @JvmField var title = "event treatment"
+    @JvmField var sent = MutableLiveData<Boolean>()
 
 
     /**
@@ -24,16 +25,16 @@ class TreatmentViewModel(
      * herd search, Fail carries no retry action.
      */
     fun send(model: EventTreatmentModel) {
-        sendState.i(Resource.Loading)
-        launch(work = {
+        sendState.setValue(Resource.Loading())
+        coroutineScope.launchCatching(block = {
             withContext(dispatchers.getIO()) {
                 // The IO context keeps the network or storage call off the main dispatcher used
                 // for state updates.
                 repository.postTreatment(model)
             }
-            sendState.i(Resource.Success("successfully sent data"))
-        }, error = {
-            sendState.i(Resource.Fail(it))
+            sendState.setValue(Resource.Success("successfully sent data"))
+        }, onError = {
+            sendState.setValue(Resource.Fail(it))
         })
     }
 }

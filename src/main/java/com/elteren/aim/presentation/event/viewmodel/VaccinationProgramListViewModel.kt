@@ -3,10 +3,10 @@ package com.elteren.aim.presentation.event.viewmodel
 import com.elteren.aim.data.local.entity.VaccinationProgramEntity
 import app.repository.AnimalPropRepository
 import app.base.CoroutineViewModel
-import com.elteren.aim.presentation.common.extension.launch
+import com.elteren.aim.presentation.base.launchCatching
 import app.herd.uimodel.VaccineProgramUiModel
 import app.domain.resource.Resource
-import com.elteren.aim.presentation.util.coroutine.DispatcherProvider
+import app.error.base.ErrorPlaceholder
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,16 +16,16 @@ import kotlinx.coroutines.withContext
  * on the main thread.
  */
 class VaccinationProgramListViewModel(
-    private val repository: AnimalPropRepository,
-    private val dispatchers: DispatcherProvider
+    @JvmField val repository: AnimalPropRepository,
+    @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
-    val searchResults = MutableLiveData<Resource<List<VaccineProgramUiModel>>>()
+    @JvmField val searchResults = MutableLiveData<Resource<List<VaccineProgramUiModel>>>()
     
     fun search(term: String) {
         // Set synchronously before launching, so observers see Loading even when the search fails
         // immediately.
-        searchResults.value = Resource.Loading
-        scope.launch(
+        searchResults.value = Resource.Loading()
+        coroutineScope.launchCatching(
             block = {
                 val entities: List<VaccinationProgramEntity> = withContext(dispatchers.io) {
                     // Only the repository call runs off the main thread; LiveData.value must be
@@ -35,9 +35,9 @@ class VaccinationProgramListViewModel(
                 val list = entities.map { VaccineProgramUiModel(it.id, it.name) }
                 searchResults.value = Resource.Success(list)
             },
-            rescue = {
+            onError = {
                 searchResults.value =
-                    Resource.Fail(exception = it, retryAction = { search(term) })
+                    Resource.Fail(it, { search(term) })
             }
         )
     }

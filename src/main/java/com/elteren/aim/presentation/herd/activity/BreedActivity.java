@@ -56,7 +56,7 @@ public final class BreedActivity extends BaseListActivity {
     }
 
     @Override
-    public void onItemChosen(ListItem item) {
+    public void onItemSelected(ListItem item) {
         Intent intent = new Intent();
         // The item is cast, so this list must only ever hold AnimalBreedUiModel entries or the
         // cast throws.
@@ -74,7 +74,7 @@ public final class BreedActivity extends BaseListActivity {
      * Gives the lazy view model the activity's default factory; it is read only when the view
      * model is first needed.
      */
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final ComponentActivity $this_viewModels;
 
         public ViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -93,7 +93,7 @@ public final class BreedActivity extends BaseListActivity {
      * Gives the lazy view model the activity's own store, so the instance is scoped to this
      * activity.
      */
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final ComponentActivity $this_viewModels;
 
         public ViewModelStoreProvider(ComponentActivity componentActivity) {

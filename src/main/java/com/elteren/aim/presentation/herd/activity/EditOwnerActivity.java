@@ -107,11 +107,11 @@ public final class EditOwnerActivity extends BaseMainActivity {
         setContentView(R.layout.activity_edit_owner);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         ActionBar secondActionBar = getSupportActionBar();
         if (secondActionBar != null) {
-            secondActionBar.n(true);
+            secondActionBar.setDisplayHomeAsUpEnabled(true);
         }
         View ownerNameView = findViewById(R.id.et_owner_name);
         this.etOwnerName = (AppCompatEditText) ownerNameView;
@@ -139,7 +139,7 @@ public final class EditOwnerActivity extends BaseMainActivity {
         String title = getTitle().toString();
         // The view model keeps the screen title for its own use, so this runs after the title is
         // available in onCreate.
-        viewModel.label = title;
+        viewModel.screenTitle = title;
         etRegion.setOnClickListener(new OpenLocationListener(this));
         btnSave.setOnClickListener(new EditOwnerSubmitListener(this));
         // Observers are attached before the load starts, so the loaded owner data and its status
@@ -163,7 +163,7 @@ public final class EditOwnerActivity extends BaseMainActivity {
         EditOwnerViewModel loadViewModel = getViewModel();
         String loadHerdId = this.herdId;
         // The load runs in the view model's scope, so it is not tied to this activity instance.
-        CoroutineUtils.launch(loadViewModel.scope, null, new EditOwnerLoadDataCoroutine(loadViewModel, loadHerdId, null), new LoadOwnerDataCoroutine(null), 1);
+        CoroutineUtils.launch(loadViewModel.coroutineScope, null, new LoadOwnerDataCoroutine(loadViewModel, loadHerdId), new EditOwnerLoadDataCoroutine(null), 1);
     }
 
     /**
@@ -187,15 +187,15 @@ public final class EditOwnerActivity extends BaseMainActivity {
      */
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
+            if (!getLoadingDialogFragment().isAdded()) {
                 LoadingDialogFragment loadingDialogFragment = getLoadingDialogFragment();
-                loadingDialogFragment.R0(getSupportFragmentManager(), "");
+                loadingDialogFragment.show(getSupportFragmentManager(), "");
                 return;
             }
             return;
         }
-        if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
@@ -206,7 +206,7 @@ public final class EditOwnerActivity extends BaseMainActivity {
         etAnyNumber.setVisibility(identityType == PhoneType.AnyNumber ? 0 : 4);
     }
 
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final ComponentActivity $this_viewModels;
 
         public ViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -221,7 +221,7 @@ public final class EditOwnerActivity extends BaseMainActivity {
         }
     }
 
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final ComponentActivity $this_viewModels;
 
         public ViewModelStoreProvider(ComponentActivity componentActivity) {

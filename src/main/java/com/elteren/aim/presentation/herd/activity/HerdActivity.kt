@@ -19,17 +19,18 @@ import com.elteren.aim.presentation.herd.viewmodel.HerdViewModel
 import app.base.BaseMainActivity
 import app.data.session.environment.Environment
 import app.herd.activity.observer.HerdNavigationListener
+import app.util.EnvironmentUtils
 
 class HerdActivity : BaseMainActivity() {
 
-    private lateinit var drawerLayout: DrawerLayout
-    private lateinit var navController: NavController
+    lateinit var drawerLayout: DrawerLayout
+    lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
 
     val viewModel: HerdViewModel by viewModels()
 
     override fun themeFor(appType: Environment): Int {
-        return if (appType.isLive()) R.style.AppTheme_Live_NoActionBar else R.style.AppTheme_Training_NoActionBar
+        return if (EnvironmentUtils.isLive(appType)) R.style.AppTheme_Live_NoActionBar else R.style.AppTheme_Training_NoActionBar
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,13 +46,13 @@ class HerdActivity : BaseMainActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
-        drawerLayout = findViewById(R.id.drawer_layout)
-        val navView: NavigationView = findViewById(R.id.nav_view)
+        drawerLayout = findViewById(R.id.drawer_layout)!!
+        val navView: NavigationView = findViewById(R.id.nav_view)!!
         val headerView = navView.getHeaderView(0)
         headerView.findViewById<TextView>(R.id.title)
-            .apply { text = intent?.getStringExtra(EXTRA_NAME) }
+            ?.apply { text = intent?.getStringExtra(EXTRA_NAME) }
         headerView.findViewById<TextView>(R.id.subtitle)
-            .apply { text = intent?.getStringExtra(EXTRA_LOCATION) }
+            ?.apply { text = intent?.getStringExtra(EXTRA_LOCATION) }
 
         navController =
             Navigation.findNavController(this, R.id.nav_host_fragment)
@@ -74,14 +75,14 @@ class HerdActivity : BaseMainActivity() {
     /**
      * Any destination other than the herd report, including none yet, gets the owner detail title.
      */
-    override fun getTitle2(): String {
+    override fun getSubtitle(): String {
         return when (navController.currentDestination?.id) {
             R.id.nav_herd_report -> this.getString(R.string.menu_herd_report)
             else -> this.getString(R.string.menu_detail_owner)
         }
     }
 
-    override fun getSubtitle(): String {
+    override fun getTitle2(): String {
         return when (navController.currentDestination?.id) {
             R.id.nav_herd_report -> "9"
             else -> "6"
@@ -117,6 +118,7 @@ class HerdActivity : BaseMainActivity() {
          * Extras written here use the same keys read in onCreate; a missing name or location
          * leaves the header text empty.
          */
+        @JvmStatic
         fun createIntent(context: Context, id: String, name: String, location: String) =
             Intent(context, HerdActivity::class.java).apply {
                 putExtra(EXTRA_ID, id)

@@ -125,11 +125,11 @@ public final class RegisterAnimalActivity extends BaseMainActivity {
         this.herdId = str;
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         ActionBar secondActionBar = getSupportActionBar();
         if (secondActionBar != null) {
-            secondActionBar.n(true);
+            secondActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The age unit labels are loaded from resources before the spinner listener uses them.
         String[] stringArray = getResources().getStringArray(R.array.age_unit);
@@ -181,15 +181,15 @@ public final class RegisterAnimalActivity extends BaseMainActivity {
      */
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
+            if (!getLoadingDialogFragment().isAdded()) {
                 LoadingDialogFragment loadingDialogFragment = getLoadingDialogFragment();
-                loadingDialogFragment.R0(getSupportFragmentManager(), "");
+                loadingDialogFragment.show(getSupportFragmentManager(), "");
                 return;
             }
             return;
         }
-        if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
@@ -217,7 +217,7 @@ public final class RegisterAnimalActivity extends BaseMainActivity {
     /**
      * Gives the lazy view model the activity's default factory when it is first read.
      */
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final ComponentActivity $this_viewModels;
 
         public ViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -235,7 +235,7 @@ public final class RegisterAnimalActivity extends BaseMainActivity {
     /**
      * Scopes the lazy view model to this activity's ViewModelStore.
      */
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final ComponentActivity $this_viewModels;
 
         public ViewModelStoreProvider(ComponentActivity componentActivity) {

@@ -11,16 +11,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mobile.core.domain.model.settings.AppType;
-import app.mobile.core.presentation.base.BaseActivity;
-import app.mobile.core.presentation.base.adapter.BaseListAdapter;
-import app.mobile.core.presentation.base.listener.LoadMoreListener;
-import app.mobile.core.presentation.base.listener.OnItemClickListener;
-import app.mobile.core.presentation.common.extension.ViewExtensions;
-import app.mobile.core.presentation.herd.activity.SearchEditorActionListener;
-import app.mobile.core.presentation.herd.activity.SearchResultObserver;
-import app.mobile.core.presentation.herd.adapter.AnimalAdapter;
-import app.mobile.core.presentation.model.AnimalItem;
+import app.data.session.environment.Environment;
+import app.base.BaseMainActivity;
+import app.base.adapter.BaseListAdapter;
+import app.base.item.LoadMoreListener;
+import app.base.item.ValueListener;
+import app.event.coroutine.CoroutineUtils;
+import app.herd.activity.observer.SearchEditorActionListener;
+import app.herd.activity.observer.SearchResultObserver;
+import app.herd.adapter.AnimalListAdapter;
+import app.herd.uimodel.AnimalUiModel;
 
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.animal.activity.AnimalActivity;
@@ -36,13 +36,13 @@ import kotlin.jvm.internal.Reflection;
  * Search screen for animals: results come from SearchAnimalViewModel, paging through onLoadMore,
  * and tapping a result opens AnimalActivity.
  */
-public final class SearchAnimalActivity extends BaseActivity implements LoadMoreListener, OnItemClickListener {
+public final class SearchAnimalActivity extends BaseMainActivity implements LoadMoreListener, ValueListener {
     public static final int DEFAULT_CODE = 0;
     /**
      * Resolved on first getValue(), so the view model is looked up in this activity's own store
      * only after the activity exists; it outlives configuration changes with that store.
      */
-    public final Lazy viewModel = new ViewModelLazy<>(Reflection.a(SearchAnimalViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SearchAnimalViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     public RecyclerView recyclerView;
     public EmptyView emptyView;
     public LoadingView loadingView;
@@ -50,10 +50,10 @@ public final class SearchAnimalActivity extends BaseActivity implements LoadMore
     /**
      * The activity itself is the click listener, so taps arrive in onItemClick below.
      */
-    public final AnimalAdapter adapter = new AnimalAdapter(this);
+    public final AnimalListAdapter adapter = new AnimalListAdapter(this);
 
     @Override
-    public String getHint() {
+    public String getTitle2() {
         return "";
     }
 
@@ -70,9 +70,9 @@ public final class SearchAnimalActivity extends BaseActivity implements LoadMore
         if (!getViewModel().isFiltered()) {
             LoadingView loadingView = this.loadingView;
             if (loadingView != null) {
-                ViewExtensions.show(loadingView);
+                CoroutineUtils.show(loadingView);
             } else {
-                Intrinsics.l("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
         }
@@ -85,29 +85,29 @@ public final class SearchAnimalActivity extends BaseActivity implements LoadMore
         // its null check fails.
         setContentView(R.layout.activity_search_animal_list);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        Intrinsics.d(toolbar, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "findViewById(R.id.toolbar)");
         // The toolbar has to be installed as the action bar before getSupportActionBar() can
         // return it, so the two flag calls below depend on this order.
         getDelegate().setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.n(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         View findViewById = findViewById(R.id.recycler_view);
-        Intrinsics.d(findViewById, "findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.recycler_view)");
         this.recyclerView = (RecyclerView) findViewById;
         View findViewById2 = findViewById(R.id.empty_view);
-        Intrinsics.d(findViewById2, "findViewById(R.id.empty_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.empty_view)");
         this.emptyView = (EmptyView) findViewById2;
         View findViewById3 = findViewById(R.id.loading_view);
-        Intrinsics.d(findViewById3, "findViewById(R.id.loading_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.loading_view)");
         this.loadingView = (LoadingView) findViewById3;
         View findViewById4 = findViewById(R.id.et_search);
-        Intrinsics.d(findViewById4, "findViewById(R.id.et_search)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.et_search)");
         this.searchEditText = (AppCompatEditText) findViewById4;
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
@@ -117,7 +117,7 @@ public final class SearchAnimalActivity extends BaseActivity implements LoadMore
             BaseListAdapter itemAdapter = this.adapter;
             RecyclerView recyclerView3 = this.recyclerView;
             if (recyclerView3 != null) {
-                itemAdapter.attachToRecyclerView(recyclerView3, this);
+                itemAdapter.addLoadMoreListener(recyclerView3, this);
                 AppCompatEditText appCompatEditText = this.searchEditText;
                 if (appCompatEditText != null) {
                     // Focus goes straight to the search box so typing can start at once; the
@@ -129,34 +129,34 @@ public final class SearchAnimalActivity extends BaseActivity implements LoadMore
                         EmptyView emptyView2 = this.emptyView;
                         if (emptyView2 != null) {
                             String string = getString(R.string.empty_title_animal_not_found);
-                            Intrinsics.d(string, "getString(R.string.empty_title_animal_not_found)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.empty_title_animal_not_found)");
                             emptyView2.setTitle(string);
                             EmptyView emptyView3 = this.emptyView;
                             if (emptyView3 != null) {
                                 String string2 = getString(R.string.empty_message_animal_search);
-                                Intrinsics.d(string2, "getString(R.string.empty_message_animal_search)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.empty_message_animal_search)");
                                 emptyView3.setMessage(string2);
                                 // Observed last, after every view is bound, so the observer never
                                 // meets an unset field. It is tied to this activity's lifecycle.
                                 getViewModel().animals.observe(this, new SearchResultObserver(this));
                                 return;
                             }
-                            Intrinsics.l("emptyView");
+                            Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                             throw null;
                         }
-                        Intrinsics.l("emptyView");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                         throw null;
                     }
-                    Intrinsics.l("etSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("etSearch");
                     throw null;
                 }
-                Intrinsics.l("etSearch");
+                Intrinsics.throwUninitializedPropertyAccessException("etSearch");
                 throw null;
             }
-            Intrinsics.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        Intrinsics.l("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
@@ -181,35 +181,34 @@ public final class SearchAnimalActivity extends BaseActivity implements LoadMore
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return true;
     }
 
     @Override
-    public void onItemClick(Object clicked) {
-        AnimalItem item = (AnimalItem) clicked;
-        Intrinsics.e(item, "item");
+    public void onValue(Object clicked) {
+        AnimalUiModel item = (AnimalUiModel) clicked;
+        Intrinsics.checkNotNullParameter(item, "item");
         String id = item.id;
         StringBuilder sb = new StringBuilder();
-        sb.append(item.name);
+        sb.append(item.identification);
         sb.append(" (");
         sb.append(item.id);
         sb.append(") ");
-        sb.append(!l.r.d.i(item.otherId) ? Intrinsics.stringPlus("/ ", item.otherId) : "");
+        sb.append(!kotlin.text.StringsKt.isBlank(item.nationalCode) ? Intrinsics.stringPlus("/ ", item.nationalCode) : "");
         String identification = sb.toString();
         String herdId = getHerdId();
         StringBuilder descriptionBuilder = new StringBuilder();
-        descriptionBuilder.append(item.species.name);
+        descriptionBuilder.append(item.sexType.label);
         descriptionBuilder.append(", ");
-        descriptionBuilder.append(item.breed.name);
-        // Description is "species, breed", e.g. "Cattle, Bali"; species and breed must be non-null
-        // or this throws.
+        descriptionBuilder.append(item.age.label);
+        // Description is "sex, age", e.g. "Betina, 2 tahun", as the animal screen's header shows.
         String description = descriptionBuilder.toString();
-        Intrinsics.e(this, "context");
-        Intrinsics.e(id, "id");
-        Intrinsics.e(herdId, "herdId");
-        Intrinsics.e(identification, "identification");
-        Intrinsics.e(description, "description");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(herdId, "herdId");
+        Intrinsics.checkNotNullParameter(identification, "identification");
+        Intrinsics.checkNotNullParameter(description, "description");
         Intent intent = new Intent(this, AnimalActivity.class);
         // These extra keys have to match what AnimalActivity reads; the fragment passes the same
         // four values through AnimalActivity.createIntent.
@@ -221,8 +220,8 @@ public final class SearchAnimalActivity extends BaseActivity implements LoadMore
     }
 
     @Override
-    public int getThemeResource(AppType appType) {
-        Intrinsics.e(appType, "appType");
+    public int themeFor(Environment appType) {
+        Intrinsics.checkNotNullParameter(appType, "appType");
         if (i.c.e.s.a.j_2.e(appType)) {
             return R.style.AppTheme_Live_NoActionBar_SearchBar;
         }

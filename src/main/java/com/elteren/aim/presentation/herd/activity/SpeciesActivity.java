@@ -44,11 +44,11 @@ public final class SpeciesActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((SpeciesViewModel) viewModel$delegate.getValue()).speciesLiveData.observe(this, new SpeciesObserver(this));
+        ((SpeciesViewModel) viewModel$delegate.getValue()).getSpeciesLiveData().observe(this, new SpeciesObserver(this));
     }
 
     @Override
-    public void onItemChosen(ListItem item) {
+    public void onItemSelected(ListItem item) {
         Intent _returnIntent = new Intent();
         // The item is cast, so this list must only hold AnimalSpeciesUiModel entries.
         _returnIntent.putExtra("species_id", (AnimalSpeciesUiModel) item);
@@ -64,7 +64,7 @@ public final class SpeciesActivity extends BaseListActivity {
     /**
      * Gives the lazy view model the activity's default factory.
      */
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final ComponentActivity $this_viewModels;
 
         public ViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -82,7 +82,7 @@ public final class SpeciesActivity extends BaseListActivity {
     /**
      * Scopes the lazy view model to this activity's ViewModelStore.
      */
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final ComponentActivity $this_viewModels;
 
         public ViewModelStoreProvider(ComponentActivity componentActivity) {

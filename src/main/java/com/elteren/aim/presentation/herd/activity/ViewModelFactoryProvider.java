@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default view-model factory to ViewModelLazy, read only when the lazy is
  * first resolved.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
         ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         // Fails straight away if the activity returns no factory, rather than handing null to the
         // view-model provider.
-        Intrinsics.b(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

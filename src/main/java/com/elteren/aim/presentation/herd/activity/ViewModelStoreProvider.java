@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's own ViewModelStore, so the search view model is scoped to this activity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     public ViewModelStore invoke() {
         ViewModelStore store = this.$this_viewModels.getViewModelStore();
         // Fails straight away if the activity has no store, rather than handing null on.
-        Intrinsics.b(store, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
         return store;
     }
 }

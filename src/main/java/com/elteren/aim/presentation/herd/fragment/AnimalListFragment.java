@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.mobile.core.presentation.base.BaseFragment;
-import app.mobile.core.presentation.base.adapter.BaseListAdapter;
-import app.mobile.core.presentation.base.listener.LoadMoreListener;
-import app.mobile.core.presentation.base.listener.OnItemClickListener;
-import app.mobile.core.presentation.herd.adapter.AnimalAdapter;
-import app.mobile.core.presentation.herd.fragment.AnimalListObserver;
-import app.mobile.core.presentation.model.AnimalItem;
+import app.base.ExpiredTokenFragment;
+import app.base.adapter.BaseListAdapter;
+import app.base.item.LoadMoreListener;
+import app.base.item.ValueListener;
+import app.herd.adapter.AnimalListAdapter;
+import app.herd.fragment.observer.AnimalListObserver;
+import app.herd.uimodel.AnimalUiModel;
 
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.animal.activity.AnimalActivity;
@@ -32,23 +32,23 @@ import kotlin.jvm.internal.Reflection;
  * Lists one herd's animals, with swipe-to-refresh and paging. The herd id comes from the
  * activity-scoped HerdViewModel, so it is shared with the host screen.
  */
-public final class AnimalListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListener {
+public final class AnimalListFragment extends ExpiredTokenFragment implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListener {
     public static final int DEFAULT_CODE = 0;
-    public final OnItemClickListener itemListener = new OnItemClickListener() {
+    public final ValueListener itemListener = new ValueListener() {
         @Override
-        public void onItemClick(Object clicked) {
-            AnimalItem item = (AnimalItem) clicked;
-            Intrinsics.e(item, "item");
+        public void onValue(Object clicked) {
+            AnimalUiModel item = (AnimalUiModel) clicked;
+            Intrinsics.checkNotNullParameter(item, "item");
             Fragment fragment = AnimalListFragment.this;
             Context context = fragment.requireContext();
             String id = item.id;
-            String identification = new StringBuilder().append(item.name).append(" (").append(item.id).append(") ")
-                    .append(!l.r.d.i(item.otherId) ? Intrinsics.stringPlus("/ ", item.otherId) : "").toString();
+            String identification = new StringBuilder().append(item.identification).append(" (").append(item.id).append(") ")
+                    .append(!kotlin.text.StringsKt.isBlank(item.nationalCode) ? Intrinsics.stringPlus("/ ", item.nationalCode) : "").toString();
             // Herd id is read at click time from the shared view model, so it follows any later
             // change to it.
             String herdId = ((HerdViewModel) AnimalListFragment.this.viewModel.getValue()).getHerdId();
-            String description = item.species.name + ", " + item.breed.name;
-            Intrinsics.d(context, "requireContext()");
+            String description = item.sexType.label + ", " + item.age.label;
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             fragment.startActivity(AnimalActivity.createIntent(context, id, herdId, identification, description));
         }
     };
@@ -56,9 +56,9 @@ public final class AnimalListFragment extends BaseFragment implements SwipeRefre
      * Kind 0 provider: HerdViewModel lives in the host activity's store, so the activity and its
      * fragments get one shared instance.
      */
-    public final Lazy viewModel = h.h.b.g.r(this, Reflection.a(HerdViewModel.class), new FragmentViewModelStoreProvider(0, this), new FragmentViewModelFactoryProvider(this));
+    public final Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HerdViewModel.class), new FragmentViewModelStoreProvider(0, this), new FragmentViewModelFactoryProvider(this));
     public final Lazy animalViewModel;
-    public final AnimalAdapter adapter = new AnimalAdapter(this.itemListener);
+    public final AnimalListAdapter adapter = new AnimalListAdapter(this.itemListener);
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
     public EmptyView emptyView;
@@ -69,27 +69,27 @@ public final class AnimalListFragment extends BaseFragment implements SwipeRefre
      */
     public AnimalListFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        this.animalViewModel = h.h.b.g.r(this, Reflection.a(HerdAnimalViewModel.class), new FragmentViewModelStoreProvider(1, ownerProvider), null);
+        this.animalViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HerdAnimalViewModel.class), new FragmentViewModelStoreProvider(1, ownerProvider), null);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.recycler_view);
-        Intrinsics.d(findViewById, "view.findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.recycler_view)");
         this.recyclerView = (RecyclerView) findViewById;
         View findViewById2 = view.findViewById(R.id.swipe_refresh_layout);
-        Intrinsics.d(findViewById2, "view.findViewById(R.id.swipe_refresh_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.swipe_refresh_layout)");
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById2;
         View findViewById3 = view.findViewById(R.id.empty_animal);
-        Intrinsics.d(findViewById3, "view.findViewById(R.id.empty_animal)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.empty_animal)");
         this.emptyView = (EmptyView) findViewById3;
         BaseListAdapter adapter = this.adapter;
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
             // Attaches the load-more hook with this fragment as listener before the adapter is
             // set, so scrolling calls onLoadMore.
-            adapter.attachToRecyclerView(recyclerView2, this);
+            adapter.addLoadMoreListener(recyclerView2, this);
             RecyclerView recyclerView3 = this.recyclerView;
             if (recyclerView3 != null) {
                 recyclerView3.setAdapter(this.adapter);
@@ -99,12 +99,12 @@ public final class AnimalListFragment extends BaseFragment implements SwipeRefre
                     EmptyView emptyView2 = this.emptyView;
                     if (emptyView2 != null) {
                         String title = getString(R.string.empty_title_animal);
-                        Intrinsics.d(title, "getString(R.string.empty_title_animal)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.empty_title_animal)");
                         emptyView2.setTitle(title);
                         EmptyView emptyView3 = this.emptyView;
                         if (emptyView3 != null) {
                             String message = getString(R.string.empty_message_animal);
-                            Intrinsics.d(message, "getString(R.string.empty_message_animal)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.empty_message_animal)");
                             emptyView3.setMessage(message);
                             // Observed with the view lifecycle, not the fragment's, so observers
                             // do not pile up when the view is recreated while the fragment lives
@@ -115,25 +115,25 @@ public final class AnimalListFragment extends BaseFragment implements SwipeRefre
                             getAnimalViewModel().loadAnimals(getHerdId(), false);
                             return;
                         }
-                        Intrinsics.l("emptyView");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                         throw null;
                     }
-                    Intrinsics.l("emptyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                     throw null;
                 }
-                Intrinsics.l("swipeRefreshLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                 throw null;
             }
-            Intrinsics.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        Intrinsics.l("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_animal_list, viewGroup, false);
     }
 

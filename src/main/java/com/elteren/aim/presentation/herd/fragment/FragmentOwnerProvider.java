@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as the view-model store owner, so view models built through it are
  * fragment-scoped.
  */
-public final class FragmentOwnerProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     public FragmentOwnerProvider(Fragment fragment) {

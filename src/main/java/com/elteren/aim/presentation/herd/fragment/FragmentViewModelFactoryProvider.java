@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gives the host activity's default factory, paired with the activity store for HerdViewModel.
  */
-public final class FragmentViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class FragmentViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public FragmentViewModelFactoryProvider(Fragment fragment) {
@@ -23,9 +23,9 @@ public final class FragmentViewModelFactoryProvider extends Lambda implements Fu
     public ViewModelProvider.Factory invoke() {
         // Throws if the fragment is not attached when the lazy is resolved.
         ComponentActivity activity = this.$this_activityViewModels.requireActivity();
-        Intrinsics.b(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        Intrinsics.b(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

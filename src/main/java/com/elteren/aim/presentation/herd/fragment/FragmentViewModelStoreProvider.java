@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * One provider class for two kinds of store, picked by kind; owner is a Fragment for kind 0 and a
  * Fragment producer for kind 1.
  */
-public final class FragmentViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class FragmentViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final int kind;
     public final Object owner;
 
@@ -30,7 +30,7 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
         if (kind != 0) {
             if (kind == 1) {
                 ViewModelStore store = ((ViewModelStoreOwner) ((Function0) this.owner).invoke()).getViewModelStore();
-                Intrinsics.b(store, "ownerProducer().viewModelStore");
+                Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
                 return store;
             }
             // Any kind other than 0 or 1 throws here.
@@ -40,9 +40,9 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
         // requireActivity() throws if the fragment is not attached, so this may only run while it
         // is attached.
         ComponentActivity activity = fragment.requireActivity();
-        Intrinsics.b(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         ViewModelStore activityStore = activity.getViewModelStore();
-        Intrinsics.b(activityStore, "requireActivity().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(activityStore, "requireActivity().viewModelStore");
         return activityStore;
     }
 }

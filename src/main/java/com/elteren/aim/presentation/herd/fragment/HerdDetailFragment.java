@@ -46,7 +46,7 @@ public final class HerdDetailFragment extends ExpiredTokenFragment implements Sw
 	 * fragment and is shared with HerdReportFragment; first access before the fragment is attached
 	 * throws.
 	 */
-	public final Lazy viewModelLazy = h.h.b.g.r(this, Reflection.getOrCreateKotlinClass(HerdViewModel.class), new Function0<ViewModelStore>() {
+	public final Lazy viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HerdViewModel.class), new Function0<ViewModelStore>() {
 		@Override
 		public ViewModelStore invoke() {
 			ComponentActivity activity = requireActivity();
@@ -82,11 +82,11 @@ public final class HerdDetailFragment extends ExpiredTokenFragment implements Sw
 				titleBuilder.append("/ " + item.nationalCode);
 			}
 			String title = titleBuilder.toString();
-			String token = getViewModel().getToken();
+			String token = getViewModel().getHerdId();
 			String subtitle = item.sexType.label + ", " + item.age.label;
 
-			// Starts the animal screen with the session token so it can make its own requests.
-			fragment.L0(AnimalActivity.createIntent(context, animalId, token, title, subtitle));
+			// Starts the animal screen with the herd id (the view model's token holds it).
+			fragment.startActivity(AnimalActivity.createIntent(context, animalId, token, title, subtitle));
 		}
 	};
 
@@ -103,9 +103,8 @@ public final class HerdDetailFragment extends ExpiredTokenFragment implements Sw
 	 * on the animal screen.
 	 */
 	@Override
-	public void o0() {
-		// marks the superclass callback as called
-		I = true;
+	public void onResume() {
+		super.onResume();
 		getViewModel().fetchAnimals();
 	}
 
@@ -147,11 +146,11 @@ public final class HerdDetailFragment extends ExpiredTokenFragment implements Sw
 		//END CACHE VIEW
 
 
-		getViewModel().animalsState.e(K(), new HerdDetailObserver(this));
+		getViewModel().animalsState.observe(getViewLifecycleOwner(), new HerdDetailObserver(this));
 
 
 		//CACHE VIEW
-		getViewModel().isLoading.e(K(), new CacheVisibilityObserver(this));
+		getViewModel().isLoading.observe(getViewLifecycleOwner(), new CacheVisibilityObserver(this));
 		//END CACHE VIEW
 	}
 

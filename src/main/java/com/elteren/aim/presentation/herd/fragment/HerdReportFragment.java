@@ -32,7 +32,7 @@ public final class HerdReportFragment extends ExpiredTokenFragment implements Sw
 	/**
 	 * Scoped to the activity so reports and animals come from one shared view model instance.
 	 */
-	public final Lazy viewModelLazy = h.h.b.g.r(this, Reflection.getOrCreateKotlinClass(HerdViewModel.class), new Function0<ViewModelStore>() {
+	public final Lazy viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HerdViewModel.class), new Function0<ViewModelStore>() {
 		@Override
 		public ViewModelStore invoke() {
 			ComponentActivity activity = requireActivity();
@@ -87,7 +87,7 @@ public final class HerdReportFragment extends ExpiredTokenFragment implements Sw
 		String message = getString(R.string.empty_message_report);
 		messageEmptyView.setMessage(message);
 		// The observer is registered before the fetch so the first result is not missed.
-		getViewModel().reportsState.e(K(), new HerdReportObserver(this));
+		getViewModel().reportsState.observe(getViewLifecycleOwner(), new HerdReportObserver(this));
 		// Reports load once per view creation, unlike the detail screen, which reloads in its
 		// lifecycle callback.
 		getViewModel().fetchReports();

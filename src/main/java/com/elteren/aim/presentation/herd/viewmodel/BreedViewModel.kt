@@ -2,19 +2,20 @@ package com.elteren.aim.presentation.herd.viewmodel
 
 import app.base.CoroutineViewModel
 import app.domain.resource.Resource
-import app.domain.resource.UnitProvider
+import app.error.base.ErrorPlaceholder
 import app.herd.uimodel.AnimalBreedUiModel
 import app.repository.AnimalPropRepository
 import androidx.lifecycle.MutableLiveData
+import com.elteren.aim.presentation.base.launchCatching
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BreedViewModel (
     private val repository: AnimalPropRepository,
-    private val dispatchers: UnitProvider
+    private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    val searchResults = MutableLiveData<Resource<List<AnimalBreedUiModel>>>()
+    @JvmField val searchResults = MutableLiveData<Resource<List<AnimalBreedUiModel>>>()
 
     class SearchBreedRequest(
         private val model: BreedViewModel,
@@ -36,11 +37,11 @@ class BreedViewModel (
                 Resource.Fail(Throwable("Species ID can not be empty"))
             return
         }
-        searchResults.value = Resource.Loading
+        searchResults.value = Resource.Loading()
         // Failures carry a retry action that reruns the whole search with the same term and
         // species.
-        launchSafe(
-            body = { fetchBreeds(term, speciesId) }
+        coroutineScope.launchCatching(
+            block = { fetchBreeds(term, speciesId) }
         ) { exception ->
             searchResults.value =
                 Resource.Fail(
@@ -58,9 +59,9 @@ class BreedViewModel (
         }
         searchResults.value = Resource.Success(result.map {
             AnimalBreedUiModel (
-                id = it.id,
-                name = it.name,
-                speciesId = it.speciesId
+                it.id,
+                it.name,
+                it.speciesId
             )
         })
     }

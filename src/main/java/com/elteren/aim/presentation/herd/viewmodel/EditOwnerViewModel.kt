@@ -2,27 +2,28 @@ package com.elteren.aim.presentation.herd.viewmodel
 
 import app.base.CoroutineViewModel
 import app.domain.resource.Resource
-import app.domain.resource.UnitProvider
+import app.error.base.ErrorPlaceholder
 import app.herd.uimodel.HerdUiModel
 import app.repository.HerdRepository
 import app.repository.EventRepository
-import app.herd.mapper.toHerd
+import i.d.a.j.e.mapper.EntityMapper
 import androidx.lifecycle.MutableLiveData
+import com.elteren.aim.presentation.base.launchCatching
 import com.elteren.aim.data.repository.data.HerdModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class EditOwnerViewModel(
-    private val repository: EventRepository,
-    private val herdRepository: HerdRepository,
-    private val dispatchers: UnitProvider
+    val repository: EventRepository,
+    val herdRepository: HerdRepository,
+    private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    var screenTitle: String = "edit herd"
+    @JvmField var screenTitle: String = "edit herd"
 
-    val sendStatus = MutableLiveData<Resource<String>>()
-    var sendResult = MutableLiveData<HerdUiModel>()
-    var sending = MutableLiveData<Boolean>()
+    @JvmField val sendStatus = MutableLiveData<Resource<String>>()
+    @JvmField var sendResult = MutableLiveData<HerdUiModel>()
+    @JvmField var sending = MutableLiveData<Boolean>()
 
     class SendOwnerRequest(
         private val model: EditOwnerViewModel,
@@ -45,9 +46,9 @@ class EditOwnerViewModel(
     }
 
     fun sendOwner(model: HerdModel) {
-        sendStatus.value = Resource.Loading
-        launchSafe(
-            body = { sendHerd(model) }
+        sendStatus.value = Resource.Loading()
+        coroutineScope.launchCatching(
+            block = { sendHerd(model) }
         ) { exception ->
             sendStatus.value = Resource.Fail(exception)
         }
@@ -65,7 +66,7 @@ class EditOwnerViewModel(
             FetchHerdRequest(this@EditOwnerViewModel, model)()
         }
         // Only the first element of the fetched result is mapped to the ui model.
-        sendResult.value = result.first.toHerd()
+        sendResult.value = EntityMapper.toHerd(result.first)
         // Success is posted only after both the edit and the read back finish; a failure in either
         // reaches the fail handler in sendOwner.
         sendStatus.value = Resource.Success("successfully sent data")

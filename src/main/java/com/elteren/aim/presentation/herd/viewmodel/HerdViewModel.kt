@@ -5,77 +5,85 @@ import app.base.CoroutineViewModel
 import app.error.base.ErrorPlaceholder
 import app.herd.uimodel.AnimalUiModel
 import app.herd.uimodel.ReportUiModel
-import com.elteren.aim.presentation.uimodel.mapper.toAnimal
+import i.d.a.j.e.mapper.EntityMapper
 import app.domain.resource.Resource
 import app.domain.resource.Resource.Fail
-import app.domain.resource.Resource.Load
+import app.domain.resource.Resource.Loading
 import app.domain.resource.Resource.Success
-import com.elteren.aim.presentation.util.coroutine.launchSafe
-import h.p.q
+import com.elteren.aim.presentation.base.launchCatching
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HerdViewModel(
-    private val repository: HerdRepository,
+    val repository: HerdRepository,
     private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    var animalsState = q<Resource<List<AnimalUiModel>>>()
-    var reportsState = q<Resource<List<ReportUiModel>>>()
+    @JvmField var animalsState = MutableLiveData<Resource<List<AnimalUiModel>>>()
+    @JvmField var reportsState = MutableLiveData<Resource<List<ReportUiModel>>>()
 
-    var hasError = q<Boolean>()
-    var isLoading = q<Boolean>()
-    private var token = q<String>()
+    @JvmField var hasError = MutableLiveData<Boolean>()
+    @JvmField var isLoading = MutableLiveData<Boolean>()
+    private var token = MutableLiveData<String>()
 
     fun fetchAnimals() {
-        animalsState.i(Load)
+        animalsState.setValue(Loading())
 
         // The load flags and the list are only published after the IO call returns; any exception
-        // instead lands in onFailed as a Fail state.
-        coroutineScope.launchSafe(
+        // instead lands in onError as a Fail state.
+        coroutineScope.launchCatching(
             block = {
                 val animalsRequest = withContext(dispatchers.io) {
                     getAnimals()
                 }
 
-                isLoading.i(animalsRequest.second)
-                hasError.i(animalsRequest.first.second)
+                isLoading.setValue(animalsRequest.second)
+                hasError.setValue(animalsRequest.first.second)
 
                 // first.first holds the animal entities
-                animalsState.i(Success(animalsRequest.first.first.map {
-                    it.toAnimal()
+                animalsState.setValue(Success(animalsRequest.first.first.map {
+                    EntityMapper.toAnimal(it)
                 }))
             },
-            onFailed = { t ->
-                animalsState.i(Fail(t) {
+            onError = { t ->
+                animalsState.setValue(Fail(t) {
                     // The retry action reruns the whole fetch, which first resets the state to
-                    // Load.
+                    // Loading.
                     fetchAnimals()
                 })
             }
         )
     }
 
-    fun fetchReports() {
-        reportsState.i(Load)
+    /**
+     * Keeps the herd id for the later fetches and refreshes, then loads that herd's animals.
+     */
+    fun fetchAnimals(herdId: String) {
+        token.value = herdId
+        fetchAnimals()
+    }
 
-        coroutineScope.launchSafe(
+    fun fetchReports() {
+        reportsState.setValue(Loading())
+
+        coroutineScope.launchCatching(
             block = {
                 val reportsRequest = withContext(dispatchers.io) {
                     getReports()
                 }
 
-                reportsState.i(Success(reportsRequest.map {
-                    // The report id fills both id and name, and rCode becomes the bucket.
+                reportsState.setValue(Success(reportsRequest.map {
+                    // The report id fills both id and description, and rCode becomes the title.
                     ReportUiModel(
-                        id = it.id,
-                        bucket = it.rCode,
-                        name = it.id
+                        it.id,
+                        it.rCode,
+                        it.id
                     )
                 }))
             },
-            onFailed = { t ->
-                reportsState.i(Fail(t) {
+            onError = { t ->
+                reportsState.setValue(Fail(t) {
                     fetchReports()
                 })
             }
@@ -86,13 +94,13 @@ class HerdViewModel(
      * The token is read when the call is made, so a token set after construction is picked up on
      * the next fetch.
      */
-    private suspend fun getAnimals(token: String = getToken()) = repository.getAnimals(token)
+    private suspend fun getAnimals(token: String = getHerdId()) = repository.getAnimals(token)
 
-    private suspend fun getReports(token: String = getToken()) = repository.getReports2(token)
+    private suspend fun getReports(token: String = getHerdId()) = repository.getReports(token)
 
     /**
      * With no token value set, an empty string is sent to the repository rather than skipping the
      * request.
      */
-    private fun getToken() = token.d() ?: ""
+    fun getHerdId() = token.value ?: ""
 }

@@ -6,33 +6,33 @@ import app.base.CoroutineViewModel
 import app.error.base.ErrorPlaceholder
 import app.domain.resource.Resource
 import app.domain.resource.Resource.Fail
-import app.domain.resource.Resource.Load
+import app.domain.resource.Resource.Loading
 import app.domain.resource.Resource.Success
-import com.elteren.aim.presentation.util.coroutine.launchSafe
-import h.p.q
+import com.elteren.aim.presentation.base.launchCatching
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RegisterAnimalViewModel(
-    private val repository: EventRepository,
+    val repository: EventRepository,
     private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    val sendState = q<Resource<String>>()
-    var label = "register animal"
+    @JvmField val sendState = MutableLiveData<Resource<String>>()
+    @JvmField var label = "register animal"
 
     fun send(model: RegisterAnimalModel) {
-        sendState.i(Load)
+        sendState.setValue(Loading())
         // Success is only set after registerAnimal returns without throwing on the IO dispatcher.
-        coroutineScope.launchSafe(
+        coroutineScope.launchCatching(
             block = {
                 withContext(dispatchers.io) {
                     repository.registerAnimal(model)
                 }
-                sendState.i(Success("successfully sent data"))
+                sendState.setValue(Success("successfully sent data"))
             },
-            onFailed = {
-                sendState.i(Fail(it))
+            onError = {
+                sendState.setValue(Fail(it))
             }
         )
     }

@@ -1,22 +1,22 @@
 package com.elteren.aim.presentation.herd.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.main.data.repository.AnimalRepository
-import app.core.main.ui.common.BaseViewModel
-import app.core.main.ui.helper.extension.launchSafely
-import app.core.main.ui.model.Animal
-import app.core.main.ui.model.mapper.AnimalMapper
-import app.core.main.ui.model.state.Resource
-import app.core.main.ui.util.coroutines.AppDispatchers
+import app.repository.HerdRepository
+import app.base.CoroutineViewModel
+import com.elteren.aim.presentation.base.launchCatching
+import app.herd.uimodel.AnimalUiModel
+import i.d.a.j.e.mapper.EntityMapper
+import app.domain.resource.Resource
+import app.error.base.ErrorPlaceholder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SearchAnimalViewModel(
-    private val animalRepository: AnimalRepository,
-    private val dispatchers: AppDispatchers
-) : BaseViewModel(Dispatchers.Main) {
+    private val animalRepository: HerdRepository,
+    private val dispatchers: ErrorPlaceholder
+) : CoroutineViewModel(Dispatchers.Main) {
 
-    var animals = MutableLiveData<Resource<List<Animal>>>()
+    @JvmField var animals = MutableLiveData<Resource<List<AnimalUiModel>>>()
     var filterState = MutableLiveData<Triple<Boolean, Boolean, String?>>()
     /**
      * Read once when a search starts, so later edits only apply to the next searchAnimals call.
@@ -30,30 +30,29 @@ class SearchAnimalViewModel(
 
     fun searchAnimals(herdId: String, forceRequest: Boolean) {
         // Ignore while a search is running; a forced reload only goes on when the first flag is set
-        if (animals.value == Resource.Loading) return
+        if (animals.value is Resource.Loading) return
         // A forced reload runs only after a successful search has set the first flag to true.
         if (forceRequest && filterState.value?.first != true) return
 
-        animals.value = Resource.Loading
-        scope.launchSafely(
+        animals.value = Resource.Loading()
+        coroutineScope.launchCatching(
             block = {
-                val (animalsResult, isUpdated, status) = withContext(dispatchers.io) {
-                    animalRepository.getAnimals(
-                        herdId = herdId,
-                        status = filterState.value?.third,
-                        search = searchQuery.value
-                    )
+                // The herd's animal list takes no status or search text (nothing sets searchQuery),
+                // so the status stays as it was.
+                val (animalsResult, isUpdated) = withContext(dispatchers.io) {
+                    animalRepository.getAnimals(herdId).first
                 }
-                val animalModels = ArrayList<Animal>(animalsResult.size).apply {
+                val status = filterState.value?.third
+                val animalModels = ArrayList<AnimalUiModel>(animalsResult.size).apply {
                     animalsResult.forEach {
-                        add(AnimalMapper.toAnimal(it))
+                        add(EntityMapper.toAnimal(it))
                     }
                 }
                 filterState.value = Triple(isUpdated, forceRequest, status)
                 animals.value = Resource.Success(animalModels)
             },
             onError = { e ->
-                animals.value = Resource.Error(e) { searchAnimals(herdId, forceRequest) }
+                animals.value = Resource.Fail(e) { searchAnimals(herdId, forceRequest) }
             }
         )
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.repository.AnimalPropRepository
 import app.base.CoroutineViewModel
 import app.error.base.ErrorPlaceholder
-import app.event.coroutine.CoroutineUtils
+import com.elteren.aim.presentation.base.launchCatching
 import app.herd.uimodel.AnimalSpeciesUiModel
 import app.domain.resource.Resource
 import kotlinx.coroutines.Dispatchers
@@ -23,9 +23,8 @@ class SpeciesViewModel(
     fun searchSpecies(term: String) {
         // Observers see Loading before the query starts, so a spinner shows even if the search
         // returns at once.
-        speciesLiveData.value = Resource.Loading
-        CoroutineUtils.launch(
-            coroutineScope,
+        speciesLiveData.value = Resource.Loading()
+        coroutineScope.launchCatching(
             {
                 // The repository query runs on the IO dispatcher; mapping and posting happen back
                 // on the main scope, so setting value directly is allowed.

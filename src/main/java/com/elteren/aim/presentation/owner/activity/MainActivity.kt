@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -19,15 +21,18 @@ import app.base.GetUserDataSuspend
 import app.event.coroutine.CoroutineUtils
 import app.presentation.owner.listeners.DrawerItemSelectedListener
 import app.presentation.owner.listeners.UserInfoObserver
+import app.util.EnvironmentUtils
 import com.google.android.material.navigation.NavigationView
 import com.elteren.aim.R
 
 class MainActivity : BaseMainActivity() {
-    private lateinit var drawerLayout: DrawerLayout
+    lateinit var drawerLayout: DrawerLayout
     private lateinit var navView: NavigationView
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private var actionBarDelegate: h.b.c.h? = null
+    private var actionBarDelegate: AppCompatDelegate? = null
+    @JvmField
+    var logoutDialog: AlertDialog? = null
 
     override fun getTitle2(): String {
         // Any destination other than the three menu roots falls back to the herd values, so the
@@ -69,7 +74,7 @@ class MainActivity : BaseMainActivity() {
      * Production sessions get the live theme and all others get the training theme, so the two
      * builds look different.
      */
-    override fun getThemeId(appType: Environment): Int = if (appType.isProduction) {
+    override fun themeFor(appType: Environment): Int = if (EnvironmentUtils.isLive(appType)) {
         R.style.AppTheme_Live_NoActionBar
     } else {
         R.style.AppTheme_Training_NoActionBar
@@ -86,14 +91,14 @@ class MainActivity : BaseMainActivity() {
             finishAffinity()
         }
         setContentView(R.layout.activity_main)
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)!!
         setSupportActionBar(toolbar)
-        drawerLayout = findViewById(R.id.drawer_layout)
-        navView = findViewById(R.id.nav_view)
+        drawerLayout = findViewById(R.id.drawer_layout)!!
+        navView = findViewById(R.id.nav_view)!!
         val header = navView.getHeaderView(0)
         val title = header.findViewById<TextView>(R.id.title)
         val subtitle = header.findViewById<TextView>(R.id.subtitle)
-        mainViewModel.getUserInfo().observe(
+        mainViewModel.userLiveData.observe(
             this,
             UserInfoObserver(title, subtitle)
         )
@@ -117,7 +122,7 @@ class MainActivity : BaseMainActivity() {
         navView.setNavigationItemSelectedListener(DrawerItemSelectedListener(this))
         CoroutineUtils.launch(mainViewModel.coroutineScope,
             GetUserDataCoroutine(mainViewModel),
-            GetUserDataSuspend()
+            GetUserDataSuspend(null)
         )
     }
 

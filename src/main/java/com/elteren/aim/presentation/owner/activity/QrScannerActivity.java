@@ -19,12 +19,11 @@ import androidx.lifecycle.ViewModelStore;
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.owner.viewmodel.SearchAnimalViewModel;
 import com.journeyapps.barcodescanner.BarcodeCallback;
-import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.base.BaseMainActivity;
-import app.presentation.owner.listeners.QrScanResultCallback;
-import app.presentation.owner.listeners.QrScanResultObserver;
+import app.presentation.owner.listeners.QrResultCallback;
+import app.presentation.owner.listeners.QrScannerStateObserver;
 import app.ui.contentdialog.LoadingDialogFragment;
 import app.util.permission.PermissionManager;
 
@@ -61,7 +60,7 @@ public final class QrScannerActivity extends BaseMainActivity {
     public View scannerLaser;
     public DecoratedBarcodeView barcodeScanner;
     public final PermissionManager permissionManager = new PermissionManager(this);
-    public final BarcodeCallback barcodeCallback = new QrScanResultCallback(this);
+    public final BarcodeCallback barcodeCallback = new QrResultCallback(this);
 
     public QrScannerActivity() {
     }
@@ -154,7 +153,7 @@ public final class QrScannerActivity extends BaseMainActivity {
     public final void resumeScanner() {
         DecoratedBarcodeView decoratedBarcodeView = barcodeScanner;
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.barcodeView.resume();
+            decoratedBarcodeView.resume();
         }
         startLaserAnimation();
     }
@@ -168,14 +167,9 @@ public final class QrScannerActivity extends BaseMainActivity {
         DecoratedBarcodeView decoratedBarcodeView = barcodeScanner;
         if (decoratedBarcodeView != null) {
             BarcodeCallback callback = this.barcodeCallback;
-            BarcodeView barcodeView = decoratedBarcodeView.barcodeView;
-            // Wrapping the callback lets the decorated view take part in result handling before it
-            // reaches QrScanResultCallback.
-            DecoratedBarcodeView.WrappedCallback wrappedCallback = decoratedBarcodeView.new WrappedCallback(callback);
-            // Decode a single barcode, then stop
-            barcodeView.decodeMode = 3;
-            barcodeView.callback = wrappedCallback;
-            barcodeView.startDecoderThread();
+            // Decode a single barcode, then stop; the decorated view wraps the callback before it
+            // reaches QrResultCallback.
+            decoratedBarcodeView.decodeSingle(callback);
         }
     }
 
@@ -185,11 +179,11 @@ public final class QrScannerActivity extends BaseMainActivity {
      */
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
-                getLoadingDialogFragment().R0(getSupportFragmentManager(), "");
+            if (!getLoadingDialogFragment().isAdded()) {
+                getLoadingDialogFragment().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        } else if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
@@ -199,7 +193,7 @@ public final class QrScannerActivity extends BaseMainActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitle2() {
         return "";
     }
 
@@ -209,13 +203,13 @@ public final class QrScannerActivity extends BaseMainActivity {
         setContentView(R.layout.activity_qr_scanner);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.n(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
-        ((SearchAnimalViewModel) viewModel.getValue()).animalResult.observe(this, new QrScanResultObserver(this));
+        ((SearchAnimalViewModel) viewModel.getValue()).animalResult.observe(this, new QrScannerStateObserver(this));
         // The views exist only after setContentView. Until then these fields are null, and the
         // null checks elsewhere in this class tolerate that.
         this.barcodeScanner = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
@@ -250,7 +244,7 @@ public final class QrScannerActivity extends BaseMainActivity {
         super.onPause();
         DecoratedBarcodeView decoratedBarcodeView = this.barcodeScanner;
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.barcodeView.pause();
+            decoratedBarcodeView.pause();
         }
     }
 

@@ -112,21 +112,21 @@ public final class RegisterHerdActivity extends BaseMainActivity implements Loca
 
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
-                getLoadingDialogFragment().R0(getSupportFragmentManager(), "");
+            if (!getLoadingDialogFragment().isAdded()) {
+                getLoadingDialogFragment().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        } else if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
     @Override
-    public String getSubtitle() {
+    public String getTitle2() {
         return "1";
     }
 
     @Override
-    public String getPageTitle() {
+    public String getSubtitle() {
         return getString(R.string.menu_register);
     }
 
@@ -154,15 +154,15 @@ public final class RegisterHerdActivity extends BaseMainActivity implements Loca
         setContentView(R.layout.activity_register_herd);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.n(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         // This must exist before the ticker visibility check below and before any permission
         // result is forwarded to it.
-        this.locationManager = new LocationManager(this, null);
+        this.locationManager = new LocationManager(this, this);
         View findViewById = findViewById(R.id.ticker_view);
         this.tickerView = (TickerView) findViewById;
         View findViewById2 = findViewById(R.id.et_owner_name);

@@ -68,11 +68,11 @@ public final class SearchAnimalActivity extends BaseMainActivity {
      */
     public final void showLoading(boolean show) {
         if (show) {
-            if (!getLoadingDialogFragment().O()) {
-                getLoadingDialogFragment().R0(getSupportFragmentManager(), "");
+            if (!getLoadingDialogFragment().isAdded()) {
+                getLoadingDialogFragment().show(getSupportFragmentManager(), "");
             }
-        } else if (getLoadingDialogFragment().O()) {
-            getLoadingDialogFragment().N0(false, false);
+        } else if (getLoadingDialogFragment().isAdded()) {
+            getLoadingDialogFragment().dismiss();
         }
     }
 
@@ -82,7 +82,7 @@ public final class SearchAnimalActivity extends BaseMainActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitle2() {
         return "";
     }
 
@@ -92,11 +92,11 @@ public final class SearchAnimalActivity extends BaseMainActivity {
         setContentView(R.layout.activity_search_animal);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.n(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         ((SearchAnimalViewModel) viewModel.getValue()).animalResult.observe(this, new SearchAnimalObserver(this));
         View findViewById = findViewById(R.id.et_search_animal);

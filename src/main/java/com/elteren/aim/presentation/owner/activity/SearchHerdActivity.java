@@ -26,6 +26,7 @@ import app.event.coroutine.CoroutineUtils;
 import app.herd.uimodel.HerdUiModel;
 import app.presentation.owner.listeners.SearchHerdEditorActionListener;
 import app.presentation.owner.listeners.SearchHerdStateObserver;
+import app.util.EnvironmentUtils;
 import ui.presentation.owner.adapter.HerdAdapter;
 
 import kotlin.Lazy;
@@ -78,14 +79,14 @@ public final class SearchHerdActivity extends BaseMainActivity implements LoadMo
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     Intrinsics.checkNotNullExpressionValue(toolbar, "findViewById(R.id.toolbar)");
-    A().y(toolbar);
-    ActionBar actionBar = B();
+    setSupportActionBar(toolbar);
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.m(true);
+      actionBar.setHomeButtonEnabled(true);
     }
-    ActionBar actionBar_1 = B();
+    ActionBar actionBar_1 = getSupportActionBar();
     if (actionBar_1 != null) {
-      actionBar_1.n(true);
+      actionBar_1.setDisplayHomeAsUpEnabled(true);
     }
 
     View findViewById = findViewById(R.id.recycler_view);
@@ -149,7 +150,7 @@ public final class SearchHerdActivity extends BaseMainActivity implements LoadMo
 
     // SearchHerdStateObserver receives every search result for as long as this activity is its
     // lifecycle owner.
-    viewModel().results.e(this, new SearchHerdStateObserver(this));
+    viewModel().results.observe(this, new SearchHerdStateObserver(this));
   }
 
   @Override
@@ -167,7 +168,7 @@ public final class SearchHerdActivity extends BaseMainActivity implements LoadMo
     Intrinsics.checkNotNullParameter(it, "item");
     String id = it.id;
     String name = it.name;
-    String location = it.location.name;
+    String location = it.location.label;
     Intrinsics.checkNotNullParameter(this, "context");
     Intrinsics.checkNotNullParameter(id, "id");
     Intrinsics.checkNotNullParameter(name, "name");
@@ -186,7 +187,7 @@ public final class SearchHerdActivity extends BaseMainActivity implements LoadMo
     Intrinsics.checkNotNullParameter(appType, "appType");
     // Chooses the search-bar theme variant: the live style when the check on appType holds, the
     // training style otherwise.
-    return i.c.e.s.a.j_2.e(appType) ? R.style.AppTheme_Live_NoActionBar_SearchBar
+    return EnvironmentUtils.isLive(appType) ? R.style.AppTheme_Live_NoActionBar_SearchBar
                                      : R.style.AppTheme_Training_NoActionBar_SearchBar;
   }
 
@@ -206,6 +207,17 @@ public final class SearchHerdActivity extends BaseMainActivity implements LoadMo
         throw null;
       }
       CoroutineUtils.show(loadingView);
+    }
+  }
+
+  public final void hideLoading() {
+    if (this.page == 1) {
+      LoadingView loadingView = this.loadingView;
+      if (loadingView == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("loadingView");
+        throw null;
+      }
+      CoroutineUtils.hide(loadingView);
     }
   }
 

@@ -15,8 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.base.BaseMainViewModel;
 
-import h.b.c.h_2;
-
 import app.base.BaseMainActivity;
 import app.base.CheckLocalDataCoroutine;
 import app.base.CheckLocalDataSuspend;
@@ -28,6 +26,7 @@ import app.presentation.owner.listeners.SystemLangClickListener;
 import app.presentation.owner.listeners.SystemUrlClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Settings screen: picks the server base URL and the app language, and shows local storage info.
@@ -40,15 +39,15 @@ public final class SettingActivity extends BaseMainActivity {
    * The index found in this array becomes the spinner position and is handed to the save listener,
    * so the order must match the spinner's entries.
    */
-  public final String[] SYSTEM_URLS = new String[] { "https://training.livestock.example/id/v1/",
-                                                     "https://www.livestock.example/id/v1/" };
+  public final String[] SYSTEM_URLS = new String[] { "https://training.service.example/id/v1/",
+                                                     "https://www.service.example/id/v1/" };
   /**
    * Same index rule as SYSTEM_URLS, applied to language codes.
    */
   public final String[] LANGUAGES = new String[] { "id", "en" };
 
-  public h_2 systemUrlAdapter;
-  public h_2 systemLangAdapter;
+  public AlertDialog systemUrlDialog;
+  public AlertDialog systemLangDialog;
 
   public AppCompatTextView tvInfoLocal;
   public AppCompatSpinner spSystemUrl;
@@ -61,13 +60,13 @@ public final class SettingActivity extends BaseMainActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_setting);
 
-    ActionBar actionBar = B();
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.m(true);
+      actionBar.setHomeButtonEnabled(true);
     }
-    ActionBar actionBar_1 = B();
+    ActionBar actionBar_1 = getSupportActionBar();
     if (actionBar_1 != null) {
-      actionBar_1.n(true);
+      actionBar_1.setDisplayHomeAsUpEnabled(true);
     }
 
     View findViewById = findViewById(R.id.tv_info_local_storage);
@@ -87,7 +86,7 @@ public final class SettingActivity extends BaseMainActivity {
     this.btnSaveSystemLang = (AppCompatButton) findViewById_4;
 
     // SettingLocalInfoObserver reacts to the isEmpty state of local data.
-    getMainViewModel().isEmpty.e(this, new SettingLocalInfoObserver(this));
+    getMainViewModel().isEmpty.observe(this, new SettingLocalInfoObserver(this));
 
     TextView textView = this.tvInfoLocal;
     if (textView == null) {
@@ -150,11 +149,11 @@ public final class SettingActivity extends BaseMainActivity {
     }
     button_1.setOnClickListener(new SystemLangClickListener(this, i_1));
     // SettingFinishObserver reacts to the isRefreshing state.
-    getMainViewModel().isRefreshing.e(this, new SettingFinishObserver(this));
+    getMainViewModel().isRefreshing.observe(this, new SettingFinishObserver(this));
   }
 
   @Override
-  public String getTitle2() {
+  public String getSubtitle() {
     int title = R.string.menu_setting;
     String string = getString(title);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.menu_setting)");
@@ -162,7 +161,7 @@ public final class SettingActivity extends BaseMainActivity {
   }
 
   @Override
-  public String getSubtitle() {
+  public String getTitle2() {
     return "5";
   }
 
@@ -172,7 +171,7 @@ public final class SettingActivity extends BaseMainActivity {
     // this screen was away.
     super.onResume();
     BaseMainViewModel model = getMainViewModel();
-    CoroutineUtils.launch(model.coroutineScope, null, new CheckLocalDataCoroutine(model, null),
+    CoroutineUtils.launch(model.coroutineScope, null, new CheckLocalDataCoroutine(model),
         new CheckLocalDataSuspend(model, null), 1);
   }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +25,7 @@ import app.base.ExpiredTokenFragment;
 import app.base.adapter.BaseListAdapter;
 import app.base.item.LoadMoreListener;
 import app.base.item.ValueListener;
-import app.shared.core.presentation.device.location.LocationManager;
+import app.util.permission.LocationManager;
 import app.herd.uimodel.HerdUiModel;
 import ui.presentation.owner.adapter.HerdAdapter;
 import ui.presentation.owner.listener.HomeFragmentObserver;
@@ -51,7 +52,7 @@ public final class HomeFragment extends ExpiredTokenFragment implements ValueLis
    * It is therefore not shared with the activity.
    */
   public final Lazy viewModelLazy =
-      h.h.b.g.r(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+      FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
           new ViewModelStoreProvider(new OwnerProvider(this)),
           null);
 
@@ -184,8 +185,8 @@ public final class HomeFragment extends ExpiredTokenFragment implements ValueLis
     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.empty_message_herd)");
     emptyView.setMessage(message);
 
-    getViewModel().herds.e(K(), new HomeFragmentObserver(this));
-    getViewModel().loading.e(K(), new TickerVisibilityObserver(this));
+    getViewModel().herds.observe(getViewLifecycleOwner(), new HomeFragmentObserver(this));
+    getViewModel().loading.observe(getViewLifecycleOwner(), new TickerVisibilityObserver(this));
     // The first page is fetched as soon as the view exists, using the location known at that
     // moment.
     getViewModel().fetchHerds(page, getLocation());
@@ -228,7 +229,7 @@ public final class HomeFragment extends ExpiredTokenFragment implements ValueLis
     tickerView_.setVisibility(View.GONE);
     // Duration 0 is Snackbar.LENGTH_LONG. The action offers a refresh, since the location can now
     // be sent.
-    Snackbar snackbar = Snackbar.make(A0(), getString(R.string.location_granted_message), 0);
+    Snackbar snackbar = Snackbar.make(requireView(), getString(R.string.location_granted_message), 0);
     snackbar.setAction(getString(R.string.action_yes), new RefreshClickListener(this));
     snackbar.show();
   }
@@ -236,7 +237,7 @@ public final class HomeFragment extends ExpiredTokenFragment implements ValueLis
   @Override
   public void onLocationDenied() {
     // Duration 0 is Snackbar.LENGTH_LONG.
-    Snackbar.make(A0(), getString(R.string.location_denied_message), 0).show();
+    Snackbar.make(requireView(), getString(R.string.location_denied_message), 0).show();
   }
 
   public final HomeViewModel getViewModel() {
@@ -258,9 +259,9 @@ public final class HomeFragment extends ExpiredTokenFragment implements ValueLis
   }
 
   @Override
-  public void o0() {
+  public void onResume() {
     // Stands in for the superclass call
-    I = true;
+    super.onResume();
     // Skipped until onViewCreated has bound the ticker. Otherwise the permission is read again
     // each time this runs.
     if (tickerView != null) {
@@ -293,6 +294,6 @@ public final class HomeFragment extends ExpiredTokenFragment implements ValueLis
     Context context = requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     // The last argument is the name of the herd's location, not its id.
-    startActivity(HerdActivity.createIntent(context, it.id, it.name, it.location.name));
+    startActivity(HerdActivity.createIntent(context, it.id, it.name, it.location.label));
   }
 }

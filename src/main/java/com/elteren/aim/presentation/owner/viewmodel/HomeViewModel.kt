@@ -7,7 +7,7 @@ import app.error.base.ErrorPlaceholder
 import app.herd.uimodel.HerdUiModel
 import i.d.a.j.e.mapper.EntityMapper
 import app.domain.resource.Resource
-import app.event.coroutine.CoroutineUtils
+import com.elteren.aim.presentation.base.launchCatching
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,16 +20,16 @@ class HomeViewModel(
     private val dispatchers: ErrorPlaceholder,
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    var herds = MutableLiveData<Resource<List<HerdUiModel>>>()
+    @JvmField var herds = MutableLiveData<Resource<List<HerdUiModel>>>()
 
-    var loading = MutableLiveData<Boolean>()
+    @JvmField var loading = MutableLiveData<Boolean>()
 
     /**
      * Emits Loading before launching, so observers see it before any Success or Fail.
      */
     fun fetchHerds(ownerId: Int, location: String) {
-        herds.value = Resource.Loading
-        CoroutineUtils.launch(coroutineScope, block = {
+        herds.value = Resource.Loading()
+        coroutineScope.launchCatching(block = {
             val resultMapper = withContext(dispatchers.io) {
                 herdRepository.getHerds(ownerId, location)
             }
@@ -42,7 +42,7 @@ class HomeViewModel(
             }
         }) { t ->
             // The retry reloads the herds without a location filter
-            herds.value = Resource.Fail(t, retry = {
+            herds.value = Resource.Fail(t, {
                 fetchHerds(ownerId, "")
             })
         }
@@ -52,8 +52,8 @@ class HomeViewModel(
      * Unlike fetchHerds, this always sets loading to false on success.
      */
     fun fetchUpdatedHerd(ownerId: Int, location: String) {
-        herds.value = Resource.Loading
-        CoroutineUtils.launch(coroutineScope, block = {
+        herds.value = Resource.Loading()
+        coroutineScope.launchCatching(block = {
             val resultMapper = withContext(dispatchers.io) {
                 herdRepository.getUpdatedHerds(ownerId, location)
             }
@@ -65,7 +65,7 @@ class HomeViewModel(
                 Resource.Success(this)
             }
         }) { t ->
-            herds.value = Resource.Fail(t, retry = {
+            herds.value = Resource.Fail(t, {
                 fetchUpdatedHerd(ownerId, "")
             })
         }

@@ -6,7 +6,7 @@ import app.base.CoroutineViewModel
 import app.error.base.ErrorPlaceholder
 import app.herd.uimodel.LocationUiModel
 import app.domain.resource.Resource
-import app.event.coroutine.CoroutineUtils
+import com.elteren.aim.presentation.base.launchCatching
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,14 +17,14 @@ class LocationViewModel(
     private val repository: LocationRepository,
     private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
-    val locations = MutableLiveData<Resource<List<LocationUiModel>>>()
+    @JvmField val locations = MutableLiveData<Resource<List<LocationUiModel>>>()
 
     /**
      * The limit is passed unchanged to the repository search.
      */
     fun searchLocation(term: String, limit: Int) {
-        locations.value = Resource.Loading
-        CoroutineUtils.launch(coroutineScope, block = {
+        locations.value = Resource.Loading()
+        coroutineScope.launchCatching(block = {
             val location = withContext(dispatchers.io) {
                 repository.search(term, limit)
             }
@@ -32,7 +32,7 @@ class LocationViewModel(
                 location.map { LocationUiModel(it.code, it.name) }
             locations.value = Resource.Success(locationUiModels)
         }) { t ->
-            locations.value = Resource.Fail(t, retry = {
+            locations.value = Resource.Fail(t, {
                 searchLocation(term, limit)
             })
         }

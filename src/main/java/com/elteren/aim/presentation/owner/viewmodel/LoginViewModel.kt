@@ -6,19 +6,29 @@ import app.repository.UserRepository
 import app.data.session.SessionStore
 import app.base.CoroutineViewModel
 import app.error.base.ErrorPlaceholder
-import app.core.main.ui.extension.coroutine.launchCatching
+import com.elteren.aim.presentation.base.launchCatching
 import app.domain.resource.Resource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LoginViewModel(
-    private val session: SessionStore,
-    private val userRepository: UserRepository,
+    @JvmField val session: SessionStore,
+    val userRepository: UserRepository,
     private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    val loginResult = MutableLiveData<Resource<Boolean>>()
-    val fieldErrors = MutableLiveData<Pair<String, String>>()
+    @JvmField val loginResult = MutableLiveData<Resource<Boolean>>()
+    @JvmField val fieldErrors = MutableLiveData<Pair<String, String>>()
+
+    /**
+     * Publishes the stored credentials through fieldErrors, so the login form is filled with them.
+     */
+    fun getLoginData() {
+        coroutineScope.launch {
+            fieldErrors.value = session.getCredentials()
+        }
+    }
 
     /**
      * An empty username selects the re-login path, which sends the password with the credential
@@ -30,14 +40,14 @@ class LoginViewModel(
             val userEntity = if (!TextUtils.isEmpty(username)) {
                 // Only the repository call leaves the main dispatcher; session writes and LiveData
                 // updates stay on Main.
-                withContext(dispatchers.IO) {
-                    userRepository.performLogin(username, password)
+                withContext(dispatchers.io) {
+                    userRepository.login(username, password)
                 }
             } else {
                 // No first argument given: log in again with the value stored in the session
                 val storedCredential = session.getCredentials().second
-                withContext(dispatchers.IO) {
-                    userRepository.performReLogin(password, storedCredential)
+                withContext(dispatchers.io) {
+                    userRepository.reLogin(password, storedCredential)
                 }
             }
             

@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import app.repository.AnimalRepository
 import app.base.CoroutineViewModel
 import app.error.base.ErrorPlaceholder
-import app.core.main.ui.extension.coroutine.launchCatching
+import com.elteren.aim.presentation.base.launchCatching
 import app.herd.uimodel.AnimalUiModel
 import i.d.a.j.e.mapper.EntityMapper
 import app.domain.resource.Resource
-import com.elteren.aim.data.local.entity.AnimalEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,17 +16,17 @@ class SearchAnimalViewModel(
     private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
-    var animalResult = MutableLiveData<Resource<AnimalUiModel>>()
+    @JvmField var animalResult = MutableLiveData<Resource<AnimalUiModel>>()
 
     fun fetchAnimal(nationalCode: String) {
         // Loading is set before launch; the retry in onError resets it by calling fetchAnimal
         // again.
-        animalResult.value = Resource.Loading
+        animalResult.value = Resource.Loading()
         coroutineScope.launchCatching(block = {
-            val ret = withContext(dispatchers.IO) {
+            val ret = withContext(dispatchers.io) {
                 repository.getAnimalByNationalCode(nationalCode)
             }
-            val response = EntityMapper.toAnimal(ret.first as AnimalEntity)
+            val response = EntityMapper.toAnimal(ret.first)
 
             animalResult.value = Resource.Success(response)
         }, onError = { e ->

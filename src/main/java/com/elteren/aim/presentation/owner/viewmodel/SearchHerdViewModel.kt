@@ -5,7 +5,7 @@ import app.repository.HerdRepository
 import app.base.CoroutineViewModel
 import app.error.base.ErrorPlaceholder
 import app.herd.uimodel.HerdUiModel
-import app.core.main.presentation.uimodel.mapper.toHerd
+import i.d.a.j.e.mapper.EntityMapper
 import app.domain.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,16 +19,16 @@ class SearchHerdViewModel(
     private val herdRepository: HerdRepository,
     private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
-    var results = MutableLiveData<Resource<List<HerdUiModel>>>()
+    @JvmField var results = MutableLiveData<Resource<List<HerdUiModel>>>()
 
     fun searchHerd(term:String, page:Int) {
-        results.value = Resource.Loading
+        results.value = Resource.Loading()
         coroutineScope.launch {
             try {
                 // The repository call runs on dispatchers.io; the LiveData writes stay on the Main
                 // scope, so setting value directly is allowed.
                 val result = withContext(dispatchers.io){ herdRepository.searchHerd(term, page)  }
-                results.value = Resource.Success(result.map {it.toHerd()})
+                results.value = Resource.Success(result.map {EntityMapper.toHerd(it)})
             } catch (t:Throwable){
                 // The retry lambda repeats the search with the same term and page.
                 results.value = Resource.Fail(t) {

@@ -17,10 +17,10 @@ class UserReportViewModel(
     private val repository: UserReportRepository,
     private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
-    val reports = MutableLiveData<Resource<List<ReportUiModel>>>()
+    @JvmField val reports = MutableLiveData<Resource<List<ReportUiModel>>>()
 
     fun fetchReports() {
-        reports.value = Resource.Loading
+        reports.value = Resource.Loading()
         coroutineScope.launch {
             try {
                 val result = withContext(dispatchers.io){ repository.getReport() }

@@ -20,13 +20,13 @@ class WorkplanViewModel (
         private val repository: WorkplanRepository,
         private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
-    var workplans = MutableLiveData<Resource<List<WorkplanItem>>>()
+    @JvmField var workplans = MutableLiveData<Resource<List<WorkplanItem>>>()
 
     fun fetchWorkplan(){
-        workplans.value = Resource.Loading
+        workplans.value = Resource.Loading()
         coroutineScope.launch {
             try {
-                val result = withContext(dispatchers.io){ repository.getWorkplans2() }
+                val result = withContext(dispatchers.io){ repository.getWorkplans() }
                 val listItem = mutableListOf<WorkplanItem>()
                 // map is used only to loop here; the list it returns is thrown away, and listItem
                 // holds the output.

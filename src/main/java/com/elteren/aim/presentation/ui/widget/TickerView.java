@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elteren.aim.R;
 
+import app.ui.ticker.TickerDismissListener;
+
 public class TickerView extends ConstraintLayout {
     public AppCompatTextView tvMessage;
     public static final int DEFAULT_VALUE = 0;

@@ -38,6 +38,8 @@ public final class HistoryAdapter extends BaseListAdapter {
         @Override
         public void bind(Object item) {
             AnimalHistoryUiModel animalHistoryUiModel = (AnimalHistoryUiModel) item;
+            // A recycled row still holds the event rows of its previous entry.
+            this.eventsContainer.removeAllViews();
             Iterator<AnimalEventHistoryUiModel> it = animalHistoryUiModel.events.iterator();
             // One clickable row per event of this history entry
             while (it.hasNext()) {
@@ -62,7 +64,7 @@ public final class HistoryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new HistoryViewHolder(inflateItemView(viewGroup), this.clickListener);
     }
 

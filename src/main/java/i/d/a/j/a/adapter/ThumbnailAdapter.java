@@ -35,7 +35,7 @@ public final class ThumbnailAdapter extends BaseListAdapter {
         @Override
         public void bind(Object item) {
             String str = (String) item;
-            ((i.b.a.g) ((i.b.a.g) i.b.a.b.e(this.itemView.getContext()).n(str).h(R.drawable.ic_cow)).d()).B(this.thumbnailView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.itemView.getContext()).load(str).placeholder(R.drawable.ic_cow)).centerCrop()).into(this.thumbnailView);
             // Rebinding replaces the listener, so a recycled cell always reports its current item.
             this.itemView.setOnClickListener(new ThumbnailClickListener(this, str));
         }
@@ -46,7 +46,7 @@ public final class ThumbnailAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ThumbnailViewHolder(inflateItemView(viewGroup), this.clickListener);
     }
 

@@ -16,6 +16,6 @@ public final class AnimalDetailReloadListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.getViewModel().reload();
+        this.fragment.getViewModel().fetchUpdatedAnimal();
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.animal.fragment.AnimalHistoryFragment;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Drives the history screen: the refresh spinner, the empty view, the list contents and error
  * reporting.
  */
-public final class AnimalHistoryObserver implements r {
+public final class AnimalHistoryObserver implements Observer {
     public final AnimalHistoryFragment fragment;
 
     public AnimalHistoryObserver(AnimalHistoryFragment animalHistoryFragment) {
@@ -25,7 +25,7 @@ public final class AnimalHistoryObserver implements r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AnimalHistoryFragment fragment = this.fragment;
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Loading) {
@@ -36,24 +36,24 @@ public final class AnimalHistoryObserver implements r {
             // 4 is INVISIBLE and 0 is VISIBLE, so the empty view keeps its space even when hidden.
             fragment.emptyView.setVisibility(!items.isEmpty() ? 4 : 0);
             // The list is replaced, not merged, so a reload never duplicates entries.
-            fragment.historyAdapter.clearItems();
-            fragment.historyAdapter.addItems(items);
-        } else if (resource instanceof Resource.Error) {
+            fragment.adapter.clearItems();
+            fragment.adapter.addItems(items);
+        } else if (resource instanceof Resource.Fail) {
             // The spinner stops on every outcome except Loading.
             fragment.swipeRefreshLayout.setRefreshing(false);
-            Resource.Error error = (Resource.Error) resource;
-            if (error.exception instanceof ErrorMessageException) {
-                fragment.handleErrorMessage();
+            Resource.Fail error = (Resource.Fail) resource;
+            if (error.error instanceof ErrorMessageException) {
+                fragment.onTokenExpired();
             } else {
-                View view = fragment.A0();
-                String message = error.exception.getMessage();
+                View view = fragment.requireView();
+                String message = error.error.getMessage();
                 if (message == null) {
-                    message = fragment.J(R.string.default_error_message);
+                    message = fragment.getString(R.string.default_error_message);
                 }
                 // -1 is LENGTH_SHORT; the retry action reruns the failed request.
-                Snackbar snackbar = Snackbar.j(view, message, -1);
-                snackbar.k(R.string.action_retry, new HistoryRetryClickListener(resource));
-                snackbar.m();
+                Snackbar snackbar = Snackbar.make(view, message, -1);
+                snackbar.setAction(R.string.action_retry, new HistoryRetryClickListener(resource));
+                snackbar.show();
             }
         }
     }

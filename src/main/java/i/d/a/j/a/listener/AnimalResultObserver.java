@@ -2,13 +2,13 @@ package i.d.a.j.a.listener;
 
 import com.elteren.aim.presentation.animal.fragment.AnimalDetailFragment;
 
-import h.a.e.a;
-import h.a.e.b;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives the activity result from the edit screen.
  */
-public final class AnimalResultObserver implements b {
+public final class AnimalResultObserver implements ActivityResultCallback {
     public final AnimalDetailFragment fragment;
 
     public AnimalResultObserver(AnimalDetailFragment animalDetailFragment) {
@@ -16,11 +16,11 @@ public final class AnimalResultObserver implements b {
     }
 
     @Override
-    public final void a(Object obj) {
-        a result = (a) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         // Reload the animal once the edit screen returns with success
-        if (result.e == -1) {
-            this.fragment.getViewModel().reload();
+        if (result.getResultCode() == -1) {
+            this.fragment.getViewModel().fetchUpdatedAnimal();
         }
     }
 }

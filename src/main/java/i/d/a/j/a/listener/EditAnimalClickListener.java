@@ -24,12 +24,12 @@ public final class EditAnimalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.fragment.z0();
+        Context context = this.fragment.requireContext();
         String animalId = this.data.id;
         Intent intent = new Intent(context, UpdateAnimalActivity.class);
         // UpdateAnimalActivity reads the id under the key "animal_id", so the key must match
         // there.
         intent.putExtra("animal_id", animalId);
-        this.fragment.activityLauncher.a(intent, null);
+        this.fragment.activityLauncher.launch(intent, null);
     }
 }

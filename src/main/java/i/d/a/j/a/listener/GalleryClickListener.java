@@ -23,12 +23,12 @@ public final class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.fragment.z0();
+        Context context = this.fragment.requireContext();
         String animalId = this.data.id;
         Intent intent = new Intent(context, AnimalGalleryActivity.class);
         // AnimalGalleryActivity expects the id under "animal_id".
         intent.putExtra("animal_id", animalId);
         // Started without a result, so returning from the gallery never triggers a reload.
-        this.fragment.L0(intent);
+        this.fragment.startActivity(intent);
     }
 }

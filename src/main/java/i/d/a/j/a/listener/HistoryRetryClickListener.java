@@ -16,6 +16,6 @@ public final class HistoryRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((Resource.Error) this.event).retry.invoke();
+        ((Resource.Fail) this.event).onRetry.invoke();
     }
 }

@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import com.elteren.aim.presentation.animal.fragment.AnimalDetailFragment;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows or hides the ticker banner of the detail fragment from a Boolean value.
  */
-public final class TickerVisibilityObserver implements r {
+public final class TickerVisibilityObserver implements Observer {
     public final AnimalDetailFragment fragment;
 
     public TickerVisibilityObserver(AnimalDetailFragment animalDetailFragment) {
@@ -17,7 +17,7 @@ public final class TickerVisibilityObserver implements r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Boolean visible = (Boolean) obj;
         ViewGroup tickerView = this.fragment.tickerView;
         // 0 is VISIBLE and 8 is GONE, so a hidden ticker takes no space; a null value would throw

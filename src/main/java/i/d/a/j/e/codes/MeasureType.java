@@ -8,18 +8,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public enum MeasureType {
 
-    GirthType("BJK", "13"),
-    VisualEstimate("BPV", "14"),
-    ConditionScore("BPK", "15"),
-    Weight("BR", "4");
+    GirthType("BJK", "13", "cm"),
+    VisualEstimate("BPV", "14", "kg"),
+    ConditionScore("BPK", "15", ""),
+    Weight("BR", "4", "kg");
 
     public static final Companion Companion = new Companion(null);
     public final String code;
     public final String id;
+    /** The unit shown next to the entered value. */
+    public final String unit;
 
-    MeasureType(String code, String id) {
+    MeasureType(String code, String id, String unit) {
         this.code = code;
         this.id = id;
+        this.unit = unit;
     }
 
     public static final class Companion {

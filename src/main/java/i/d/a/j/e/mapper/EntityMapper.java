@@ -76,7 +76,7 @@ public final class EntityMapper {
                 animalSex = AnimalSex.NotAvailable;
             }
         }
-        AnimalAgeModel age = new AnimalAgeModel(animal.getAge(), animal.getAgeUnit(), animal.getAgeValue());
+        AnimalAgeModel age = new AnimalAgeModel(animal.getAgeValue(), animal.getAgeUnit(), animal.getAge());
         String birthDate = animal.getBirthDate();
         String image = animal.getImage();
         String nationalCode = animal.getNationalCode();

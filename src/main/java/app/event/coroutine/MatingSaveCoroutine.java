@@ -1,0 +1,37 @@
+package app.event.coroutine;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Handler taking a Throwable for MatingViewModel.save; it ignores the throwable and completes
+ * with Unit.
+ */
+@DebugMetadata(c = "com.elteren.aim.presentation.event.viewmodel.MatingViewModel$save$2", f = "MatingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MatingSaveCoroutine extends SuspendLambda implements Function2<Throwable, Continuation<? super Unit>, Object> {
+
+    public MatingSaveCoroutine(Continuation<? super MatingSaveCoroutine> d) {
+        super(2, (Continuation) d);
+    }
+
+    @Override
+    public Object invoke(Throwable p1, Continuation<? super Unit> p2) {
+        // The throwable is never stored, so it has no effect on the result.
+        return ((MatingSaveCoroutine) (Continuation<?>) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new MatingSaveCoroutine((Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows only if the resumed result is a failure; there are no suspension points.
+        CoroutineUtils.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.event.coroutine;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Handler taking a Throwable for ProstaglandinViewModel.save; it ignores the throwable and completes
+ * with Unit.
+ */
+@DebugMetadata(c = "com.elteren.aim.presentation.event.viewmodel.ProstaglandinViewModel$save$2", f = "ProstaglandinViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ProstaglandinSaveCoroutine extends SuspendLambda implements Function2<Throwable, Continuation<? super Unit>, Object> {
+
+    public ProstaglandinSaveCoroutine(Continuation<? super ProstaglandinSaveCoroutine> d) {
+        super(2, (Continuation) d);
+    }
+
+    @Override
+    public Object invoke(Throwable p1, Continuation<? super Unit> p2) {
+        // The throwable is never stored, so it has no effect on the result.
+        return ((ProstaglandinSaveCoroutine) (Continuation<?>) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ProstaglandinSaveCoroutine((Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows only if the resumed result is a failure; there are no suspension points.
+        CoroutineUtils.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package com.elteren.aim.data.local.entity
+
+data class DiseaseEntity(
+    val id: String,
+    val name: String
+)

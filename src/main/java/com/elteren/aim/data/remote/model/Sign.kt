@@ -1,0 +1,8 @@
+package com.elteren.aim.data.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+data class Sign(
+    @SerializedName("id") val id: String = "",
+    @SerializedName("name") val name: String = ""
+)

@@ -1,0 +1,10 @@
+package com.elteren.aim.data.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The list comes under the key "signs" (or "sign").
+ */
+data class SignResponse(
+    @SerializedName(value = "signs", alternate = ["sign"]) val sign: List<Sign> = emptyList()
+)

@@ -1,0 +1,60 @@
+package com.elteren.aim
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.di.AppComponent
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.AimStubServer
+
+/** Runs the app under Robolectric with the server stand-in behind the base URL setting. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: AimStubServer
+
+    val app: MainApplication get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    val component: AppComponent get() = app.generatedComponent() as AppComponent
+
+    /** The repositories as the view models get them. */
+    val repositories: AppComponent.ActivityRetainedComponentImpl.ViewModelComponentImpl
+        get() = AppComponent.ActivityRetainedComponentImpl.ViewModelComponentImpl(component,
+            component.retainedComponentBuilder().build() as AppComponent.ActivityRetainedComponentImpl, SavedStateHandle())
+
+    @Before
+    fun startServer() {
+        server = AimStubServer.start()
+        prefs().edit().putString("base.url", server.baseUrl()).commit()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    fun prefs() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+
+    /** Logs in as the app does and keeps the session, so later services carry the token. */
+    fun logIn(email: String = "officer@example.org", password: String = "secret1") {
+        val user = kotlinx.coroutines.runBlocking { repositories.userRepository().login(email, password) }
+        component.session.saveToken(user.token)
+        component.session.setLoggedIn()
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads goes on meanwhile). */
+    fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+}

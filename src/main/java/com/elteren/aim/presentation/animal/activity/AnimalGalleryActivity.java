@@ -109,7 +109,7 @@ public final class AnimalGalleryActivity extends BaseMainActivity {
 
     /**
      * Starts the camera on a new file in the cache folder, handed to the camera through the app's
-     * FileProvider; the picture is collected in onActivityResult.
+     * FileProvider; the picture is collected in onActivityResult from the file itself (imageUri).
      */
     public final void openCamera() {
         File file;
@@ -120,9 +120,9 @@ public final class AnimalGalleryActivity extends BaseMainActivity {
             return;
         }
         this.tempImagePath = file.getAbsolutePath();
-        this.imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+        this.imageUri = Uri.fromFile(file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, this.imageUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQUEST_CAMERA);
     }

@@ -260,7 +260,6 @@ public final class HomeFragment extends ExpiredTokenFragment implements ValueLis
 
   @Override
   public void onResume() {
-    // Stands in for the superclass call
     super.onResume();
     // Skipped until onViewCreated has bound the ticker. Otherwise the permission is read again
     // each time this runs.

@@ -58,7 +58,7 @@ public final class BaseListAdapter<T extends ListItem> extends app.base.adapter.
         return new BaseListViewHolder<>(inflateItemView(viewGroup), this.itemClickListener);
     }
 
-    @Override // app.base.adapter.BaseListAdapter
+    @Override // app.base.adapter.LoadMoreAdapter
     public int getLayoutResId() {
         return R.layout.item_base_list;
     }

@@ -17,7 +17,7 @@ public final class BaseMainActivityViewModelFactory extends Lambda implements Fu
         this.activity = componentActivity;
     }
 
-    @Override
+    @Override // l.l.a.a
     public Object invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");

@@ -17,7 +17,7 @@ public final class BaseMainActivityViewModelStore extends Lambda implements Func
         this.activity = componentActivity;
     }
 
-    @Override
+    @Override // l.l.a.a
     public Object invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");

@@ -21,7 +21,7 @@ public final class ChangeSystemLangCoroutine extends SuspendLambda implements Fu
         this.language = str;
     }
 
-    @Override
+    @Override // l.l.a.l_2
     public Object invoke(Object obj) {
         Continuation completion = (Continuation) obj;
         BaseMainViewModel baseMainViewModel = this.viewModel;

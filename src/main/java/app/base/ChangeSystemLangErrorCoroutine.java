@@ -14,7 +14,7 @@ public final class ChangeSystemLangErrorCoroutine extends SuspendLambda implemen
         super(2, (Continuation) completion);
     }
 
-    @Override
+    @Override // l.l.a.p_2
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ChangeSystemLangErrorCoroutine((Continuation) completion);
     }

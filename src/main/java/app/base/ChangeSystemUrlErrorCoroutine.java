@@ -14,7 +14,7 @@ public final class ChangeSystemUrlErrorCoroutine extends SuspendLambda implement
         super(2, (Continuation) completion);
     }
 
-    @Override
+    @Override // l.l.a.p_2
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ChangeSystemUrlErrorCoroutine((Continuation) completion);
     }

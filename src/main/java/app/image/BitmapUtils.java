@@ -13,7 +13,7 @@ import app.event.coroutine.CoroutineUtils;
 import java.io.File;
 import java.io.IOException;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.l.b.g;
 
 // helper function for better scaling
 public final
@@ -30,8 +30,8 @@ class BitmapUtils
 							  int dstHeight,
 							  ScalingLogic scalingLogic)
 	{
-		Intrinsics.checkNotNullParameter(unscaledBitmap, "unscaledBitmap");
-		Intrinsics.checkNotNullParameter(scalingLogic, "scalingLogic");
+		g.e(unscaledBitmap, "unscaledBitmap");
+		g.e(scalingLogic, "scalingLogic");
 
 		Rect srcRect = calculateSrcRect(unscaledBitmap.getWidth(),
 			unscaledBitmap.getHeight(), dstWidth, dstHeight, scalingLogic);
@@ -46,7 +46,7 @@ class BitmapUtils
 		canvas.drawBitmap(unscaledBitmap, srcRect, dstRect,
 			new Paint(Paint.FILTER_BITMAP_FLAG));
 
-		Intrinsics.checkNotNullExpressionValue(scaledBitmap, "scaledBitmap");
+		g.d(scaledBitmap, "scaledBitmap");
 
 		return scaledBitmap;
 	}
@@ -59,9 +59,9 @@ class BitmapUtils
 	Bitmap decodeScaledBitmap(Context context, Uri uri, int dstWidth, int dstHeight,
 							  ScalingLogic scalingLogic) throws IOException
 	{
-		Intrinsics.checkNotNullParameter(context, "context");
-		Intrinsics.checkNotNullParameter(uri, "uri");
-		Intrinsics.checkNotNullParameter(scalingLogic, "scalingLogic");
+		g.e(context, "context");
+		g.e(uri, "uri");
+		g.e(scalingLogic, "scalingLogic");
 
 		// Dapat dimensi dasar image
 		BitmapFactory.Options options = new BitmapFactory.Options();
@@ -88,7 +88,7 @@ class BitmapUtils
 						  int dstHeight,
 						  ScalingLogic scalingLogic)
 	{
-		Intrinsics.checkNotNullParameter(scalingLogic, "scalingLogic");
+		g.e(scalingLogic, "scalingLogic");
 
 		if (scalingLogic == ScalingLogic.CROP)
 		{
@@ -127,7 +127,7 @@ class BitmapUtils
 						  int dstHeight,
 						  ScalingLogic scalingLogic)
 	{
-		Intrinsics.checkNotNullParameter(scalingLogic, "scalingLogic");
+		g.e(scalingLogic, "scalingLogic");
 
 		// FIT shrinks one side to keep the source aspect. For example, 400x300 into 100x100 gives
 		// 100x75.
@@ -163,7 +163,7 @@ class BitmapUtils
 							int dstHeight,
 							ScalingLogic scalingLogic)
 	{
-		Intrinsics.checkNotNullParameter(scalingLogic, "scalingLogic");
+		g.e(scalingLogic, "scalingLogic");
 
 		if (scalingLogic == ScalingLogic.FIT)
 		{
@@ -192,7 +192,7 @@ class BitmapUtils
 	public static final
 	int compressionQuality(File file)
 	{
-		Intrinsics.checkNotNullParameter(file, "file");
+		g.e(file, "file");
 
 		// Semakin besar ukuran image asli, semakin rendah quality-nya.
 		long imageSizeInBytes = file.length();

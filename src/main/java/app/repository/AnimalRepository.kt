@@ -8,7 +8,6 @@ import app.remote.mapper.EntityMapper
 import app.remote.usecase.AnimalRemoteDataSource
 import com.elteren.aim.data.local.entity.AnimalEntity
 import com.elteren.aim.data.remote.model.AnimalHistoryEvents
-import com.elteren.aim.data.remote.model.AnimalVaccinationRecord
 
 class AnimalRepository(
     private val dataSource: AnimalRemoteDataSource,
@@ -124,13 +123,6 @@ class AnimalRepository(
 
     suspend fun getAnimalHistory(id: String): List<AnimalHistoryEvents> {
         return dataSource.getAnimalHistory(id).groups
-    }
-
-    /**
-     * The animal's vaccination records, always fetched from remote; none gives an empty list.
-     */
-    suspend fun getAnimalVaccination(id: String): List<AnimalVaccinationRecord> {
-        return dataSource.getAnimalVaccination(id).records.orEmpty()
     }
 
 }

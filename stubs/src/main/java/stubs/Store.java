@@ -72,8 +72,7 @@ final class Store {
     static final Set<String> GETS = Set.of("herd/list", "herd/search", "herd/location", "herd/load",
             "animal/search", "animal/images", "animal/load", "reference/vaccinationprogram", "reference/getHelp",
             "animal/species", "animal/breeds", "animal/diseases", "animal/drugs", "animal/signs",
-            "animal/procedures", "report/getList", "report/herd", "user/plan", "animal/history", "event/load",
-            "animal/vaccination");
+            "animal/procedures", "report/getList", "report/herd", "user/plan", "animal/history", "event/load");
     static final Set<String> POSTS = Set.of("auth/login", "auth/relogin", "owner/herdRegistration", "owner/update",
             "owner/change", "owner/animalRegistration", "owner/animalUpdate", "owner/disposal", "owner/sale",
             "event/weight", "event/size", "event/pregnancy", "event/birth", "event/oestrus", "event/abortion",
@@ -154,7 +153,6 @@ final class Store {
             case "report/herd": return List.of(herdReports(found(herd(p.get("herd_id")))));
             case "user/plan": return List.of(workplans(p, u));
             case "animal/history": return List.of(history(found(animal(p.get("animal_id")))));
-            case "animal/vaccination": return List.of(vaccinations(found(animal(p.get("animal_id")))));
             case "event/load": return List.of(eventJson(found(d.events.stream()
                     .filter(e -> e.id.equals(p.get("event_id"))).findFirst().orElse(null))));
             case "owner/herdRegistration": return List.of(registerHerd(p, u));
@@ -268,24 +266,6 @@ final class Store {
         List<Map<String, Object>> groups = new ArrayList<>();
         byDate.forEach((date, events) -> groups.add(map("title", date, "events", events)));
         return map("groups", groups);
-    }
-
-    /** Not in AimApi: records for the vaccination record screen, built from event/vaccination posts. */
-    private Map<String, Object> vaccinations(Animal a) {
-        List<Map<String, Object>> records = new ArrayList<>();
-        Map<String, Integer> order = new LinkedHashMap<>();
-        d.events.stream().filter(e -> a.id.equals(e.animalId) && "Vaccination".equals(e.eventtype))
-                .sorted(Comparator.comparing((Ev e) -> e.eventdate)).forEach(e -> {
-            Map<?, ?> f = gson.fromJson(e.data, Map.class);
-            String pid = String.valueOf(f.get("program_id"));
-            Map<String, String> prog = find(d.vaccinationPrograms, "id", pid);
-            int n = order.merge(pid, 1, Integer::sum);
-            records.add(map("event_id", e.id, "key", pid, "label", prog == null ? pid : prog.get("name"),
-                    "detail", map("program_id", pid, "disease_name", prog == null ? "" : nz(prog.get("disease_name")),
-                            "vaccine_date", String.valueOf(f.get("vaccine_date")),
-                            "vaccine_name", prog == null ? "" : nz(prog.get("vaccine_name")), "vaccine_order", String.valueOf(n))));
-        });
-        return map("records", records);
     }
 
     private Map<String, Object> eventJson(Ev e) {

@@ -2,7 +2,6 @@ package app.remote.api;
 
 import com.elteren.aim.data.remote.model.Animal;
 import com.elteren.aim.data.remote.model.AnimalHistoryGroup;
-import com.elteren.aim.data.remote.model.AnimalVaccinationGroup;
 import com.elteren.aim.data.remote.model.Base;
 import com.elteren.aim.data.remote.model.BreedResponse;
 import com.elteren.aim.data.remote.model.Content;
@@ -190,14 +189,6 @@ public interface AimApi {
     Object getAnimalHistory(
             @Query("animal_id") String animalId,
             Continuation<? super Response<Base<AnimalHistoryGroup>>> continuation);
-
-    /**
-     * The vaccinations recorded for the animal, one record per vaccine given.
-     */
-    @GET("animal/vaccination")
-    Object getAnimalVaccination(
-            @Query("animal_id") String animalId,
-            Continuation<? super Response<Base<AnimalVaccinationGroup>>> continuation);
 
     @GET("event/load")
     Object loadEvent(

@@ -3,7 +3,6 @@ package app.remote.usecase
 import app.remote.api.AimApi
 import com.elteren.aim.data.remote.model.Animal
 import com.elteren.aim.data.remote.model.AnimalHistoryGroup
-import com.elteren.aim.data.remote.model.AnimalVaccinationGroup
 
 class AnimalRemoteDataSource constructor(aimService: AimApi) : BaseRemoteDataSource(aimService) {
     private val aimService: AimApi = aimService
@@ -25,10 +24,6 @@ class AnimalRemoteDataSource constructor(aimService: AimApi) : BaseRemoteDataSou
      */
     suspend fun getAnimalHistory(animalId: String): AnimalHistoryGroup {
         return safeApiCall { aimService.getAnimalHistory(animalId) }.data.first()
-    }
-
-    suspend fun getAnimalVaccination(animalId: String): AnimalVaccinationGroup {
-        return safeApiCall { aimService.getAnimalVaccination(animalId) }.data.first()
     }
 
 }

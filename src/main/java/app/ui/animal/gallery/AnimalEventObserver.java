@@ -27,7 +27,7 @@ public final class AnimalEventObserver implements Observer<Resource<EventDetailU
         this.activity = animalEventActivity;
     }
 
-    @Override
+    @Override // h.p.r
     public final void onChanged(Resource<EventDetailUiModel> resource) {
         AnimalEventActivity animalEventActivity = this.activity;
         Resource<EventDetailUiModel> resource2 = resource;

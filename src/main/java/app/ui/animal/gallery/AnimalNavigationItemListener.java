@@ -43,7 +43,7 @@ public final class AnimalNavigationItemListener implements NavigationView.OnNavi
         this.herdId = str;
     }
 
-    @Override
+    @Override // com.google.android.material.navigation.NavigationView.a
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         AnimalActivity animalActivity = this.activity;
         String str = this.herdId;

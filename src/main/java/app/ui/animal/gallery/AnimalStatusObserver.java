@@ -26,7 +26,7 @@ public final class AnimalStatusObserver implements Observer<Resource<AnimalUiMod
         this.activity = animalActivity;
     }
 
-    @Override
+    @Override // h.p.r
     public final void onChanged(Resource<AnimalUiModel> resource) {
         AnimalActivity animalActivity = this.activity;
         Resource<AnimalUiModel> resource2 = resource;

@@ -2,20 +2,20 @@ package com.elteren.aim.presentation.animal.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.repository.AnimalRepository
-import app.base.CoroutineViewModel
-import com.elteren.aim.presentation.base.launchCatching
+import app.common.core.data.repository.AnimalRepository
+import app.common.core.presentation.base.BaseViewModel
+import app.common.core.presentation.extension.coroutine.safeLaunch
 import app.common.core.presentation.model.VaccinationGroup
-import app.domain.resource.Resource
-import app.error.base.ErrorPlaceholder
-import app.data.error.PlainErrorException
+import app.common.core.presentation.model.state.Resource
+import app.common.core.presentation.util.dispatcher.AppDispatchers
+import app.common.core.presentation.util.exception.InvalidInputException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AnimalVaccinationRecordViewModel(
     private val repository: AnimalRepository,
-    private val dispatchers: ErrorPlaceholder,
-) : CoroutineViewModel(Dispatchers.Main) {
+    private val dispatchers: AppDispatchers,
+) : BaseViewModel(Dispatchers.Main) {
 
     private var _vaccinationState = MutableLiveData<Resource<List<VaccinationGroup>>>()
     val vaccinationState: LiveData<Resource<List<VaccinationGroup>>> get() = _vaccinationState
@@ -23,13 +23,13 @@ class AnimalVaccinationRecordViewModel(
     val animalId = MutableLiveData<String>()
 
     fun fetchAnimalVaccination() {
-        _vaccinationState.value = Resource.Loading()
+        _vaccinationState.value = Resource.Loading
 
-        coroutineScope.launchCatching(block = {
+        uiScope.safeLaunch(block = {
             val result = withContext(dispatchers.io) {
-                // The id is read inside the io block, so a null value throws there and launchCatching
-                // turns it into Resource.Fail.
-                val _animalId = animalId.value ?: throw PlainErrorException("animalId is empty")
+                // The id is read inside the io block, so a null value throws there and safeLaunch
+                // turns it into Resource.Error.
+                val _animalId = animalId.value ?: throw InvalidInputException("animalId is empty")
                 repository.getAnimalVaccination(_animalId)
             }
 
@@ -51,7 +51,7 @@ class AnimalVaccinationRecordViewModel(
 
             _vaccinationState.value = Resource.Success(vaccinations)
         }) { exception ->
-            _vaccinationState.value = Resource.Fail(exception) {
+            _vaccinationState.value = Resource.Error(exception) {
                 // Retry rereads animalId, so it picks up any value set since the failure.
                 fetchAnimalVaccination()
             }

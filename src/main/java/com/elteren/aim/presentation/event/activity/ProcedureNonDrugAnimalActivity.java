@@ -56,14 +56,14 @@ public final class ProcedureNonDrugAnimalActivity extends BaseMainActivity {
 
     public ProcedureNonDrugAnimalActivity() {
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProcedureNonDrugViewModel.class), new Function0<ViewModelStore>() {
-            @Override
+            @Override // l.l.a.a
             public final ViewModelStore invoke() {
                 ViewModelStore store = ProcedureNonDrugAnimalActivity.this.getViewModelStore();
                 Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
                 return store;
             }
         }, new Function0<ViewModelProvider.Factory>() {
-            @Override
+            @Override // l.l.a.a
             public final ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory factory = ProcedureNonDrugAnimalActivity.this.getDefaultViewModelProviderFactory();
                 Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");

@@ -55,14 +55,14 @@ public final class ProstaglandinAnimalActivity extends BaseMainActivity {
 
     public ProstaglandinAnimalActivity() {
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProstaglandinViewModel.class), new Function0<ViewModelStore>() {
-            @Override
+            @Override // l.l.a.a
             public final ViewModelStore invoke() {
                 ViewModelStore store = ProstaglandinAnimalActivity.this.getViewModelStore();
                 Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
                 return store;
             }
         }, new Function0<ViewModelProvider.Factory>() {
-            @Override
+            @Override // l.l.a.a
             public final ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory factory = ProstaglandinAnimalActivity.this.getDefaultViewModelProviderFactory();
                 Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");

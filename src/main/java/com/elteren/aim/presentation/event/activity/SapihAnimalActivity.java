@@ -54,14 +54,14 @@ public final class SapihAnimalActivity extends BaseMainActivity {
 
     public SapihAnimalActivity() {
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SapihViewModel.class), new Function0<ViewModelStore>() {
-            @Override
+            @Override // l.l.a.a
             public final ViewModelStore invoke() {
                 ViewModelStore store = SapihAnimalActivity.this.getViewModelStore();
                 Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
                 return store;
             }
         }, new Function0<ViewModelProvider.Factory>() {
-            @Override
+            @Override // l.l.a.a
             public final ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory factory = SapihAnimalActivity.this.getDefaultViewModelProviderFactory();
                 Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");

@@ -58,14 +58,14 @@ public final class SellAnimalActivity extends BaseMainActivity {
 
     public SellAnimalActivity() {
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SellViewModel.class), new Function0<ViewModelStore>() {
-            @Override
+            @Override // l.l.a.a
             public final ViewModelStore invoke() {
                 ViewModelStore store = SellAnimalActivity.this.getViewModelStore();
                 Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
                 return store;
             }
         }, new Function0<ViewModelProvider.Factory>() {
-            @Override
+            @Override // l.l.a.a
             public final ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory factory = SellAnimalActivity.this.getDefaultViewModelProviderFactory();
                 Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");

@@ -2,8 +2,6 @@ package app.event.coroutine;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Patterns;
 import android.view.View;
@@ -153,12 +151,6 @@ public final class CoroutineUtils {
 
     public static boolean isValidPhoneNumber(String number) {
         return Patterns.PHONE.matcher(number).matches();
-    }
-
-    public static Bitmap decodeBitmap(Context context, Uri uri, BitmapFactory.Options options) throws IOException {
-        try (InputStream input = context.getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(input, null, options);
-        }
     }
 
     /**

@@ -18,7 +18,7 @@ internal class GetUserDataCoroutine(
                 langId,
             )
         }
-        // If getLastUser throws, this assignment never runs and userLiveData keeps its old value.
+        // If getUser throws, this assignment never runs and userLiveData keeps its old value.
         viewModel.userLiveData.value = result
     }
 }

@@ -32,6 +32,9 @@ import app.data.error.PlainErrorException
 import app.data.event.EventType
 import app.remote.mapper.EntityMapper
 import app.remote.usecase.EventRemoteDataSource
+import com.elteren.aim.data.remote.model.Result
+import com.elteren.aim.data.remote.model.ResultData
+import com.elteren.aim.data.remote.model.ResultDiseaseTreatment
 import java.io.File
 
 /**
@@ -58,7 +61,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
             model.sexType?.code,
             model.age?.value,
             model.age?.unit
-        ) ?: throw DefaultErrorException()
+        )
         // The server reports failure in the body instead of by status. A result of "not", in any
         // letter case, becomes a PlainErrorException carrying the server's message. Any other
         // result value, blank included, counts as success.
@@ -75,7 +78,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
             model.sexType.code,
             model.identification,
             model.birthDate
-        ) ?: throw DefaultErrorException()
+        )
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -83,7 +86,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postWeight(model: EventWeightModel): String {
-        val result = dataSource.postWeight(model.animalId, model.scale.code, model.value) ?: throw DefaultErrorException()
+        val result = dataSource.postWeight(model.animalId, model.scale.code, model.value)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -91,7 +94,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun registerAnimal(model: RegisterAnimalModel): String {
-        val result = dataSource.registerAnimal(model.ownerId, model.identification, model.nationalCode, model.species.id, model.sexType.code, model.age.value, model.age.unit) ?: throw DefaultErrorException()
+        val result = dataSource.registerAnimal(model.ownerId, model.identification, model.nationalCode, model.species.id, model.sexType.code, model.age.value, model.age.unit)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -112,7 +115,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
             nik = model.nik,
             nationalCode = model.nationalCode,
             address = model.address
-        ) ?: throw DefaultErrorException()
+        )
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -127,9 +130,9 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
      * with the type code, under the label and date the screen gives. The null uid lets the
      * database assign one.
      */
-    suspend fun <T : EventModel<*>> saveEventLocally(label: String, date: String, model: T, eventType: EventType) {
+    suspend fun <T : EventModel<*>> saveEventLocally(animalId: String, herdId: String, model: T, eventType: EventType) {
         val jsonBody = gson.toJson(model.mapToJson())
-        return dao.insert(EventEntity(null, label, date, jsonBody, eventType.code))
+        return dao.insert(EventEntity(null, animalId, herdId, jsonBody, eventType.code))
     }
 
     /**
@@ -160,6 +163,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
             EventType.RegisterHerd      -> registerHerd(model as HerdModel)
             EventType.UpdateAnimal      -> editAnimal(model as UpdateAnimalModel)
             EventType.UpdateHerd        -> editHerd(model as HerdModel)
+
             else -> {}
         }
         // Reached only when the call above returned without throwing, so a rejected or failed
@@ -179,7 +183,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
             nationalCode = model.nationalCode,
             address = model.address,
             gps = model.gps
-        ) ?: throw DefaultErrorException()
+        )
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -193,7 +197,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postAbortion(model: EventAbortionModel) : String {
-        val result = dataSource.postAbortion(model.animalId, model.trimester) ?: throw DefaultErrorException()
+        val result = dataSource.postAbortion(model.animalId, model.trimester)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -201,7 +205,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postChange(model: EventChangeIdentificationModel) : String {
-        val result = dataSource.postChange(model.animalId, model.identification) ?: throw DefaultErrorException()
+        val result = dataSource.postChange(model.animalId, model.identification)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -209,7 +213,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postDiseaseImage(caseId: String, msgId: String, image: File) : String {
-        val result = dataSource.postCaseImage(caseId, msgId, image) ?: throw DefaultErrorException()
+        val result = dataSource.postCaseImage(caseId, msgId, image)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -225,7 +229,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
         val signs = model.buildSigns()
         val diag = model.buildDiagnoses()
         val treat = model.buildTreatments()
-        val result = dataSource.postDisease(model.animalId, signs, diag, treat) ?: throw DefaultErrorException()
+        val result = dataSource.postDisease(model.animalId, signs, diag, treat)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -233,7 +237,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postDisposal(model: EventDisposalModel) : String {
-        val result = dataSource.postDisposal(model.animalId, model.disposalType.value) ?: throw DefaultErrorException()
+        val result = dataSource.postDisposal(model.animalId, model.disposalType.value)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -241,7 +245,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postInsemination(model: EventInseminationModel) : String {
-        val result = dataSource.postInsemination(model.animalId, model.bullId, model.batchId) ?: throw DefaultErrorException()
+        val result = dataSource.postInsemination(model.animalId, model.bullId, model.batchId)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -249,7 +253,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postMating(model: EventNaturalMatingModel) : String {
-        val result = dataSource.postMating(model.animalId, model.bullId, model.herdId) ?: throw DefaultErrorException()
+        val result = dataSource.postMating(model.animalId, model.bullId, model.herdId)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -257,7 +261,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postOestrus(model: EventOestrusModel) : String {
-        val result = dataSource.postOestrus(model.animalId) ?: throw DefaultErrorException()
+        val result = dataSource.postOestrus(model.animalId)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -265,7 +269,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postPregnancy(model: EventPregnancyModel) : String {
-        val result = dataSource.postPregnancy(model.animalId, model.pregnant, model.month) ?: throw DefaultErrorException()
+        val result = dataSource.postPregnancy(model.animalId, model.pregnant, model.month)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -273,7 +277,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postProcedure(model: EventProcedureModel) : String {
-        val result = dataSource.postProcedure(model.animalId, model.procedureId) ?: throw DefaultErrorException()
+        val result = dataSource.postProcedure(model.animalId, model.procedureId)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -281,7 +285,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postProstaglandin(model: EventProstaglandinModel) : String {
-        val result = dataSource.postProstaglandin(model.animalId, model.injectDate) ?: throw DefaultErrorException()
+        val result = dataSource.postProstaglandin(model.animalId, model.injectDate)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -289,7 +293,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postSapih(model: EventSapihModel) : String {
-        val result = dataSource.postSapih(model.animalId, model.sapihDate) ?: throw DefaultErrorException()
+        val result = dataSource.postSapih(model.animalId, model.sapihDate)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -297,7 +301,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postSell(model: EventSellModel) : String {
-        val result = dataSource.postSell(model.animalId, model.buyerId, model.herdId) ?: throw DefaultErrorException()
+        val result = dataSource.postSell(model.animalId, model.buyerId, model.herdId)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -305,7 +309,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postSize(model: EventSizeModel) : String {
-        val result = dataSource.postSize(model.animalId, model.chestSize, model.gumbaHeight, model.bodyLength) ?: throw DefaultErrorException()
+        val result = dataSource.postSize(model.animalId, model.chestSize, model.gumbaHeight, model.bodyLength)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -316,7 +320,7 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
         // The model flattens its treatments into one string, and that string is the only payload
         // sent besides the animal id.
         val data: String = model.buildTreatments()
-        val result = dataSource.postTreatment(model.animalId, data) ?: throw DefaultErrorException()
+        val result = dataSource.postTreatment(model.animalId, data)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
@@ -324,10 +328,22 @@ class EventRepository(private val dataSource: EventRemoteDataSource,
     }
 
     suspend fun postVaccinationProgram(model: EventVaccinationModel) : String {
-        val result = dataSource.postVaccinationProgram(model.animalId, model.programId, model.vaccineDate) ?: throw DefaultErrorException()
+        val result = dataSource.postVaccinationProgram(model.animalId, model.programId, model.vaccineDate)
         if (result.result.equals("not", true)) {
             throw PlainErrorException(result.message)
         }
         return result.message
     }
 }
+
+// The data source gives null for a reply without an element. Reading such a reply here fails the
+// call with DefaultErrorException, like any other failed post; a present reply reads its own fields.
+private val Result?.result: String get() = (this ?: throw DefaultErrorException()).result
+private val Result?.message: String get() = (this ?: throw DefaultErrorException()).message
+private val ResultData<*>?.result: String get() = (this ?: throw DefaultErrorException()).result
+private val ResultData<*>?.message: String get() = (this ?: throw DefaultErrorException()).message
+private val <T> ResultData<T>?.data: T? get() = (this ?: throw DefaultErrorException()).data
+private val ResultDiseaseTreatment?.result: String get() = (this ?: throw DefaultErrorException()).result
+private val ResultDiseaseTreatment?.message: String get() = (this ?: throw DefaultErrorException()).message
+private val ResultDiseaseTreatment?.caseId: String get() = (this ?: throw DefaultErrorException()).caseId
+private val ResultDiseaseTreatment?.msgId: String get() = (this ?: throw DefaultErrorException()).msgId

@@ -116,7 +116,7 @@ public final class EventDaoImpl implements EventDao {
                 _stmt.bindLong(1, uid);
                 db.beginTransaction();
                 try {
-                    // executeUpdateDelete() executes the delete as an update statement. The number of rows removed
+                    // S() executes the delete as an update statement. The number of rows removed
                     // is not passed back to the caller.
                     _stmt.executeUpdateDelete();
                     db.setTransactionSuccessful();

@@ -123,7 +123,7 @@ public final class HerdDaoImpl implements HerdDao {
       @Override
       public String createQuery() {
         // Replaces a report row with the same id. Lists of reports are written inside one
-        // beginTransaction()/setTransactionSuccessful()/endTransaction() block.
+        // c()/p()/g() block.
         return "INSERT OR REPLACE INTO `herd_report` (`id`,`rCode`,`herdId`) VALUES (?,?,?)";
       }
 

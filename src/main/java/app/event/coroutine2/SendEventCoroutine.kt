@@ -11,7 +11,7 @@ internal class SendEventCoroutine(private val viewModel: EventDetailViewModel, p
         withContext(Dispatchers.IO) {
             viewModel.repository.send(eventId, request.content.dataModel, request.type)
         }
-        // Reached only if send returns without throwing; a failure propagates and sendEventState stays
+        // Reached only if send returns without throwing; a failure propagates and errorState stays
         // unchanged.
         viewModel.sendEventState.value = Resource.Success(true)
     }

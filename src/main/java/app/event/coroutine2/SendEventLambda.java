@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda of EventDetailViewModel.sendEvent that passes the received Throwable to the send state.
+ * Suspend lambda of EventDetailViewModel.sendEvent that passes the received Throwable to the error state.
  */
 @DebugMetadata(c = "com.elteren.aim.presentation.owner.viewmodel.EventDetailViewModel$sendEvent$2", f = "EventDetailViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SendEventLambda extends SuspendLambda implements Function2<Throwable, Continuation<? super Unit>, Object> {

@@ -6,7 +6,7 @@ import com.elteren.aim.data.repository.data.EventDiseaseModel;
 import com.elteren.aim.presentation.event.activity.DiseaseTreatmentAnimalActivity;
 
 /**
- * Dialog button handler that sends the held disease event through send.
+ * Dialog button handler that sends the held disease event through sendDiseaseTreatment.
  */
 public final class DiseaseDeleteClickListener implements DialogInterface.OnClickListener {
     public final DiseaseTreatmentAnimalActivity activity;

@@ -68,7 +68,7 @@ public final class DiseaseTreatmentImageObserver implements Observer {
         }
         if (!(throwable instanceof PlainErrorException)) {
           snackbar = Snackbar.make(CoroutineUtils.rootView(activity), activity.getString(R.string.default_error_message), 0);
-          // Only unrecognised errors offer a retry, which replays the retry held by this Fail
+          // Only unrecognised errors offer a retry, which replays the retry held by this Error
           // state.
           snackbar.setAction(R.string.action_retry, new DiseaseTreatmentRetryListener(state));
         } else {

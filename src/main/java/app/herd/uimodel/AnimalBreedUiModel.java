@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.base.ListItem;
 
+import i.a.a.a.a;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,17 +78,17 @@ public final class AnimalBreedUiModel implements ListItem, Parcelable {
     @Override
     public int hashCode() {
         // Standard 31-based combining in field order id, label, speciesId, matching equals.
-        return this.speciesId.hashCode() + (this.label.hashCode() + this.id.hashCode() * 31) * 31;
+        return this.speciesId.hashCode() + a.x(this.label, this.id.hashCode() * 31, 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder n2 = new StringBuilder("AnimalBreedUiModel(id=");
+        StringBuilder n2 = a.n("AnimalBreedUiModel(id=");
         n2.append(this.id);
         n2.append(", label=");
         n2.append(this.label);
         n2.append(", speciesId=");
-        return n2.append(this.speciesId).append(')').toString();
+        return a.j(n2, this.speciesId, ')');
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.herd.uimodel;
 
+import i.a.a.a.a;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,16 +42,16 @@ public final class AnimalEventHistoryUiModel {
     public int hashCode() {
         // Combines eventId, eventType and description with factor 31, using the same fields as
         // equals.
-        return this.description.hashCode() + (this.eventType.hashCode() + this.eventId.hashCode() * 31) * 31;
+        return this.description.hashCode() + a.x(this.eventType, this.eventId.hashCode() * 31, 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder n2 = new StringBuilder("AnimalEventHistoryUiModel(eventId=");
+        StringBuilder n2 = a.n("AnimalEventHistoryUiModel(eventId=");
         n2.append(this.eventId);
         n2.append(", eventType=");
         n2.append(this.eventType);
         n2.append(", description=");
-        return n2.append(this.description).append(')').toString();
+        return a.j(n2, this.description, ')');
     }
 }

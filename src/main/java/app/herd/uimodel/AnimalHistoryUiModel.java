@@ -2,6 +2,7 @@ package app.herd.uimodel;
 
 import java.util.List;
 
+import i.a.a.a.a;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +47,7 @@ public final class AnimalHistoryUiModel {
 
     @Override
     public String toString() {
-        StringBuilder n2 = new StringBuilder("AnimalHistoryUiModel(title=");
+        StringBuilder n2 = a.n("AnimalHistoryUiModel(title=");
         n2.append(this.title);
         n2.append(", events=");
         n2.append(this.events);

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.base.ListItem;
 
+import i.a.a.a.a;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,10 +78,10 @@ public final class AnimalSpeciesUiModel implements ListItem, Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder n2 = new StringBuilder("AnimalSpeciesUiModel(id=");
+        StringBuilder n2 = a.n("AnimalSpeciesUiModel(id=");
         n2.append(this.id);
         n2.append(", label=");
-        return n2.append(this.label).append(')').toString();
+        return a.j(n2, this.label, ')');
     }
 
     @Override

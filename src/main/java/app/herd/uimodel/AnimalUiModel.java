@@ -2,6 +2,7 @@ package app.herd.uimodel;
 
 import app.base.ListItem;
 
+import i.a.a.a.a;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -101,12 +102,12 @@ public final class AnimalUiModel implements ListItem {
     public int hashCode() {
         // A 31-based fold over the fields from id to herdId, in the same order as equals, so equal
         // objects give equal hashes.
-        return this.herdId.hashCode() + (this.nationalCode.hashCode() + (this.imageUrl.hashCode() + (this.dateBirth.hashCode() + (this.age.hashCode() + ((this.sexType.hashCode() + (this.species.hashCode() + (this.identification.hashCode() + this.id.hashCode() * 31) * 31) * 31) * 31)) * 31) * 31) * 31) * 31;
+        return this.herdId.hashCode() + a.x(this.nationalCode, a.x(this.imageUrl, a.x(this.dateBirth, (this.age.hashCode() + ((this.sexType.hashCode() + a.x(this.species, a.x(this.identification, this.id.hashCode() * 31, 31), 31)) * 31)) * 31, 31), 31), 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder n2 = new StringBuilder("AnimalUiModel(id=");
+        StringBuilder n2 = a.n("AnimalUiModel(id=");
         n2.append(this.id);
         n2.append(", identification=");
         n2.append(this.identification);
@@ -123,6 +124,6 @@ public final class AnimalUiModel implements ListItem {
         n2.append(", nationalCode=");
         n2.append(this.nationalCode);
         n2.append(", herdId=");
-        return n2.append(this.herdId).append(')').toString();
+        return a.j(n2, this.herdId, ')');
     }
 }

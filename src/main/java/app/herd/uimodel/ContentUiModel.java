@@ -1,5 +1,6 @@
 package app.herd.uimodel;
 
+import i.a.a.a.a;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,9 +40,9 @@ public final class ContentUiModel {
 
     @Override
     public String toString() {
-        StringBuilder n2 = new StringBuilder("ContentUiModel(title=");
+        StringBuilder n2 = a.n("ContentUiModel(title=");
         n2.append(this.title);
         n2.append(", content=");
-        return n2.append(this.content).append(')').toString();
+        return a.j(n2, this.content, ')');
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.base.ListItem;
 
+import i.a.a.a.a;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,17 +78,17 @@ public final class DrugUiModel implements ListItem, Parcelable {
     @Override
     public int hashCode() {
         // Combines id, label and doseUnit with factor 31, matching equals.
-        return this.doseUnit.hashCode() + (this.label.hashCode() + this.id.hashCode() * 31) * 31;
+        return this.doseUnit.hashCode() + a.x(this.label, this.id.hashCode() * 31, 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder n2 = new StringBuilder("DrugUiModel(id=");
+        StringBuilder n2 = a.n("DrugUiModel(id=");
         n2.append(this.id);
         n2.append(", label=");
         n2.append(this.label);
         n2.append(", doseUnit=");
-        return n2.append(this.doseUnit).append(')').toString();
+        return a.j(n2, this.doseUnit, ')');
     }
 
     @Override

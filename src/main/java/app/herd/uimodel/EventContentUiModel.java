@@ -1,5 +1,6 @@
 package app.herd.uimodel;
 
+import i.a.a.a.a;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +49,7 @@ public final class EventContentUiModel {
 
     @Override
     public String toString() {
-        StringBuilder n2 = new StringBuilder("EventContentUiModel(content=");
+        StringBuilder n2 = a.n("EventContentUiModel(content=");
         n2.append(this.content);
         n2.append(", animalId=");
         n2.append(this.animalId);

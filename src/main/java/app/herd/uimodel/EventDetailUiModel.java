@@ -1,5 +1,6 @@
 package app.herd.uimodel;
 
+import i.a.a.a.a;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,12 +45,12 @@ public final class EventDetailUiModel {
     public int hashCode() {
         // A 31-based fold in field order type, date, reportedBy, data, detail, the same order as
         // equals.
-        return this.detail.hashCode() + (this.data.hashCode() + (this.reportedBy.hashCode() + (this.date.hashCode() + this.type.hashCode() * 31) * 31) * 31) * 31;
+        return this.detail.hashCode() + a.x(this.data, a.x(this.reportedBy, a.x(this.date, this.type.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder n2 = new StringBuilder("EventDetailUiModel(type=");
+        StringBuilder n2 = a.n("EventDetailUiModel(type=");
         n2.append(this.type);
         n2.append(", date=");
         n2.append(this.date);
@@ -58,6 +59,6 @@ public final class EventDetailUiModel {
         n2.append(", data=");
         n2.append(this.data);
         n2.append(", detail=");
-        return n2.append(this.detail).append(')').toString();
+        return a.j(n2, this.detail, ')');
     }
 }

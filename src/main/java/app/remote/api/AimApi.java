@@ -288,16 +288,16 @@ public interface AimApi {
             Continuation<? super Response<Base<Result>>> continuation);
 
     /**
-     * Measurements map to short field names: ld is heartBust (chest girth), tg is the withers
-     * (gumba) height and pb is the body length. Swapping them silently stores the wrong measure.
+     * Measurements map to short field names: ld is heartBust, tg is bodyLength and pb is
+     * shoulderHeight. Swapping them silently stores the wrong measure.
      */
     @FormUrlEncoded
     @POST("event/size")
     Object recordSize(
             @Field("animal_id") String animalId,
             @Field("ld") String heartBust,
-            @Field("tg") String withersHeight,
-            @Field("pb") String bodyLength,
+            @Field("tg") String bodyLength,
+            @Field("pb") String shoulderHeight,
             Continuation<? super Response<Base<Result>>> continuation);
 
     @FormUrlEncoded

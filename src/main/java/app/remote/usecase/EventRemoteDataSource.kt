@@ -6,10 +6,10 @@ import com.elteren.aim.data.remote.model.Herd
 import com.elteren.aim.data.remote.model.Result
 import com.elteren.aim.data.remote.model.ResultData
 import com.elteren.aim.data.remote.model.ResultDiseaseTreatment
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
 import java.io.File
 
 /**
@@ -27,11 +27,12 @@ class EventRemoteDataSource(
     suspend fun postCaseImage(caseId: String, msgId: String, file: File): Result? {
         // The case id and message id are sent as plain text parts of the same multipart body, not
         // as query parameters.
-        val caseIdBody = caseId.toRequestBody("multipart/form-data".toMediaType())
-        val msgIdBody = msgId.toRequestBody("multipart/form-data".toMediaType())
+        val caseIdBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), caseId)
+        val msgIdBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), msgId)
         val image = MultipartBody.Part.createFormData("image", file.name,
-            file.asRequestBody(
-                "image/*".toMediaType()
+            RequestBody.create(
+                "image/*".toMediaTypeOrNull(),
+                file
             )
         )
         // Any further elements in data are dropped. Callers get null rather than an exception when

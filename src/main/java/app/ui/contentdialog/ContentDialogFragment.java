@@ -84,7 +84,7 @@ class ContentDialogFragment extends DialogFragment {
         }
         // Load the page content within the view model's scope
         BaseMainViewModel mainViewModel = (BaseMainViewModel) viewModel.getValue();
-        // Loading starts here, before the view exists. Results are rendered only after onViewCreated
+        // Loading starts here, before the view exists. Results are rendered only after s0
         // registers the observer, and only if the view model keeps the latest state.
         CoroutineUtils.launch(mainViewModel.coroutineScope,
                               null,

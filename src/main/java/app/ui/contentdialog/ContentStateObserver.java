@@ -38,7 +38,7 @@ class ContentStateObserver implements Observer {
         if (resource instanceof Resource.Success) {
             Resource.Success success = (Resource.Success) resource;
             TextView textView = fragment.contentView;
-            // contentView is assigned only in onViewCreated, so a state delivered before the view exists ends
+            // contentView is assigned only in s0, so a state delivered before the view exists ends
             // in the throw below.
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvContent");

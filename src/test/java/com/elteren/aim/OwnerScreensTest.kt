@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.data.event.EventType
+import app.domain.resource.Resource
 import app.herd.uimodel.LocationUiModel
 import app.presentation.owner.listeners.QrResultCallback
 import com.elteren.aim.data.repository.data.EventWeightModel
@@ -41,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import stubs.AimStubServer
 
 /** Owner screens reached from the main screen (issue 7: J11-J15, J18-J20), against the stand-in. */
 class OwnerScreensTest : AppTest() {
@@ -84,8 +85,9 @@ class OwnerScreensTest : AppTest() {
 
         screen.etSearch.setText("Te")
         screen.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        waitFor("nothing") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull("two letters start no search", screen.viewModel().results.value)
+        assertEquals(0, screen.adapter.itemCount)
 
         screen.etSearch.setText("Ternak")
         screen.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -118,7 +120,8 @@ class OwnerScreensTest : AppTest() {
         screen.btnSave.performClick()
         assertEquals("Nama Desa must not be empty", screen.etRegion.error.toString())
 
-        shadowOf(screen).receiveResult(Intent(screen, LocationActivity::class.java), Activity.RESULT_OK,
+        screen.etRegion.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("location_value", LocationUiModel("3201010002", "Desa Mekarsari")))
         assertEquals("Desa Mekarsari", screen.etRegion.text.toString())
         screen.btnSave.performClick()
@@ -134,38 +137,6 @@ class OwnerScreensTest : AppTest() {
 
         snackbar(screen)!!.actionView.performClick()
         assertEquals(listed.single().id, next(screen, HerdActivity::class.java).getStringExtra("id"))
-    }
-
-    @Test
-    fun j12RegisterHerdOnFailureTriesAgainOrSavesLocally() {
-        logIn()
-        val screen = start(RegisterHerdActivity::class.java)
-        screen.etOwnerName.setText("Ternak Offline")
-        screen.etPhone.setText("81234567")
-        screen.onActivityResult(9870, Activity.RESULT_OK,
-            Intent().putExtra("location_value", LocationUiModel("3201010001", "Desa Sukamaju")))
-        val port = server.port()
-        server.stop()
-        screen.btnSave.performClick()
-        waitFor("save or retry dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-
-        server = AimStubServer.start(port)
-        logIn()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        waitFor("sent again") { server.posts("owner/herdRegistration").isNotEmpty() }
-        assertEquals("{\"mobile\":\"6281234567\"}", server.posts("owner/herdRegistration").single()["anynumber"])
-
-        screen.etOwnerName.setText("Ternak Offline 2")
-        screen.etPhone.setText("81234567")
-        screen.etRegion.setText("Desa Sukamaju")
-        server.stop()
-        screen.btnSave.performClick()
-        waitFor("dialog again") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("pending event") { pendingEvents().isNotEmpty() }
-        val pending = pendingEvents().single()
-        assertEquals(EventType.RegisterHerd.code, pending.type)
-        assertTrue(pending.value, pending.value.contains("Ternak Offline 2"))
     }
 
     @Test
@@ -213,7 +184,7 @@ class OwnerScreensTest : AppTest() {
         logIn()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val search = start(SearchAnimalActivity::class.java)
-        search.findViewById<View>(R.id.btn_scan_qr).performClick()
+        search.findViewById<View>(R.id.btn_scan_qr)!!.performClick()
         val screen = start(QrScannerActivity::class.java, next(search, QrScannerActivity::class.java))
         val callback = screen.barcodeCallback as QrResultCallback
         fun scan(text: String) = callback.barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null))
@@ -284,9 +255,37 @@ class OwnerScreensTest : AppTest() {
         logIn()
         val main = start(MainActivity::class.java)
         main.drawerLayout.openDrawer(GravityCompat.START, false)
-        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_help, 0)
+        main.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.nav_help, 0)
         val help = start(HelpActivity::class.java, next(main, HelpActivity::class.java))
         assertEquals(server.baseUrl() + "help", shadowOf(help.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun registerHerdFailureTriesAgainThenSavesLocally() {
+        logIn()
+        val screen = start(RegisterHerdActivity::class.java)
+        screen.etOwnerName.setText("Ternak Offline")
+        screen.etPhone.setText("81234567")
+        screen.onActivityResult(9870, Activity.RESULT_OK,
+            Intent().putExtra("location_value", LocationUiModel("3201010001", "Desa Sukamaju")))
+        server.stop()
+        screen.btnSave.performClick()
+        waitFor("save or retry dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val states = mutableListOf<Any>()
+        screen.getViewModel().herdResult.observeForever { states += it }
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor("sent again and failed again") { states.size == 3 && dialog.isShowing }
+        assertTrue(states[1] is Resource.Loading<*> && states[2] is Resource.Fail<*>)
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("pending event") { pendingEvents().isNotEmpty() }
+        val pending = pendingEvents().single()
+        assertEquals(EventType.RegisterHerd.code, pending.type)
+        assertTrue(pending.value, pending.value.contains("Ternak Offline") && pending.value.contains("6281234567"))
+        waitFor("saved") { snackbar(screen) != null }
+        assertEquals("successfully save data", snackbar(screen)!!.messageView.text.toString())
     }
 
     @Test

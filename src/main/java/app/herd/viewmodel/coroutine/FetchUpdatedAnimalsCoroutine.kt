@@ -7,8 +7,7 @@ import com.elteren.aim.presentation.herd.viewmodel.HerdViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FetchUpdatedAnimalsCoroutine(private val viewModel: HerdViewModel) : suspend () -> Unit {
-  override suspend fun invoke() {
+suspend fun fetchUpdatedAnimals(viewModel: HerdViewModel) {
     val (updatedAnimals, error) = withContext(Dispatchers.IO) {
         viewModel.repository.getUpdatedAnimals(viewModel.getHerdId())
     }
@@ -20,5 +19,9 @@ class FetchUpdatedAnimalsCoroutine(private val viewModel: HerdViewModel) : suspe
     viewModel.animalsState.value = Resource.Success(
         updatedAnimals.map { EntityMapper.toAnimal(it) }
     )
-  }
+}
+
+/** The fetch above as the suspend block the herd screen launches. */
+class FetchUpdatedAnimalsCoroutine(private val viewModel: HerdViewModel) : suspend () -> Unit {
+    override suspend fun invoke() = fetchUpdatedAnimals(viewModel)
 }

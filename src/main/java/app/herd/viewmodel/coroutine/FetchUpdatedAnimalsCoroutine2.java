@@ -35,7 +35,7 @@ public final class FetchUpdatedAnimalsCoroutine2 extends SuspendLambda implement
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
         FetchUpdatedAnimalsCoroutine2 fetchUpdatedAnimalsCoroutine2 = new FetchUpdatedAnimalsCoroutine2(this.viewModel, (Continuation) dVar);
-        // The incoming argument has to be kept on the new instance, because invokeSuspend reads it from the
+        // The incoming argument has to be kept on the new instance, because h reads it from the
         // field and not from its own argument.
         fetchUpdatedAnimalsCoroutine2.failure = obj;
         return (Continuation<Unit>) (Continuation) fetchUpdatedAnimalsCoroutine2;

@@ -76,7 +76,7 @@ public final class SaveHerdClickListener implements View.OnClickListener {
                     String email = String.valueOf(activity.etEmail.getText());
                     String addressOrNull = StringsKt.isBlank(address) ? null : address;
                     String nationalCodeOrNull = StringsKt.isBlank(nationalCode) ? null : nationalCode;
-                    // The model is kept on the activity as herdModel before saving; the
+                    // The model is kept on the activity as savedHerd before saving; the
                     // registration observer clears it after a successful save.
                     HerdModel herd = activity.herdModel = new HerdModel(null, ownerName, identityType, phoneNumber, locationId, locationLabel, nikOrNull, currentLocation, email, nationalCodeOrNull, addressOrNull);
                     activity.getViewModel().sendHerd(herd);

@@ -66,9 +66,9 @@ public final class SaveClickListener implements View.OnClickListener {
                                 AnimalAgeModel previousAge;
                                 AnimalAgeModel animalAgeModel;
                                 // A new age model is sent only when a unit was picked and the
-                                // typed age differs from the loaded one; otherwise the pending age
+                                // typed age or unit differs from the loaded one; otherwise the pending age
                                 // becomes null.
-                                if (this.activity.pendingSelection != null && !kotlin.jvm.internal.Intrinsics.areEqual(this.activity.pendingValue, age) && (previousAge = this.activity.pendingSelection) != null) {
+                                if (this.activity.pendingSelection != null && (!kotlin.jvm.internal.Intrinsics.areEqual(this.activity.pendingValue, age) || !this.activity.pendingSelection.unit.equals(this.activity.loadedUnit)) && (previousAge = this.activity.pendingSelection) != null) {
                                     String unit = previousAge.unit;
                                     String label = previousAge.label;
                                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(age, "value");

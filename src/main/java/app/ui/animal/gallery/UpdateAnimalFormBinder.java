@@ -34,6 +34,7 @@ public final class UpdateAnimalFormBinder implements androidx.lifecycle.Observer
                     ageInput.setText(animalUiModel.age.value);
                     // Keeps the loaded age so that a save can tell whether the user changed it.
                     this.activity.pendingValue = animalUiModel.age.value;
+                    this.activity.loadedUnit = animalUiModel.age.unit;
                     EditText nationalCodeInput = this.activity.nationalCodeInput;
                     if (nationalCodeInput != null) {
                         nationalCodeInput.setText(animalUiModel.nationalCode);

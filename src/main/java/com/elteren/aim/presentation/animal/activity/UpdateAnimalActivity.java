@@ -62,6 +62,8 @@ public final class UpdateAnimalActivity extends BaseMainActivity {
     public String animalId = "";
     public AnimalSpeciesUiModel selectedSpecies;
     public String pendingValue = "";
+    /** The unit of the loaded age, so that a save sees a change of unit alone. */
+    public String loadedUnit = "";
     public AnimalAgeModel pendingSelection;
 
     public AnimalSex sex = AnimalSex.NotAvailable;

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
  * coroutine, so repeated sends are not merged or cancelled.
  */
 class AbortionViewModel(
-    @JvmField val repository: EventRepository,
-    @JvmField val dispatchers: ErrorPlaceholder
+    val repository: EventRepository,
+    val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
     @JvmField val statusData: MutableLiveData<Resource<String>> = MutableLiveData()
     @JvmField var eventName = "event abortion"

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
  * send.
  */
 class BirthViewModel(
-    @JvmField val repository: EventRepository,
-    @JvmField val dispatchers: ErrorPlaceholder
+    val repository: EventRepository,
+    val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
     @JvmField val statusData: MutableLiveData<Resource<String>> = MutableLiveData()
     @JvmField var eventName = "event birth"

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
  * through uploadState.
  */
 class DiseaseTreatmentImageViewModel(
-    @JvmField val repository: EventRepository,
-    @JvmField val dispatchers: ErrorPlaceholder
+    private val repository: EventRepository,
+    private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
     @JvmField val uploadState: MutableLiveData<Resource<String>> = MutableLiveData()

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
  * name.
  */
 class DiseaseViewModel(
-    @JvmField val repository: AnimalPropRepository,
-    @JvmField val dispatchers: ErrorPlaceholder
+    private val repository: AnimalPropRepository,
+    private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
     @JvmField val searchState = MutableLiveData<Resource<List<DiseaseUiModel>>>()

@@ -12,11 +12,11 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * Posts a disposal event and reports progress through sendResult as Loading, then Success or
- * Fail.
+ * Failure.
  */
 class DisposalViewModel(
     @JvmField val repository: EventRepository,
-    @JvmField val dispatchers: ErrorPlaceholder
+    private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
     @JvmField val sendResult = MutableLiveData<Resource<String>>()
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 class DrugViewModel(
-    @JvmField val repository: AnimalPropRepository,
-    @JvmField val dispatchers: ErrorPlaceholder
+    private val repository: AnimalPropRepository,
+    private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
     @JvmField val searchResult = MutableLiveData<Resource<List<DrugUiModel>>>()
 

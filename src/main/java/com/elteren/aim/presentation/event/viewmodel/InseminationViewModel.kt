@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Posts an insemination event; same flow as disposal, with Loading first, then Success or Fail.
+ * Posts an insemination event; same flow as disposal, with Loading first, then Success or Failure.
  */
 class InseminationViewModel(
     @JvmField val repository: EventRepository,
-    @JvmField val dispatchers: ErrorPlaceholder
+    private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
     @JvmField val sendResult = MutableLiveData<Resource<String>>()
 
@@ -27,7 +27,7 @@ class InseminationViewModel(
         coroutineScope.launchCatching(
             block = {
                 withContext(Dispatchers.IO) {
-                    // If this throws, the Success line is skipped and the handler emits Fail
+                    // If this throws, the Success line is skipped and the handler emits Failure
                     // without a retry action.
                     repository.postInsemination(model)
                 }

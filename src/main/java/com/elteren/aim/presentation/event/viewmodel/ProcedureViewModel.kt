@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * it never blocks the main thread.
  */
 class ProcedureViewModel(
-    @JvmField val repository: AnimalPropRepository,
+    private val repository: AnimalPropRepository,
     @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
     @JvmField val results = MutableLiveData<Resource<List<ProcedureUiModel>>>()

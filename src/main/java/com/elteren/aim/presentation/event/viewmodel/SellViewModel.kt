@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class SellViewModel(
     @JvmField val repository: EventRepository,
-    @JvmField val dispatchers: ErrorPlaceholder
+    private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
     @JvmField val sendState = MutableLiveData<Resource<String>>()

@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
  * Looks up signs by search term and exposes them as SignUiModel values.
  */
 class SignViewModel(
-    @JvmField val repository: AnimalPropRepository,
-    @JvmField val dispatchers: ErrorPlaceholder
+    private val repository: AnimalPropRepository,
+    private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
     @JvmField val searchState = MutableLiveData<Resource<List<SignUiModel>>>()

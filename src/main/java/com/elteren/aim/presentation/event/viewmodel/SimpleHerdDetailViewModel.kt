@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
  * Loads the animals of one herd and keeps only the males.
  */
 class SimpleHerdDetailViewModel(
-    @JvmField val repository: HerdRepository,
-    @JvmField val dispatchers: ErrorPlaceholder
+    private val repository: HerdRepository,
+    private val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 
     @JvmField val animalsState = MutableLiveData<Resource<List<AnimalUiModel>>>()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * to the base class.
  */
 class SimpleHerdViewModel(
-    @JvmField val repository: HerdRepository,
+    private val repository: HerdRepository,
     @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * on the main thread.
  */
 class VaccinationProgramListViewModel(
-    @JvmField val repository: AnimalPropRepository,
+    private val repository: AnimalPropRepository,
     @JvmField val dispatchers: ErrorPlaceholder
 ) : CoroutineViewModel(Dispatchers.Main) {
     @JvmField val searchResults = MutableLiveData<Resource<List<VaccineProgramUiModel>>>()

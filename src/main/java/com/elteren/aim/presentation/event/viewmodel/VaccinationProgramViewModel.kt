@@ -30,7 +30,7 @@ class VaccinationProgramViewModel(
         coroutineScope.launchCatching(
             block = {
                 withContext(dispatchers.io) {
-                    // Any exception thrown here skips the Success line and lands in onError as a
+                    // Any exception thrown here skips the Success line and lands in rescue as a
                     // Fail with no retry action.
                     repository.postVaccinationProgram(model)
 

@@ -26,7 +26,7 @@ class WeightViewModel(
         coroutineScope.launchCatching(
             block = {
                 withContext(dispatchers.io) {
-                    // If this throws, Success is never posted; onError posts a Fail that carries no
+                    // If this throws, Success is never posted; rescue posts a Fail that carries no
                     // retry action.
                     repository.postWeight(model)
                 }

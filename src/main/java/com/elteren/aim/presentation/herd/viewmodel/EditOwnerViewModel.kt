@@ -23,7 +23,7 @@ class EditOwnerViewModel(
 
     @JvmField val sendStatus = MutableLiveData<Resource<String>>()
     @JvmField var sendResult = MutableLiveData<HerdUiModel>()
-    @JvmField var sending = MutableLiveData<Boolean>()
+    var sending = MutableLiveData<Boolean>()
 
     class SendOwnerRequest(
         private val model: EditOwnerViewModel,
@@ -42,7 +42,7 @@ class EditOwnerViewModel(
         /**
          * A herd without an id is looked up with an empty string.
          */
-        suspend operator fun invoke() = model.herdRepository.getHerdById(herdModel.id ?: "")
+        suspend operator fun invoke() = model.herdRepository.getUpdatedHerd(herdModel.id ?: "")
     }
 
     fun sendOwner(model: HerdModel) {

@@ -30,7 +30,7 @@ class HerdAnimalViewModel(
         if (forceRequest && filterState.value?.first != true) return
 
         animals.value = Resource.Loading()
-        // On failure the Fail carries a retry that repeats this call with the same herd and flag.
+        // On failure the Error carries a retry that repeats this call with the same herd and flag.
         coroutineScope.launchCatching(
             block = {
                 // The herd's animal list has no status filter, so the status stays as it was.

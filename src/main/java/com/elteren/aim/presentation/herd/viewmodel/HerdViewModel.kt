@@ -31,7 +31,7 @@ class HerdViewModel(
         animalsState.setValue(Loading())
 
         // The load flags and the list are only published after the IO call returns; any exception
-        // instead lands in onError as a Fail state.
+        // instead lands in onFailed as a Fail state.
         coroutineScope.launchCatching(
             block = {
                 val animalsRequest = withContext(dispatchers.io) {
@@ -49,7 +49,7 @@ class HerdViewModel(
             onError = { t ->
                 animalsState.setValue(Fail(t) {
                     // The retry action reruns the whole fetch, which first resets the state to
-                    // Loading.
+                    // Load.
                     fetchAnimals()
                 })
             }
@@ -74,7 +74,7 @@ class HerdViewModel(
                 }
 
                 reportsState.setValue(Success(reportsRequest.map {
-                    // The report id fills both id and description, and rCode becomes the title.
+                    // The report id fills both id and name, and rCode becomes the bucket.
                     ReportUiModel(
                         it.id,
                         it.rCode,

@@ -52,9 +52,9 @@ class LoginViewModel(
             }
             
             if (rememberMe) {
-                // Stores the returned email next to the typed username; on the re-login path that
+                // Stores the returned email next to the typed password (the next prefill); on the re-login path that
                 // username is empty.
-                session.saveCredentials(userEntity.email, username)
+                session.saveCredentials(userEntity.email, password)
             } else {
                 session.clearCredentials()
             }

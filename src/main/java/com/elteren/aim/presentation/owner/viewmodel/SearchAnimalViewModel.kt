@@ -8,6 +8,7 @@ import com.elteren.aim.presentation.base.launchCatching
 import app.herd.uimodel.AnimalUiModel
 import i.d.a.j.e.mapper.EntityMapper
 import app.domain.resource.Resource
+import com.elteren.aim.data.local.entity.AnimalEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +27,7 @@ class SearchAnimalViewModel(
             val ret = withContext(dispatchers.io) {
                 repository.getAnimalByNationalCode(nationalCode)
             }
-            val response = EntityMapper.toAnimal(ret.first)
+            val response = EntityMapper.toAnimal(ret.first as AnimalEntity)
 
             animalResult.value = Resource.Success(response)
         }, onError = { e ->

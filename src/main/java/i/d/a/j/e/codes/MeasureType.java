@@ -8,10 +8,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public enum MeasureType {
 
-    GirthType("BJK", "13", "cm"),
-    VisualEstimate("BPV", "14", "kg"),
-    ConditionScore("BPK", "15", ""),
-    Weight("BR", "4", "kg");
+    GirthType("BJK", "13"),
+    VisualEstimate("BPV", "14"),
+    ConditionScore("BPK", "15"),
+    Weight("BR", "4");
 
     public static final Companion Companion = new Companion(null);
     public final String code;
@@ -19,10 +19,11 @@ public enum MeasureType {
     /** The unit shown next to the entered value. */
     public final String unit;
 
-    MeasureType(String code, String id, String unit) {
+    MeasureType(String code, String id) {
         this.code = code;
         this.id = id;
-        this.unit = unit;
+        // Girth is in cm and the condition score has no unit; the other two are in kg.
+        this.unit = code.equals("BJK") ? "cm" : code.equals("BPK") ? "" : "kg";
     }
 
     public static final class Companion {

@@ -386,7 +386,7 @@ public final class EntityMapper {
     }
 
     /**
-     * Any herd id type other than "1" is treated as AnyNumber, so a missing type becomes
+     * Any herd id type other than "mobile" is treated as AnyNumber, so a missing type becomes
      * AnyNumber.
      */
     public static final HerdUiModel toHerd(HerdEntity entity) {
@@ -397,7 +397,7 @@ public final class EntityMapper {
         if (idType == null) {
             idType = "";
         }
-        PhoneType phoneType = "1".equals(idType) ? PhoneType.Phone : PhoneType.AnyNumber;
+        PhoneType phoneType = PhoneType.Phone.code.equals(idType) ? PhoneType.Phone : PhoneType.AnyNumber;
         HerdIdentityUiModel identity = new HerdIdentityUiModel(phoneType, entity.getIdNumber());
         String email = entity.getEmail();
         String animalQty = entity.getAnimalQty();

@@ -2,6 +2,7 @@ package com.elteren.aim
 
 import android.content.Context
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.lifecycle.SavedStateHandle
 import app.di.AppComponent
 import org.junit.After
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.AimStubServer
+import java.util.Locale
 
 /** Runs the app under Robolectric with the server stand-in behind the base URL setting. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,10 @@ abstract class AppTest {
     @After
     fun stopServer() {
         server.stop()
+        // The sandbox's statics outlive a test: a BaseMainActivity sets the JVM's default locale, and
+        // FileProvider keeps the folders of the first test that used it, while each test has its own.
+        Locale.setDefault(Locale.US)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     fun prefs() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)

@@ -14,7 +14,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMainActivity
 import app.data.event.EventType
@@ -56,12 +55,6 @@ import stubs.AimStubServer
 
 /** J33-J42: the event screens the animal screen's event menu opens with the animal's id ("animal_id"). */
 class EventsOneTest : AppTest() {
-
-    @Before @After
-    fun forgetFileProviderRoots() {
-        // FileProvider keeps the folders of the first test that used it in a static cache; each test has its own folders.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-    }
 
     /** Logs in, caches the herd's animals as the herd screen does, opens the screen as the event menu does. */
     private fun <A : BaseMainActivity> open(type: Class<A>, animalId: String, herdId: String, disposed: Boolean = false): A {

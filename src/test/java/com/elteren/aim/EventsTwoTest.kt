@@ -134,8 +134,9 @@ class EventsTwoTest : AppTest() {
 
     /** Saves the filled form, waits for the success message and checks the post the stand-in recorded and the animal's history. */
     private fun <A : BaseMainActivity> sends(form: Form<A>, activity: A, history: String, vararg fields: Pair<String, String>) {
-        form.save(activity).performClick()
-        try { waitFor("${form.post} posted and reported") { activity.shows("successfully sent data") } } catch (e: AssertionError) { throw AssertionError("DEBUG " + texts(activity.window.decorView) + server.posts(form.post) + (activity as? ProstaglandinAnimalActivity)?.getViewModel()?.results?.value + " " + org.robolectric.shadows.ShadowLog.getLogs().takeLast(20).map { it.msg + it.throwable }) }
+        val clicked = form.save(activity).performClick()
+        val dbg = "clicked=$clicked hasL=${form.save(activity).hasOnClickListeners()} model=${(activity as? ProstaglandinAnimalActivity)?.prostaglandinModel} err=${(activity as? ProstaglandinAnimalActivity)?.etInjectDate?.error} v=${(activity as? ProstaglandinAnimalActivity)?.getViewModel()?.results?.value} "
+        try { waitFor("${form.post} posted and reported") { activity.shows("successfully sent data") } } catch (e: AssertionError) { throw AssertionError("DEBUG " + dbg + texts(activity.window.decorView) + server.posts(form.post) + (activity as? ProstaglandinAnimalActivity)?.getViewModel()?.results?.value + " " + org.robolectric.shadows.ShadowLog.getLogs().takeLast(20).map { it.msg + it.throwable }) }
         val sent = server.posts(form.post).single()
         fields.forEach { (k, v) -> assertEquals(k, v, sent[k]) }
         assertTrue(history().toString(), history().contains(history))

@@ -50,9 +50,6 @@ import java.util.Locale
 /** Issues 5 and 6: the start, log in and out, the main shell and its lists, from the app's start. */
 class StartAndShellTest : AppTest() {
 
-    @After
-    fun resetLocale() = Locale.setDefault(Locale.US) // a BaseMainActivity sets the JVM default
-
     private val userDao get() = repositories.userRepository().userDao
 
     private fun startMain(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

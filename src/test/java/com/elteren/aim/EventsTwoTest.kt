@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -119,6 +120,7 @@ class EventsTwoTest : AppTest() {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2024, 2, 5)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -134,9 +136,8 @@ class EventsTwoTest : AppTest() {
 
     /** Saves the filled form, waits for the success message and checks the post the stand-in recorded and the animal's history. */
     private fun <A : BaseMainActivity> sends(form: Form<A>, activity: A, history: String, vararg fields: Pair<String, String>) {
-        val clicked = form.save(activity).performClick()
-        val dbg = "clicked=$clicked hasL=${form.save(activity).hasOnClickListeners()} model=${(activity as? ProstaglandinAnimalActivity)?.prostaglandinModel} err=${(activity as? ProstaglandinAnimalActivity)?.etInjectDate?.error} v=${(activity as? ProstaglandinAnimalActivity)?.getViewModel()?.results?.value} "
-        try { waitFor("${form.post} posted and reported") { activity.shows("successfully sent data") } } catch (e: AssertionError) { throw AssertionError("DEBUG " + dbg + texts(activity.window.decorView) + server.posts(form.post) + (activity as? ProstaglandinAnimalActivity)?.getViewModel()?.results?.value + " " + org.robolectric.shadows.ShadowLog.getLogs().takeLast(20).map { it.msg + it.throwable }) }
+        form.save(activity).performClick()
+        waitFor("${form.post} posted and reported") { activity.shows("successfully sent data") }
         val sent = server.posts(form.post).single()
         fields.forEach { (k, v) -> assertEquals(k, v, sent[k]) }
         assertTrue(history().toString(), history().contains(history))

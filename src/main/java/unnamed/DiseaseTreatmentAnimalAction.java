@@ -28,7 +28,7 @@ public final class DiseaseTreatmentAnimalAction extends Lambda implements Functi
 
     /**
      * The kind must be 0 to 5 and obj must be a DiseaseTreatmentAnimalActivity; any other kind
-     * throws when invoke() runs, and any other obj fails the cast.
+     * throws when a() runs, and any other obj fails the cast.
      */
     public DiseaseTreatmentAnimalAction(int i, Object obj) {
         super(0);

@@ -14,12 +14,12 @@ public final class ChangeSystemUrlErrorCoroutine extends SuspendLambda implement
         super(2, (Continuation) completion);
     }
 
-    @Override // l.l.a.p_2
+    @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ChangeSystemUrlErrorCoroutine((Continuation) completion);
     }
 
-    @Override
+    @Override // l.l.a.p_2
     public Object invoke(Object obj, Object obj2) {
         // The throwable is unused, so a failed change has no visible effect.
         Throwable th = (Throwable) obj;

@@ -3,7 +3,7 @@ package app.base;
 import com.elteren.aim.presentation.base.BaseMainViewModel;
 
 import app.event.coroutine.CoroutineUtils;
-import app.domain.resource.Resource;
+import app.outline.Outlines;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -31,7 +31,7 @@ public final class GetContentSuspend extends SuspendLambda implements Function2<
         }
         Unit unit = Unit.INSTANCE;
         CoroutineUtils.throwOnFailure(unit);
-        viewModel.errorEvent.setValue(new Resource.Fail(error));
+        Outlines.postError(error, null, 2, viewModel.errorEvent);
         return unit;
     }
 
@@ -40,7 +40,7 @@ public final class GetContentSuspend extends SuspendLambda implements Function2<
         CoroutineUtils.throwOnFailure(result);
         // failure is set only by create, so this path needs an instance built through create,
         // otherwise it posts a null error.
-        viewModel.errorEvent.setValue(new Resource.Fail((Throwable) failure));
+        Outlines.postError((Throwable) failure, null, 2, viewModel.errorEvent);
         return Unit.INSTANCE;
     }
 

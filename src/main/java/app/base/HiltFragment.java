@@ -11,10 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.event.coroutine.CoroutineUtils;
 
+import java.util.Objects;
 
 /**
  * Fragment base that wraps its context for Hilt and injects itself once on first attach.

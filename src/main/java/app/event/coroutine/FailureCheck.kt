@@ -20,6 +20,7 @@ fun getRootView(activity: Activity): View = CoroutineUtils.getRootView(activity)
 
 fun formatDate(millis: Long): String = CoroutineUtils.formatDate(millis)
 
+@JvmName("launchSafely\$default")
 fun launchSafely(
     scope: CoroutineScope,
     context: CoroutineContext?,

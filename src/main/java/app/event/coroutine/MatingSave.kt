@@ -28,5 +28,7 @@ class MatingSave(
     private val date: String,
     private val model: EventNaturalMatingModel
 ) : suspend () -> Unit {
+    /** The form the Java callers use: the last argument, the compiled lambda's completion, is unused. */
+    constructor(viewModel: MatingViewModel, date: String, model: EventNaturalMatingModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, date, model)
     override suspend fun invoke() = matingSave(viewModel, date, model)
 }

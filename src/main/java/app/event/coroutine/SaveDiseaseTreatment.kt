@@ -29,5 +29,7 @@ class SaveDiseaseTreatment(
     private val date: String,
     private val model: EventDiseaseModel
 ) : suspend () -> Unit {
+    /** The form the Java callers use: the last argument, the compiled lambda's completion, is unused. */
+    constructor(viewModel: DiseaseTreatmentViewModel, date: String, model: EventDiseaseModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, date, model)
     override suspend fun invoke() = viewModel.saveDiseaseTreatment(date, model)
 }

@@ -29,5 +29,7 @@ class SaveProstaglandin(
     private val date: String,
     private val model: EventProstaglandinModel
 ) : suspend () -> Unit {
+    /** The form the Java callers use: the last argument, the compiled lambda's completion, is unused. */
+    constructor(viewModel: ProstaglandinViewModel, date: String, model: EventProstaglandinModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, date, model)
     override suspend fun invoke() = viewModel.saveProstaglandin(date, model)
 }

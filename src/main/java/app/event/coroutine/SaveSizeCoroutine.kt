@@ -11,6 +11,8 @@ internal class SaveSizeCoroutine(
     private val animalId: String,
     private val sizeModel: EventSizeModel
 ) : suspend () -> Unit {
+    /** The form the Java callers use: the last argument, the compiled lambda's completion, is unused. */
+    constructor(viewModel: SizeViewModel, animalId: String, sizeModel: EventSizeModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, animalId, sizeModel)
 
     override suspend fun invoke() {
         // The event is saved only locally, on IO; the success message is set after the save

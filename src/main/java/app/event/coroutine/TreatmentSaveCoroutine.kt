@@ -15,6 +15,8 @@ class TreatmentSaveCoroutine(
     private val recordKey: String,
     private val eventData: EventTreatmentModel
 ) : suspend () -> Unit {
+    /** The form the Java callers use: the last argument, the compiled lambda's completion, is unused. */
+    constructor(viewModel: TreatmentViewModel, recordKey: String, eventData: EventTreatmentModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, recordKey, eventData)
     override suspend fun invoke() {
         // The write runs on the IO dispatcher; sendState updates only after it returns.
         withContext(Dispatchers.IO) {

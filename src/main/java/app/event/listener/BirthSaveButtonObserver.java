@@ -29,6 +29,7 @@ public final class BirthSaveButtonObserver implements Observer<Boolean> {
         // is thrown.
         if (appCompatButton != null) {
             // A null edit right counts as not allowed instead of failing on unboxing.
+            //noinspection ConstantConditions
             appCompatButton.setEnabled(Boolean.TRUE.equals(it));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");

@@ -54,7 +54,7 @@ public final class DiseaseTreatmentImageObserver implements Observer {
         message = activity.getString(R.string.message_success_upload);
         snackbar = Snackbar.make(view, message, 0);
       } else {
-        // Any state other than Loading, Success or Fail is ignored.
+        // Any state other than Loading, Success or Error is ignored.
         if (!(state instanceof Resource.Fail)) {
           return;
         }

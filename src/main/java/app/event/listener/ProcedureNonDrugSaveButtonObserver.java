@@ -29,6 +29,7 @@ public final class ProcedureNonDrugSaveButtonObserver implements Observer<Boolea
         // btnSave must be bound before the first emission, or an uninitialized-property exception
         // is thrown; a null Boolean counts as not allowed.
         if (appCompatButton != null) {
+            //noinspection ConstantConditions
             appCompatButton.setEnabled(Boolean.TRUE.equals(it));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");

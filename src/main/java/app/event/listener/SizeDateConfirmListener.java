@@ -35,10 +35,10 @@ public final class SizeDateConfirmListener implements DialogInterface.OnClickLis
             String date = FailureCheckKt.formatDate(System.currentTimeMillis());
             // The date is taken at click time, not when the model was built. The save runs in the
             // view model's scope.
-            FailureCheckKt.launchSafely(
+            FailureCheckKt.launchSafely$default(
                     viewModel.coroutineScope,
                     null,
-                    new SaveSizeCoroutine(viewModel, date, it),
+                    new SaveSizeCoroutine(viewModel, date, it, null),
                     new SizeSaveCoroutine(null),
                     1
             );

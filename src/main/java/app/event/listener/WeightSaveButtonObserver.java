@@ -29,6 +29,7 @@ public final class WeightSaveButtonObserver implements Observer<Boolean> {
         // btnSave must be bound before any emission, or an uninitialized-property exception is
         // thrown; a null value counts as not allowed.
         if (appCompatButton != null) {
+            //noinspection ConstantConditions
             appCompatButton.setEnabled(Boolean.TRUE.equals(it));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnSave");

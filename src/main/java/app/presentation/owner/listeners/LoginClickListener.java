@@ -1,5 +1,7 @@
 package app.presentation.owner.listeners;
 
+import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.content.ContextCompat;
 
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.owner.activity.LoginActivity;
@@ -70,7 +71,25 @@ public final class LoginClickListener implements View.OnClickListener {
                         // With no focused view there is no window token, so keyboard hiding is
                         // skipped.
                         if (currentFocus != null) {
-                            service = ContextCompat.getSystemService(loginActivity, InputMethodManager.class);
+                            int sdkInt = Build.VERSION.SDK_INT;
+                            // API 23 and above resolve the service by class. Older versions look
+                            // up its name in a class-to-name table, and an unknown name leaves the
+                            // service null.
+                            if (sdkInt >= 23) {
+                                service = loginActivity.getSystemService(InputMethodManager.class);
+                            } else {
+                                String serviceName;
+                                // This branch is reached only below API 23, so this check is
+                                // always false here.
+                                if (sdkInt >= 23) {
+                                    serviceName = loginActivity.getSystemServiceName(InputMethodManager.class);
+                                } else {
+                                    serviceName = Context.INPUT_METHOD_SERVICE;
+                                }
+                                if (serviceName != null) {
+                                    service = loginActivity.getSystemService(serviceName);
+                                }
+                            }
                             InputMethodManager inputMethodManager = (InputMethodManager) service;
                             if (inputMethodManager != null) {
                                 inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);

@@ -24,7 +24,7 @@ public final class OpenLocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity this_ = this.activity;
-        int noFlags = RegisterHerdActivity.NONE;
+        int noFlags = RegisterHerdActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter(this_, "context");
         // onActivityResult must check the same code 9870.

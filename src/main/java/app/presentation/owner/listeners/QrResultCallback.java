@@ -25,7 +25,7 @@ public final class QrResultCallback implements BarcodeCallback {
     @Override
     public final void barcodeResult(BarcodeResult result) {
         QrScannerActivity this_ = this.activity;
-        int noFlags = QrScannerActivity.NONE;
+        int noFlags = QrScannerActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         // Null results are ignored, and scanning keeps going.
         if (result != null) {

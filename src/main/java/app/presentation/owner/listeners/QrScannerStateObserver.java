@@ -32,12 +32,12 @@ public final class QrScannerStateObserver implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         QrScannerActivity this_ = this.activity;
-        int noFlags = QrScannerActivity.NONE;
+        int noFlags = QrScannerActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         if (resource instanceof Resource.Loading) {
-            this_.showLoading(true);
+            this_.setLoading(true);
         } else if (resource instanceof Resource.Success) {
-            this_.showLoading(false);
+            this_.setLoading(false);
             AnimalUiModel animal = (AnimalUiModel) ((Resource.Success) resource).data;
             String id = animal.id;
             // Example: identification "A1", id "42", national code "N9" gives "A1 (42) / N9"; a
@@ -61,7 +61,7 @@ public final class QrScannerStateObserver implements Observer {
             // The scanner finishes so that Back from the animal screen skips it.
             this_.finish();
         } else if (resource instanceof Resource.Fail) {
-            this_.showLoading(false);
+            this_.setLoading(false);
             Resource.Fail fail = (Resource.Fail) resource;
             // This error type shows a dialog and does not restart scanning.
             if (fail.error instanceof ErrorMessageException) {

@@ -25,7 +25,7 @@ public final class RegisterHerdConfirmListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         RegisterHerdActivity this_ = this.activity;
-        int noFlags = RegisterHerdActivity.NONE;
+        int noFlags = RegisterHerdActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         HerdModel herdModel = this_.herdModel;
         // With no pending herd, confirming does nothing.

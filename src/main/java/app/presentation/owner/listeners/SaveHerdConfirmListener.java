@@ -21,7 +21,7 @@ public final class SaveHerdConfirmListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         RegisterHerdActivity this_ = this.activity;
-        int noFlags = RegisterHerdActivity.NONE;
+        int noFlags = RegisterHerdActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         HerdModel herdModel = this_.herdModel;
         if (herdModel != null) {

@@ -26,7 +26,7 @@ public final class SearchAnimalClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchAnimalActivity searchAnimalActivity = this.activity;
-        int noFlags = SearchAnimalActivity.NONE;
+        int noFlags = SearchAnimalActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(searchAnimalActivity, "this$0");
         AppCompatEditText appCompatEditText = searchAnimalActivity.etSearchAnimal;
         if (appCompatEditText != null) {

@@ -34,12 +34,12 @@ public final class SearchAnimalObserver implements Observer {
     public final void onChanged(Object obj) {
         SearchAnimalActivity searchAnimalActivity = this.activity;
         Resource resource = (Resource) obj;
-        int noFlags = SearchAnimalActivity.NONE;
+        int noFlags = SearchAnimalActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(searchAnimalActivity, "this$0");
         if (resource instanceof Resource.Loading) {
-            searchAnimalActivity.showLoading(true);
+            searchAnimalActivity.setLoading(true);
         } else if (resource instanceof Resource.Success) {
-            searchAnimalActivity.showLoading(false);
+            searchAnimalActivity.setLoading(false);
             AnimalUiModel animalUiModel = (AnimalUiModel) ((Resource.Success) resource).data;
             String animalId = animalUiModel.id;
             // Builds "identification (id) " and appends "/ nationalCode" only when the national
@@ -47,8 +47,8 @@ public final class SearchAnimalObserver implements Observer {
             // trailing space kept.
             String identification = animalUiModel.identification + " (" + animalUiModel.id + ") " + (!StringsKt.isBlank(animalUiModel.nationalCode) ? Intrinsics.stringPlus("/ ", animalUiModel.nationalCode) : "");
             String herdId = animalUiModel.herdId;
-            // Description is "sex, age", for example "Female, 3 years" when the sex label is
-            // "Female" and the age label is "3 years".
+            // Description is "sex, age", for example "Female, 3 years" when displayName is
+            // "Female" and age.value is "3 years".
             String description = new StringBuilder().append(animalUiModel.sexType.label).append(", ").append(animalUiModel.age.label).toString();
             Context context = searchAnimalActivity;
             Intrinsics.checkNotNullParameter(context, "context");
@@ -65,7 +65,7 @@ public final class SearchAnimalObserver implements Observer {
             intent.putExtra("description", description);
             searchAnimalActivity.startActivity(intent);
         } else if (resource instanceof Resource.Fail) {
-            searchAnimalActivity.showLoading(false);
+            searchAnimalActivity.setLoading(false);
             Throwable error = ((Resource.Fail) resource).error;
             // ErrorMessageException is treated as an expired session rather than shown as text.
             if (error instanceof ErrorMessageException) {

@@ -24,8 +24,9 @@ public final class AgeUnitSelectedListener implements AdapterView.OnItemSelected
         if (ageUnits != null) {
             // The last unit entry enables the age input.
             updateAnimalActivity.setAgeEnabled(position == ageUnits.length - 1);
-            // The unit is stored 1-based as text, the reverse of the form binder's minus one, with
-            // its label; the value is left empty until a save fills it.
+            // The unit is stored 1-based as text, the reverse of the form binder's minus one; the
+            // value is left empty until a save fills it.
+            // The chosen entry goes with it as the unit's label.
             this.activity.pendingSelection = new AnimalAgeModel("", String.valueOf(position + 1), ageUnits[position]);
             return;
         }

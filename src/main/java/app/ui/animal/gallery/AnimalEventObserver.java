@@ -14,6 +14,7 @@ import app.data.error.ErrorMessageException;
 import app.domain.resource.Resource;
 import app.event.coroutine.CoroutineUtils;
 import app.herd.uimodel.EventDetailUiModel;
+import app.shared.util.helper.Outlines;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +63,7 @@ public final class AnimalEventObserver implements Observer<Resource<EventDetailU
                             AppCompatTextView appCompatTextView = animalEventActivity.eventDataView;
                             if (appCompatTextView != null) {
                                 // Body text is the data, a blank line, then the detail.
-                                appCompatTextView.setText(new StringBuilder().append(eventDetailUiModel.data).append("\n\n").append(eventDetailUiModel.detail));
+                                Outlines.appendAndSetText(new StringBuilder().append(eventDetailUiModel.data).append("\n\n"), eventDetailUiModel.detail, appCompatTextView);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("tvEventData");

@@ -28,6 +28,7 @@ import com.elteren.aim.presentation.event.activity.VaccinationProgramActivity;
 import com.elteren.aim.presentation.event.activity.WeightAnimalActivity;
 import com.elteren.aim.presentation.owner.activity.MainActivity;
 
+import app.shared.util.helper.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,33 +55,33 @@ public final class AnimalNavigationItemListener implements NavigationView.OnNavi
         // to the next, and the innermost default delegates to the NavController.
         switch (menuItem.getItemId()) {
             case R.id.nav_abortion:
-                animalActivity.startActivity(new Intent(animalActivity, AbortionAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                animalActivity.startActivity(Outlines.newIntent(animalActivity, AbortionAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                 break;
             // Finishes this activity instead of starting a new one.
             case R.id.nav_back_to_animal:
                 animalActivity.finish();
                 break;
             case R.id.nav_birth:
-                animalActivity.startActivity(new Intent(animalActivity, BirthAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                animalActivity.startActivity(Outlines.newIntent(animalActivity, BirthAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                 break;
             case R.id.nav_change_id:
-                animalActivity.startActivity(new Intent(animalActivity, ChangeIdAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                animalActivity.startActivity(Outlines.newIntent(animalActivity, ChangeIdAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                 break;
             default:
                 switch (menuItem.getItemId()) {
                     case R.id.nav_disease_treatment:
-                        animalActivity.startActivity(new Intent(animalActivity, DiseaseTreatmentAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                        animalActivity.startActivity(Outlines.newIntent(animalActivity, DiseaseTreatmentAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                         break;
                     case R.id.nav_dispose:
-                        animalActivity.startActivity(new Intent(animalActivity, DisposalAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                        animalActivity.startActivity(Outlines.newIntent(animalActivity, DisposalAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                         break;
                     default:
                         switch (menuItem.getItemId()) {
                             case R.id.nav_insemination:
-                                animalActivity.startActivity(new Intent(animalActivity, InseminationAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                                animalActivity.startActivity(Outlines.newIntent(animalActivity, InseminationAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                                 break;
                             case R.id.nav_natural_mating:
-                                animalActivity.startActivity(new Intent(animalActivity, MatingAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                                animalActivity.startActivity(Outlines.newIntent(animalActivity, MatingAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                                 break;
                             // This item opens MainActivity with fixed intent flags and no animal
                             // id.
@@ -92,26 +93,26 @@ public final class AnimalNavigationItemListener implements NavigationView.OnNavi
                                 break;
                             }
                             case R.id.nav_non_drug_procedures:
-                                animalActivity.startActivity(new Intent(animalActivity, ProcedureNonDrugAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                                animalActivity.startActivity(Outlines.newIntent(animalActivity, ProcedureNonDrugAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                                 break;
                             default:
                                 switch (menuItem.getItemId()) {
                                     case R.id.nav_oestrus:
-                                        animalActivity.startActivity(new Intent(animalActivity, OestrusAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, OestrusAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                                         break;
                                     case R.id.nav_pregnancy_test:
-                                        animalActivity.startActivity(new Intent(animalActivity, PregnantAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, PregnantAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                                         break;
                                     case R.id.nav_prostaglandin:
-                                        animalActivity.startActivity(new Intent(animalActivity, ProstaglandinAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, ProstaglandinAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                                         break;
                                     default:
                                         switch (menuItem.getItemId()) {
                                             case R.id.nav_routine:
-                                                animalActivity.startActivity(new Intent(animalActivity, TreatmentAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                                                animalActivity.startActivity(Outlines.newIntent(animalActivity, TreatmentAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                                                 break;
                                             case R.id.nav_sapih:
-                                                animalActivity.startActivity(new Intent(animalActivity, SapihAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                                                animalActivity.startActivity(Outlines.newIntent(animalActivity, SapihAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                                                 break;
                                             // Sell also needs a herd id. A null herdId makes the
                                             // item a no-op that still reports the click as
@@ -122,7 +123,7 @@ public final class AnimalNavigationItemListener implements NavigationView.OnNavi
                                                     Intrinsics.checkNotNullParameter(animalActivity, "context");
                                                     Intrinsics.checkNotNullParameter(str, "herdId");
                                                     Intrinsics.checkNotNullParameter(animalId, "animalId");
-                                                    Intent intent = new Intent(animalActivity, SellAnimalActivity.class).putExtra("animal_id", animalId);
+                                                    Intent intent = Outlines.newIntent(animalActivity, SellAnimalActivity.class, "animal_id", animalId);
                                                     // The herd id goes in a separate "herd_id" extra
                                                     // next to "animal_id".
                                                     intent.putExtra("herd_id", str);
@@ -136,13 +137,13 @@ public final class AnimalNavigationItemListener implements NavigationView.OnNavi
                                             default:
                                                 switch (menuItem.getItemId()) {
                                                     case R.id.nav_size:
-                                                        animalActivity.startActivity(new Intent(animalActivity, SizeAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, SizeAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                                                         break;
                                                     case R.id.nav_vaccination:
-                                                        animalActivity.startActivity(new Intent(animalActivity, VaccinationProgramActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, VaccinationProgramActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                                                         break;
                                                     case R.id.nav_weight:
-                                                        animalActivity.startActivity(new Intent(animalActivity, WeightAnimalActivity.class).putExtra("animal_id", animalActivity.getViewModel().getAnimalTitle()));
+                                                        animalActivity.startActivity(Outlines.newIntent(animalActivity, WeightAnimalActivity.class, "animal_id", Outlines.checkedAnimalId(animalActivity, animalActivity, "context", "animalId")));
                                                         break;
                                                     // Unmatched ids go to the navigation controller, and
                                                     // its result is returned so unknown items report

@@ -35,7 +35,7 @@ public final class ConfirmSaveDialogListener implements DialogInterface.OnClickL
             Objects.requireNonNull(viewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateAnimalModel, "model");
-            // Runs in the view model's scope; failures go to SaveAnimalCoroutine2 rather than
+            // Runs in the view model's scope; failures go to SaveAnimalErrorCoroutine rather than
             // the state observer.
             CoroutineUtils.launchCatching(viewModel.coroutineScope, null, new SaveAnimalCoroutine(viewModel, date, updateAnimalModel), new SaveAnimalCoroutine2(null), 1);
         }

@@ -146,9 +146,10 @@ class AnimalActivity : BaseMainActivity() {
 
             val menu = navView.menu
 
-            // Reproductive event items are kept only when the subtitle (sex label, then age) starts
-            // with female, in English or Indonesian, ignoring case; any other subtitle, including an
-            // empty one, removes them. Removal is permanent for this menu instance.
+            // The subtitle is the sex label, then the age.
+            // Reproductive event items are kept only when the subtitle starts with female, in English or
+            // Indonesian, ignoring case; any other subtitle, including an empty one, removes them.
+            // Removal is permanent for this menu instance.
             if (!subtitle.startsWith(prefix = "female", ignoreCase = true) &&
                 !subtitle.startsWith(prefix = "betina", ignoreCase = true)
             ) {

@@ -140,7 +140,7 @@ public final class BirthAnimalActivity extends BaseMainActivity {
         // Load the animal's data in the view model's scope
         BirthViewModel model = getViewModel();
         CoroutineUtils.launchSafely(model.coroutineScope, null,
-                new BirthFetchAnimalCoroutine(model, animalId),
+                new BirthFetchAnimalCoroutine(model, animalId, null),
                 new BirthFetchAnimalCoroutine2(null), 1);
     }
 

@@ -104,6 +104,7 @@ public final class HerdDetailFragment extends ExpiredTokenFragment implements Sw
 	 */
 	@Override
 	public void onResume() {
+		// marks the superclass callback as called
 		super.onResume();
 		getViewModel().fetchAnimals();
 	}

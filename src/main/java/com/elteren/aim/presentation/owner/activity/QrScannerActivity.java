@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.owner.viewmodel.SearchAnimalViewModel;
 import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.base.BaseMainActivity;
@@ -36,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
  * passes the decoded result on through the animal search view model.
  */
 public final class QrScannerActivity extends BaseMainActivity {
-    public static final int NONE = 0;
+    public static final int NO_FLAGS = 0;
 
     /**
      * The view model is scoped to this activity's own ViewModelStore. SearchAnimalActivity uses
@@ -167,8 +168,9 @@ public final class QrScannerActivity extends BaseMainActivity {
         DecoratedBarcodeView decoratedBarcodeView = barcodeScanner;
         if (decoratedBarcodeView != null) {
             BarcodeCallback callback = this.barcodeCallback;
-            // Decode a single barcode, then stop; the decorated view wraps the callback before it
-            // reaches QrResultCallback.
+            // Wrapping the callback lets the decorated view take part in result handling before it
+            // reaches QrScanResultCallback.
+            // Decode a single barcode, then stop
             decoratedBarcodeView.decodeSingle(callback);
         }
     }
@@ -177,7 +179,7 @@ public final class QrScannerActivity extends BaseMainActivity {
      * One fragment instance is reused, so the state check keeps it from being shown twice or
      * dismissed when it is not showing.
      */
-    public final void showLoading(boolean show) {
+    public final void setLoading(boolean show) {
         if (show) {
             if (!getLoadingDialogFragment().isAdded()) {
                 getLoadingDialogFragment().show(getSupportFragmentManager(), "");

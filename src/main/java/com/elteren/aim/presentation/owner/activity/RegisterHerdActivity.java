@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
  * shown depends on the selected radio button.
  */
 public final class RegisterHerdActivity extends BaseMainActivity implements LocationManager.LocationListener {
-    public static final int NONE = 0;
+    public static final int NO_FLAGS = 0;
 
     public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RegisterHerdViewModel.class), new Function0<ViewModelStore>() {
         @Override

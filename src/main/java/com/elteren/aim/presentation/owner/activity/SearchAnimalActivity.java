@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
  * the view model observer.
  */
 public final class SearchAnimalActivity extends BaseMainActivity {
-    public static final int NONE = 0;
+    public static final int NO_FLAGS = 0;
 
     /**
      * This instance belongs to this activity only, so QR results from QrScannerActivity come back
@@ -53,7 +53,7 @@ public final class SearchAnimalActivity extends BaseMainActivity {
     }
 
     /**
-     * Created on first use so that showLoading always works on the same instance.
+     * Created on first use so that setLoading always works on the same instance.
      */
     public final LoadingDialogFragment getLoadingDialogFragment() {
         if (this.loadingDialogFragment == null) {
@@ -66,7 +66,7 @@ public final class SearchAnimalActivity extends BaseMainActivity {
      * The state check prevents showing the reused fragment twice or dismissing it when it is not
      * showing.
      */
-    public final void showLoading(boolean show) {
+    public final void setLoading(boolean show) {
         if (show) {
             if (!getLoadingDialogFragment().isAdded()) {
                 getLoadingDialogFragment().show(getSupportFragmentManager(), "");

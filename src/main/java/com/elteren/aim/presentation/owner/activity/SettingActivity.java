@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.elteren.aim.R;
 import com.elteren.aim.presentation.base.BaseMainViewModel;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.base.BaseMainActivity;
 import app.base.CheckLocalDataCoroutine;
 import app.base.CheckLocalDataSuspend;
@@ -26,7 +28,6 @@ import app.presentation.owner.listeners.SystemLangClickListener;
 import app.presentation.owner.listeners.SystemUrlClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.appcompat.app.AlertDialog;
 
 /**
  * Settings screen: picks the server base URL and the app language, and shows local storage info.

@@ -17,6 +17,8 @@ import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 
+import java.util.Objects;
+
 /**
  * Renders the animal detail state: fills the fields on success, and on error either defers to the
  * fragment or offers a retry snackbar.
@@ -50,8 +52,10 @@ public final class AnimalDetailObserver implements Observer {
             // With an empty photo URL nothing is loaded, so the image view keeps whatever it
             // already shows.
             if (data.imageUrl.length() > 0) {
-                // Image request bound to this fragment; the cow drawable is shown when loading
-                // fails.
+                // Image request bound to this fragment
+                // Off the main thread the request is tied to the application context, so it is not
+                // cancelled with the fragment.
+                // The cow drawable is shown when loading fails.
                 Glide.with(fragment).load(data.imageUrl).error(R.drawable.ic_cow).centerCrop().into(fragment.profileImage);
             }
             fragment.profileImage.setOnClickListener(new GalleryClickListener(fragment, data));

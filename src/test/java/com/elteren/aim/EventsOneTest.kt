@@ -138,6 +138,7 @@ class EventsOneTest : AppTest() {
         waitFor("the expired token dialog") { dialogShows(app.getString(R.string.token_expired_error_message)) }
     }
 
+    // J33
     @Test
     fun abortionSendsTheTrimester() {
         val activity = open(AbortionAnimalActivity::class.java, "1001", "101")
@@ -153,6 +154,7 @@ class EventsOneTest : AppTest() {
         failurePaths(activity, EventType.Abortion) { saveClicked(activity) }
     }
 
+    // J34
     @Test
     fun birthSendsAliveSexCalfAndDate() {
         val activity = open(BirthAnimalActivity::class.java, "1004", "102")
@@ -181,6 +183,7 @@ class EventsOneTest : AppTest() {
         }
     }
 
+    // J35
     @Test
     fun changeIdentificationFindsTheAnimalUnderTheNewOne() {
         val activity = open(ChangeIdAnimalActivity::class.java, "1007", "103")
@@ -201,6 +204,7 @@ class EventsOneTest : AppTest() {
         failurePaths(activity, EventType.ChangeIdentification) { activity.etChangeId.setText("KB-107"); saveClicked(activity) }
     }
 
+    // J36
     @Test
     fun diseaseAndTreatmentThroughThePickersThenOffersCaseImages() {
         val activity = open(DiseaseTreatmentAnimalActivity::class.java, "1002", "101")
@@ -266,6 +270,7 @@ class EventsOneTest : AppTest() {
         activity.btnAddImage.performClick()
     }
 
+    // J37
     @Test
     fun caseImageFromTheCameraIsUploadedAndListed() {
         logIn()
@@ -295,6 +300,7 @@ class EventsOneTest : AppTest() {
         waitFor("the expired token dialog") { dialogShows(app.getString(R.string.token_expired_error_message)) }
     }
 
+    // J38
     @Test
     fun disposalSendsTheReason() {
         val activity = open(DisposalAnimalActivity::class.java, "1005", "102")
@@ -310,6 +316,7 @@ class EventsOneTest : AppTest() {
         failurePaths(activity, EventType.Disposal) { saveClicked(activity) }
     }
 
+    // J39
     @Test
     fun inseminationSendsBullAndBatch() {
         val activity = open(InseminationAnimalActivity::class.java, "1004", "102")
@@ -331,6 +338,7 @@ class EventsOneTest : AppTest() {
         failurePaths(activity, EventType.Insemination) { activity.etBull.setText("1006"); activity.etBatch.setText("B-7"); saveClicked(activity) }
     }
 
+    // J40
     @Test
     fun naturalMatingWithABullPickedFromAHerd() {
         val activity = open(MatingAnimalActivity::class.java, "1007", "103")
@@ -359,6 +367,7 @@ class EventsOneTest : AppTest() {
         }
     }
 
+    // J41
     @Test
     fun oestrusIsSent() {
         val activity = open(OestrusAnimalActivity::class.java, "1003", "101")
@@ -374,6 +383,7 @@ class EventsOneTest : AppTest() {
         failurePaths(activity, EventType.Oestrus) { saveClicked(activity) }
     }
 
+    // J42
     @Test
     fun pregnancyTestSendsPregnantAndMonth() {
         val activity = open(PregnantAnimalActivity::class.java, "1001", "101")

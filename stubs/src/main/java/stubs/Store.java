@@ -146,7 +146,7 @@ final class Store {
             case "animal/drugs": return List.of(Map.of("drugs", lookup(d.drugs, p, "name", x -> true)));
             case "animal/signs": {
                 List<Map<String, String>> signs = lookup(d.signs, p, "name", x -> true);
-                return List.of(Map.of("signs", signs, "sign", signs)); // both spellings of the key
+                return List.of(Map.of("signs", signs));
             }
             case "animal/procedures": return List.of(Map.of("procedures", lookup(d.procedures, p, "name", x -> true)));
             case "report/getList": return List.of(userReports(p, u));

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * The list comes under the key "signs" (or "sign").
  */
 data class SignResponse(
-    @SerializedName(value = "signs", alternate = ["sign"]) val sign: List<Sign> = emptyList()
+    @SerializedName("signs") val sign: List<Sign> = emptyList()
 )

@@ -11,6 +11,8 @@
  * - A refused post answers 200 with data [{"result":"not","message":reason}]; a GET for something
  *   unknown answers 200 with code "404", data [] and error_message "Not found".
  * - Uploaded images are served back, without a token, at /files/<name>.
+ * - GET /api/help, the page the app's help web view loads, answers a plain HTML help page
+ *   (help.html), without a token.
  */
 package stubs;
 
@@ -37,6 +39,7 @@ import java.util.concurrent.Executors;
 public final class AimStubServer {
     private static final String API = "/api/";
     private static final String FILES = "/files/";
+    private static final String HELP = API + "help";
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -134,6 +137,12 @@ public final class AimStubServer {
                 send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 200, f.contentType() == null ? "application/octet-stream" : f.contentType(), f.bytes());
+            }
+            return;
+        }
+        if (path.equals(HELP)) {
+            try (var page = AimStubServer.class.getResourceAsStream("/help.html")) {
+                send(ex, 200, "text/html; charset=utf-8", page.readAllBytes());
             }
             return;
         }

@@ -38,7 +38,6 @@ import com.elteren.aim.presentation.event.activity.PregnantAnimalActivity
 import com.elteren.aim.presentation.event.activity.SignActivity
 import com.elteren.aim.presentation.event.activity.SimpleHerdActivity
 import com.elteren.aim.presentation.event.activity.SimpleHerdDetailActivity
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -262,10 +261,11 @@ class EventsOneTest : AppTest() {
         activity.btnAddImage.performClick()
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        // The camera hands back a small image file.
-        val photo = File(app.cacheDir, "photo.jpg")
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, photo.outputStream())
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // The camera writes the photo to the address it was handed and returns no data.
+        app.contentResolver.openOutputStream(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it)
+        }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
         waitFor("the photo ready to upload") { activity.btnAddImage.text == app.getString(R.string.upload) }
         activity.btnAddImage.performClick()
     }

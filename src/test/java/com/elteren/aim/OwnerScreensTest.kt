@@ -257,7 +257,13 @@ class OwnerScreensTest : AppTest() {
         main.drawerLayout.openDrawer(GravityCompat.START, false)
         main.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.nav_help, 0)
         val help = start(HelpActivity::class.java, next(main, HelpActivity::class.java))
-        assertEquals(server.baseUrl() + "help", shadowOf(help.webView).lastLoadedUrl)
+        val loaded = shadowOf(help.webView).lastLoadedUrl
+        assertEquals(server.baseUrl() + "help", loaded)
+        // What the web view gets at that address: the stand-in's help page, without a token.
+        val page = java.net.URL(loaded).openConnection() as java.net.HttpURLConnection
+        assertEquals(200, page.responseCode)
+        assertTrue(page.contentType.startsWith("text/html"))
+        assertTrue(page.inputStream.reader().readText().contains("<h1>Help</h1>"))
     }
 
     @Test

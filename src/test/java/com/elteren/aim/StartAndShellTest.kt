@@ -231,15 +231,28 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j7_changingTheLanguageStoresItClosesTheAppAndTheNextStartUsesIt() {
+    fun j7_changingTheLanguageThroughSettingsShowsTheAppInItOnTheNextStart() {
         logIn()
-        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        setting.spSystemLang!!.setSelection(setting.LANGUAGES.indexOf("id"))
-        setting.btnSaveSystemLang!!.performClick()
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the app to close") { setting.isFinishing }
-        assertEquals("id", prefs().getString("lang.user", null))
-        assertEquals("id", startMain().resources.configuration.locales[0].language)
+        /** Drawer -> Settings, picks the language, saves and confirms; the app closes. */
+        fun switchTo(lang: String): SettingActivity {
+            val main = startMain()
+            drawer(main, R.id.nav_setting)
+            val setting = Robolectric.buildActivity(SettingActivity::class.java, started(main)).setup().get()
+            setting.spSystemLang!!.setSelection(setting.LANGUAGES.indexOf(lang))
+            setting.btnSaveSystemLang!!.performClick()
+            dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("the app to close") { setting.isFinishing }
+            assertEquals(lang, prefs().getString("lang.user", null))
+            return setting
+        }
+        fun drawerItem(main: MainActivity) = main.findViewById<NavigationView>(R.id.nav_view)!!.menu.findItem(R.id.nav_herd).title.toString()
+
+        assertEquals("Herds", drawerItem(startMain()))
+        switchTo("id")
+        assertEquals("Kawanan", drawerItem(startMain()))
+        assertEquals("Simpan", switchTo("en").btnSaveSystemLang!!.text.toString())
+        assertEquals("Herds", drawerItem(startMain()))
+        assertEquals("Save", Robolectric.buildActivity(SettingActivity::class.java).setup().get().btnSaveSystemLang!!.text.toString())
     }
 
     @Test

@@ -12,8 +12,8 @@ class LocationRepository(
     // Falls back to the remote source when nothing is cached locally, then caches the result
     suspend fun search(query: String, page: Int) =
         dao.searchLocations("%$query%", page.toOffset(20), 20).ifEmpty {
-            // The remote call ignores the page, so a later empty page refetches the first 20
-            // results.
+            // The remote call ignores the page, so only the first page is fetched remotely.
+            if (page.toOffset(20) != 0) return@ifEmpty emptyList<LocationEntity>()
             dataSource.location(query, 20).locations.map { LocationEntity(it.id, it.name) }
                 .also { locations -> dao.insertLocations(locations) }
         }

@@ -56,7 +56,7 @@ class DiTest : AppTest() {
         assertTrue(success(workplans.workplans).isNotEmpty())
         val reports = provider.get(UserReportViewModel::class.java).apply { fetchReports() }
         assertTrue(success(reports.reports).isNotEmpty())
-        val locations = provider.get(LocationViewModel::class.java).apply { searchLocation("", 10) }
+        val locations = provider.get(LocationViewModel::class.java).apply { searchLocation("", 1) }
         assertTrue(success(locations.locations).isNotEmpty())
         val species = provider.get(SpeciesViewModel::class.java).apply { searchSpecies("") }
         assertEquals(2, success(species.getSpeciesLiveData()).size)

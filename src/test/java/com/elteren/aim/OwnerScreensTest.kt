@@ -148,6 +148,10 @@ class OwnerScreensTest : AppTest() {
         assertEquals(9870, asked.requestCode)
         val picker = Robolectric.buildActivity(LocationActivity::class.java, asked.intent).setup().get()
         waitFor("first page") { picker.adapter.itemCount == 5 }
+        // scrolling past the first page adds no second copy of it
+        picker.onLoadMore()
+        waitFor("second page") { picker.page == 3 }
+        assertEquals(5, picker.adapter.itemCount)
 
         picker.etSearch.setText("Mekar")
         picker.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE)

@@ -28,7 +28,7 @@ data class RegisterAnimalModel(
                 nationalCode = nationalCode,
                 species = species.label,
                 speciesId = species.id,
-                breedId = breedValue,
+                breedId = breed?.id ?: "",
                 breed = breedValue,
                 sexId = sexType.code,
                 ageValue = age.value,

@@ -49,6 +49,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.AimStubServer
 
@@ -251,13 +252,14 @@ class EventsOneTest : AppTest() {
     }
 
     /** Opens the case image screen as the disease screen does, with the camera allowed. */
-    private fun openCaseImages(caseId: String, msgId: String): DiseaseTreatmentAnimalImageActivity {
+    private fun openCaseImages(caseId: String, msgId: String): ActivityController<DiseaseTreatmentAnimalImageActivity> {
         val intent = Intent(app, DiseaseTreatmentAnimalImageActivity::class.java).putExtra("case_id", caseId).putExtra("msg_id", msgId)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        return Robolectric.buildActivity(DiseaseTreatmentAnimalImageActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(DiseaseTreatmentAnimalImageActivity::class.java, intent).setup()
     }
 
-    private fun takePhoto(activity: DiseaseTreatmentAnimalImageActivity) {
+    /** Takes a photo; the result goes to the screen that [returnedTo] gives once the camera is done. */
+    private fun takePhoto(activity: DiseaseTreatmentAnimalImageActivity, returnedTo: () -> DiseaseTreatmentAnimalImageActivity = { activity }) {
         activity.btnAddImage.performClick()
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
@@ -265,9 +267,10 @@ class EventsOneTest : AppTest() {
         app.contentResolver.openOutputStream(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it)
         }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
-        waitFor("the photo ready to upload") { activity.btnAddImage.text == app.getString(R.string.upload) }
-        activity.btnAddImage.performClick()
+        val screen = returnedTo()
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        waitFor("the photo ready to upload") { screen.btnAddImage.text == app.getString(R.string.upload) }
+        screen.btnAddImage.performClick()
     }
 
     // J37
@@ -277,7 +280,7 @@ class EventsOneTest : AppTest() {
         val case = runBlocking {
             repositories.eventRepository().postDisease(EventDiseaseModel("1002", listOf(SignUiModel("1", "Fever")), emptyList(), emptyList()))
         }
-        val activity = openCaseImages(case.first, case.second)
+        val activity = openCaseImages(case.first, case.second).get()
         takePhoto(activity)
         assertEquals(case.first, posted("case/addImage")["case_id"])
         waitFor("the uploaded image in the list") { activity.adapter.itemCount == 1 }
@@ -288,7 +291,7 @@ class EventsOneTest : AppTest() {
     @Test
     fun caseImageFailures() {
         logIn()
-        val activity = openCaseImages("999", "1")
+        val activity = openCaseImages("999", "1").get()
         takePhoto(activity)
         waitFor("the refusal's message") { shows(activity, "Unknown case 999") }
         val port = server.port()
@@ -298,6 +301,13 @@ class EventsOneTest : AppTest() {
         server = AimStubServer.start(port)
         activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
         waitFor("the expired token dialog") { dialogShows(app.getString(R.string.token_expired_error_message)) }
+    }
+
+    @Test
+    fun caseImageTakenWhileTheScreenIsRecreatedIsStillFound() {
+        logIn()
+        val screen = openCaseImages("999", "1")
+        takePhoto(screen.get()) { screen.recreate().get() }
     }
 
     // J38

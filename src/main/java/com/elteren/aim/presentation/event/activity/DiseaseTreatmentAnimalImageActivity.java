@@ -64,6 +64,11 @@ public final class DiseaseTreatmentAnimalImageActivity extends BaseMainActivity 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disease_treatment_image);
+        if (savedInstanceState != null) {
+            String savedPath = savedInstanceState.getString("initial_image_path");
+            initialImagePath = savedPath == null ? "" : savedPath;
+            imageUri = savedInstanceState.getParcelable("image_uri");
+        }
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -103,6 +108,13 @@ public final class DiseaseTreatmentAnimalImageActivity extends BaseMainActivity 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(intent, CAMERA_REQUEST_CODE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("initial_image_path", initialImagePath);
+        outState.putParcelable("image_uri", imageUri);
     }
 
     /**

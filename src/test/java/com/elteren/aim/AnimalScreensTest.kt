@@ -224,6 +224,19 @@ class AnimalScreensTest : AppTest() {
     }
 
     @Test
+    fun j31GalleryFindsTheCameraPictureAfterBeingRecreated() {
+        logIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val screen = Robolectric.buildActivity(AnimalGalleryActivity::class.java, Intent(app, AnimalGalleryActivity::class.java).putExtra("animal_id", "1001")).setup()
+        screen.get().btnCamera.performClick()
+        val camera = shadowOf(screen.get()).nextStartedActivityForResult
+        File(screen.get().tempImagePath).writeBytes(byteArrayOf(9, 8, 7, 6))
+        val gallery = screen.recreate().get()
+        shadowOf(gallery).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        waitFor("upload button") { gallery.btnUpload.visibility == View.VISIBLE }
+    }
+
+    @Test
     fun j32DrawerOpensTheEventScreensForThisAnimal() {
         logIn()
         val screen = fromHerd()

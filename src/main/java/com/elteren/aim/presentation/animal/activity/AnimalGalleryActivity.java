@@ -76,6 +76,11 @@ public final class AnimalGalleryActivity extends BaseMainActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_animal_gallery);
+        if (bundle != null) {
+            String savedPath = bundle.getString("temp_image_path");
+            this.tempImagePath = savedPath == null ? "" : savedPath;
+            this.imageUri = bundle.getParcelable("image_uri");
+        }
         Intent intent = getIntent();
         String id = intent == null ? null : intent.getStringExtra("animal_id");
         this.animalId = id == null ? "" : id;
@@ -125,6 +130,13 @@ public final class AnimalGalleryActivity extends BaseMainActivity {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQUEST_CAMERA);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("temp_image_path", this.tempImagePath);
+        outState.putParcelable("image_uri", this.imageUri);
     }
 
     @Override

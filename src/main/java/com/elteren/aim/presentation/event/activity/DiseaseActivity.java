@@ -47,6 +47,11 @@ public final class DiseaseActivity extends BaseListActivity {
         ((DiseaseViewModel) viewModel.getValue()).search(term);
     }
 
+    /** The search sees only the term, so a further page would repeat the list. */
+    @Override
+    public void onLoadMore() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

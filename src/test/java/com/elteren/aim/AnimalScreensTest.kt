@@ -58,7 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** Animal screens reached from the herd screen or the animal search (issue 9: J28-J32), against the stand-in. */
+/** Animal screens reached from the herd screen or the animal search, against the stand-in. */
 class AnimalScreensTest : AppTest() {
 
     private fun <A : Activity> start(type: Class<A>, intent: Intent): A =
@@ -99,7 +99,7 @@ class AnimalScreensTest : AppTest() {
     private fun pendingEvents() = runBlocking { repositories.eventRepository().dao.getAllEvents() }
 
     @Test
-    fun j28AnimalScreenByIdAndFromTheSearch() {
+    fun animalScreenByIdAndFromTheSearch() {
         logIn()
         val screen = fromHerd()
         val detail = shown<AnimalDetailFragment>(screen)
@@ -127,7 +127,7 @@ class AnimalScreensTest : AppTest() {
     }
 
     @Test
-    fun j29HistoryTabListsTheEventsAndOpensOne() {
+    fun historyTabListsTheEventsAndOpensOne() {
         logIn()
         runBlocking { repositories.eventRepository().postWeight(EventWeightModel("1001", MeasureType.Weight, "325")) }
         val screen = fromHerd()
@@ -151,7 +151,7 @@ class AnimalScreensTest : AppTest() {
     }
 
     @Test
-    fun j30UpdateAnimalIsSentAndShown() {
+    fun updateAnimalIsSentAndShown() {
         logIn()
         val screen = fromHerd()
         val detail = shown<AnimalDetailFragment>(screen)
@@ -195,7 +195,7 @@ class AnimalScreensTest : AppTest() {
     }
 
     @Test
-    fun j31GalleryShowsThePhotosAndUploadsACameraPicture() {
+    fun galleryShowsThePhotosAndUploadsACameraPicture() {
         logIn()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val first = File(app.cacheDir, "first.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -224,7 +224,7 @@ class AnimalScreensTest : AppTest() {
     }
 
     @Test
-    fun j31GalleryFindsTheCameraPictureAfterBeingRecreated() {
+    fun galleryFindsTheCameraPictureAfterBeingRecreated() {
         logIn()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val screen = Robolectric.buildActivity(AnimalGalleryActivity::class.java, Intent(app, AnimalGalleryActivity::class.java).putExtra("animal_id", "1001")).setup()
@@ -237,7 +237,7 @@ class AnimalScreensTest : AppTest() {
     }
 
     @Test
-    fun j32DrawerOpensTheEventScreensForThisAnimal() {
+    fun drawerOpensTheEventScreensForThisAnimal() {
         logIn()
         val screen = fromHerd()
         screen.drawerLayout.openDrawer(GravityCompat.START, false)

@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.AimStubServer
 
-/** J33-J42: the event screens the animal screen's event menu opens with the animal's id ("animal_id"). */
+/** The event screens the animal screen's event menu opens with the animal's id ("animal_id"). */
 class EventsOneTest : AppTest() {
 
     /** Logs in, caches the herd's animals as the herd screen does, opens the screen as the event menu does. */
@@ -138,7 +138,6 @@ class EventsOneTest : AppTest() {
         waitFor("the expired token dialog") { dialogShows(app.getString(R.string.token_expired_error_message)) }
     }
 
-    // J33
     @Test
     fun abortionSendsTheTrimester() {
         val activity = open(AbortionAnimalActivity::class.java, "1001", "101")
@@ -154,7 +153,6 @@ class EventsOneTest : AppTest() {
         failurePaths(activity, EventType.Abortion) { saveClicked(activity) }
     }
 
-    // J34
     @Test
     fun birthSendsAliveSexCalfAndDate() {
         val activity = open(BirthAnimalActivity::class.java, "1004", "102")
@@ -183,7 +181,6 @@ class EventsOneTest : AppTest() {
         }
     }
 
-    // J35
     @Test
     fun changeIdentificationFindsTheAnimalUnderTheNewOne() {
         val activity = open(ChangeIdAnimalActivity::class.java, "1007", "103")
@@ -204,7 +201,6 @@ class EventsOneTest : AppTest() {
         failurePaths(activity, EventType.ChangeIdentification) { activity.etChangeId.setText("KB-107"); saveClicked(activity) }
     }
 
-    // J36
     @Test
     fun diseaseAndTreatmentThroughThePickersThenOffersCaseImages() {
         val activity = open(DiseaseTreatmentAnimalActivity::class.java, "1002", "101")
@@ -273,7 +269,6 @@ class EventsOneTest : AppTest() {
         screen.btnAddImage.performClick()
     }
 
-    // J37
     @Test
     fun caseImageFromTheCameraIsUploadedAndListed() {
         logIn()
@@ -310,7 +305,6 @@ class EventsOneTest : AppTest() {
         takePhoto(screen.get()) { screen.recreate().get() }
     }
 
-    // J38
     @Test
     fun disposalSendsTheReason() {
         val activity = open(DisposalAnimalActivity::class.java, "1005", "102")
@@ -326,7 +320,6 @@ class EventsOneTest : AppTest() {
         failurePaths(activity, EventType.Disposal) { saveClicked(activity) }
     }
 
-    // J39
     @Test
     fun inseminationSendsBullAndBatch() {
         val activity = open(InseminationAnimalActivity::class.java, "1004", "102")
@@ -348,7 +341,6 @@ class EventsOneTest : AppTest() {
         failurePaths(activity, EventType.Insemination) { activity.etBull.setText("1006"); activity.etBatch.setText("B-7"); saveClicked(activity) }
     }
 
-    // J40
     @Test
     fun naturalMatingWithABullPickedFromAHerd() {
         val activity = open(MatingAnimalActivity::class.java, "1007", "103")
@@ -377,7 +369,6 @@ class EventsOneTest : AppTest() {
         }
     }
 
-    // J41
     @Test
     fun oestrusIsSent() {
         val activity = open(OestrusAnimalActivity::class.java, "1003", "101")
@@ -393,7 +384,6 @@ class EventsOneTest : AppTest() {
         failurePaths(activity, EventType.Oestrus) { saveClicked(activity) }
     }
 
-    // J42
     @Test
     fun pregnancyTestSendsPregnantAndMonth() {
         val activity = open(PregnantAnimalActivity::class.java, "1001", "101")

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 11, part 2: the event screens J43-J51 opened from the animal screen's event menu, against the stand-in. */
+/** The event screens opened from the animal screen's event menu, against the stand-in. */
 class EventsTwoTest : AppTest() {
 
     /** One event screen: how the menu opens it, its save button, the edit-right flag, the entries a send needs. */
@@ -144,7 +144,7 @@ class EventsTwoTest : AppTest() {
     }
 
     @Test
-    fun j43_procedureAndDrugPickersListTheServersItemsAndHandThePickBack() {
+    fun procedureAndDrugPickersListTheServersItemsAndHandThePickBack() {
         start()
         val form = open(procedure)
         pick(form, form.etProcedure, "Dehorning", term = "horn")
@@ -158,38 +158,38 @@ class EventsTwoTest : AppTest() {
     }
 
     @Test
-    fun j44_procedureWithoutDrugIsSentAndInTheHistory() {
+    fun procedureWithoutDrugIsSentAndInTheHistory() {
         start()
         sends(procedure, filled(procedure), "Procedure: Castration", "animal_id" to "1001", "procedure_id" to "1")
     }
 
     @Test
-    fun j45_prostaglandinDateIsSent() {
+    fun prostaglandinDateIsSent() {
         start()
         sends(prostaglandin, filled(prostaglandin), "Prostaglandin injection on 2024-3-5", "penyuntikan_date" to "2024-3-5")
     }
 
     @Test
-    fun j46_weaningDateIsSent() {
+    fun weaningDateIsSent() {
         start()
         sends(sapih, filled(sapih), "Weaned on 2024-3-5", "sapih_date" to "2024-3-5")
     }
 
     @Test
-    fun j47_saleToTheBuyerHerdPickedFromTheHerdListIsSent() {
+    fun saleToTheBuyerHerdPickedFromTheHerdListIsSent() {
         start()
         sends(sell, filled(sell), "Sold to herd Ternak Makmur", "animal_id" to "1001", "buyer_id" to "102", "herd_id" to "101")
     }
 
     @Test
-    fun j48_sizeMeasuresAreSent() {
+    fun sizeMeasuresAreSent() {
         start()
         sends(size, filled(size), "Chest girth 120 cm, withers height 110 cm, body length 130 cm",
             "ld" to "120", "tg" to "110", "pb" to "130")
     }
 
     @Test
-    fun j49_treatmentRowsAddedAndRemovedAreSentWithTheirDoses() {
+    fun treatmentRowsAddedAndRemovedAreSentWithTheirDoses() {
         start()
         val form = filled(treatment)
         form.drugView.actionButton.performClick()
@@ -204,13 +204,13 @@ class EventsTwoTest : AppTest() {
     }
 
     @Test
-    fun j50_vaccinationProgramFromTheListAndDateAreSent() {
+    fun vaccinationProgramFromTheListAndDateAreSent() {
         start()
         sends(vaccination, filled(vaccination), "Vaccination: Anthrax yearly on 2024-3-5", "program_id" to "1", "vaccine_date" to "2024-3-5")
     }
 
     @Test
-    fun j51_weightValueAndScaleAreSent() {
+    fun weightValueAndScaleAreSent() {
         start()
         val form = filled(weight)
         assertEquals("kg", form.unitLabel.text.toString())

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Herd screens reached from the main screen (issue 8: J21-J27), against the stand-in. */
+/** Herd screens reached from the main screen, against the stand-in. */
 class HerdScreensTest : AppTest() {
 
     /** Logs in, lists the herds as the home list does, and opens herd 101 with the intent a tap on it builds. */
@@ -110,7 +110,7 @@ class HerdScreensTest : AppTest() {
     }
 
     @Test
-    fun j21HerdDetailListsAnimalsRefreshesTheCachedListAndOpensAnAnimal() {
+    fun herdDetailListsAnimalsRefreshesTheCachedListAndOpensAnAnimal() {
         val herd = openHerd()
         val a = herd.get()
         val fragment = detail(a)
@@ -135,7 +135,7 @@ class HerdScreensTest : AppTest() {
     }
 
     @Test
-    fun j22HerdReportTabListsTheHerdsReports() {
+    fun herdReportTabListsTheHerdsReports() {
         val a = openHerd().get()
         a.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.nav_herd_report, 0)
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -145,7 +145,7 @@ class HerdScreensTest : AppTest() {
     }
 
     @Test
-    fun j23EditOwnerLoadsSendsAndShowsTheHerdAsTheServerReturnsIt() {
+    fun editOwnerLoadsSendsAndShowsTheHerdAsTheServerReturnsIt() {
         val screen = start(EditOwnerActivity::class.java, drawer(openHerd().get(), R.id.nav_edit_owner, EditOwnerActivity::class.java))
         waitFor("the owner data") { screen.etOwnerName.text.toString() == "Ternak Sejahtera" }
         assertEquals("Desa Sukamaju", screen.etRegion.text.toString())
@@ -183,7 +183,7 @@ class HerdScreensTest : AppTest() {
     }
 
     @Test
-    fun j23EditOwnerShowsARefusalAndOnFailureTriesAgainOrSavesLocally() {
+    fun editOwnerShowsARefusalAndOnFailureTriesAgainOrSavesLocally() {
         val screen = start(EditOwnerActivity::class.java, drawer(openHerd().get(), R.id.nav_edit_owner, EditOwnerActivity::class.java))
         waitFor("the owner data") { screen.etOwnerName.text.toString() == "Ternak Sejahtera" }
         screen.etNationalCode.setText("H-0102")
@@ -203,7 +203,7 @@ class HerdScreensTest : AppTest() {
     }
 
     @Test
-    fun j24RegisterAnimalIsSentAndThenListedInTheHerd() {
+    fun registerAnimalIsSentAndThenListedInTheHerd() {
         val herd = openHerd()
         val screen = start(RegisterAnimalActivity::class.java, drawer(herd.get(), R.id.nav_register_animal, RegisterAnimalActivity::class.java))
         screen.btnSave.performClick()
@@ -240,7 +240,7 @@ class HerdScreensTest : AppTest() {
     }
 
     @Test
-    fun j24RegisterAnimalShowsARefusalAndOnFailureTriesAgainOrSavesLocally() {
+    fun registerAnimalShowsARefusalAndOnFailureTriesAgainOrSavesLocally() {
         val screen = start(RegisterAnimalActivity::class.java, drawer(openHerd().get(), R.id.nav_register_animal, RegisterAnimalActivity::class.java))
         screen.etIdentity.setText("KB-NEW")
         screen.etNationalCode.setText("NC1001")
@@ -264,7 +264,7 @@ class HerdScreensTest : AppTest() {
     }
 
     @Test
-    fun j25SpeciesPickerSearchesAndReturnsTheSpecies() {
+    fun speciesPickerSearchesAndReturnsTheSpecies() {
         val screen = start(RegisterAnimalActivity::class.java, drawer(openHerd().get(), R.id.nav_register_animal, RegisterAnimalActivity::class.java))
         screen.etSpecies.performClick()
         val picker = pick(screen, SpeciesActivity::class.java, "Cattle", search = "Catt")
@@ -274,7 +274,7 @@ class HerdScreensTest : AppTest() {
     }
 
     @Test
-    fun j26BreedPickerListsTheBreedsOfTheChosenSpecies() {
+    fun breedPickerListsTheBreedsOfTheChosenSpecies() {
         val screen = start(RegisterAnimalActivity::class.java, drawer(openHerd().get(), R.id.nav_register_animal, RegisterAnimalActivity::class.java))
         screen.etSpecies.performClick()
         pick(screen, SpeciesActivity::class.java, "Cattle")
@@ -287,7 +287,7 @@ class HerdScreensTest : AppTest() {
     }
 
     @Test
-    fun j27HerdDrawerOpensTheHerdsScreens() {
+    fun herdDrawerOpensTheHerdsScreens() {
         val a = openHerd().get()
         assertEquals("101", drawer(a, R.id.nav_register_animal, RegisterAnimalActivity::class.java).getStringExtra("herd_id"))
         assertEquals("101", drawer(a, R.id.nav_edit_owner, EditOwnerActivity::class.java).getStringExtra("herd_id"))

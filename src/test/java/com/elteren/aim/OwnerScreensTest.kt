@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Owner screens reached from the main screen (issue 7: J11-J15, J18-J20), against the stand-in. */
+/** Owner screens reached from the main screen, against the stand-in. */
 class OwnerScreensTest : AppTest() {
 
     private fun <A : Activity> start(type: Class<A>, intent: Intent = Intent(app, type)): A =
@@ -77,7 +77,7 @@ class OwnerScreensTest : AppTest() {
     }
 
     @Test
-    fun j11SearchHerdFromTheToolbar() {
+    fun searchHerdFromTheToolbar() {
         logIn()
         val main = start(MainActivity::class.java)
         shadowOf(main).clickMenuItem(R.id.action_search)
@@ -105,7 +105,7 @@ class OwnerScreensTest : AppTest() {
     }
 
     @Test
-    fun j12RegisterHerdIsSentListedAndOpened() {
+    fun registerHerdIsSentListedAndOpened() {
         logIn()
         val screen = start(RegisterHerdActivity::class.java)
         screen.btnSave.performClick()
@@ -140,7 +140,7 @@ class OwnerScreensTest : AppTest() {
     }
 
     @Test
-    fun j13LocationPickerReturnsTheVillage() {
+    fun locationPickerReturnsTheVillage() {
         logIn()
         val form = start(RegisterHerdActivity::class.java)
         form.etRegion.performClick()
@@ -167,7 +167,7 @@ class OwnerScreensTest : AppTest() {
     }
 
     @Test
-    fun j14SearchAnimalByNationalCode() {
+    fun searchAnimalByNationalCode() {
         logIn()
         val screen = start(SearchAnimalActivity::class.java)
         screen.etSearchAnimal.setText("NC9999")
@@ -184,7 +184,7 @@ class OwnerScreensTest : AppTest() {
     }
 
     @Test
-    fun j15QrScanOpensTheAnimalOrResumesScanning() {
+    fun qrScanOpensTheAnimalOrResumesScanning() {
         logIn()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val search = start(SearchAnimalActivity::class.java)
@@ -205,7 +205,7 @@ class OwnerScreensTest : AppTest() {
     }
 
     @Test
-    fun j18PendingEventsListedAndAllDeleted() {
+    fun pendingEventsListedAndAllDeleted() {
         logIn()
         saveWeightLocally("310")
         val screen = start(EventActivity::class.java)
@@ -224,7 +224,7 @@ class OwnerScreensTest : AppTest() {
     }
 
     @Test
-    fun j19PendingEventDetailSentOrDeleted() {
+    fun pendingEventDetailSentOrDeleted() {
         logIn()
         runBlocking { repositories.animalRepository().getAnimalByNationalCode("NC1001") }
         saveWeightLocally("310")
@@ -255,7 +255,7 @@ class OwnerScreensTest : AppTest() {
     }
 
     @Test
-    fun j20DrawerHelpOpensTheHelpPage() {
+    fun drawerHelpOpensTheHelpPage() {
         logIn()
         val main = start(MainActivity::class.java)
         main.drawerLayout.openDrawer(GravityCompat.START, false)

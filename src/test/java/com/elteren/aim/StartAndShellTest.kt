@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.AimStubServer
 import java.util.Locale
 
-/** Issues 5 and 6: the start, log in and out, the main shell and its lists, from the app's start. */
+/** The start, log in and out, the main shell and its lists, from the app's start. */
 class StartAndShellTest : AppTest() {
 
     private val userDao get() = repositories.userRepository().userDao
@@ -99,7 +99,7 @@ class StartAndShellTest : AppTest() {
     private fun colorPrimary(activity: Activity) = TypedValue().also { activity.theme.resolveAttribute(R.attr.colorPrimary, it, true) }.data
 
     @Test
-    fun issue5_launcherSendsAUserWithoutSessionToLoginAndLoggingInOpensTheHerdList() {
+    fun launcherSendsAUserWithoutSessionToLoginAndLoggingInOpensTheHerdList() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.target())
         val first = Robolectric.buildActivity(MainActivity::class.java, launch).create().get()
@@ -114,7 +114,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j1_startOpensLoginWithoutSessionAndTheMainScreenWithOne() {
+    fun startOpensLoginWithoutSessionAndTheMainScreenWithOne() {
         val noSession = Robolectric.buildActivity(MainActivity::class.java).create().get()
         assertTrue(noSession.isFinishing)
         assertEquals(LoginActivity::class.java.name, started(noSession).target())
@@ -127,7 +127,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j2_logInChecksTheFieldsShowsTheRefusalWithRetryAndRemembersTheUser() {
+    fun logInChecksTheFieldsShowsTheRefusalWithRetryAndRemembersTheUser() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         submit(login, "", "secret1")
         assertEquals(login.getString(R.string.field_error_message, "email"), login.etEmail!!.error.toString())
@@ -157,7 +157,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j3_mainShellDrawerReachesEveryDestinationAndItemAndTheToolbarSearch() {
+    fun mainShellDrawerReachesEveryDestinationAndItemAndTheToolbarSearch() {
         logIn()
         val main = startMain()
         val menu = main.findViewById<NavigationView>(R.id.nav_view)!!.menu
@@ -184,7 +184,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j4_logOutReturnsToLoginWithoutTheUserRowOrTokenAndTheSameUserLogsInAgain() {
+    fun logOutReturnsToLoginWithoutTheUserRowOrTokenAndTheSameUserLogsInAgain() {
         logIn()
         val main = startMain()
         drawer(main, R.id.nav_logout)
@@ -202,7 +202,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j5_expiredTokenDialogLeadsToLoginOrCloses() {
+    fun expiredTokenDialogLeadsToLoginOrCloses() {
         logIn()
         server.expireTokens()
         val toLogin = startMain()
@@ -219,7 +219,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j6_toolbarHelpShowsTheHelpPageOfTheShownScreen() {
+    fun toolbarHelpShowsTheHelpPageOfTheShownScreen() {
         logIn()
         val main = startMain()
         drawer(main, R.id.nav_workplan)
@@ -231,7 +231,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j7_changingTheLanguageThroughSettingsShowsTheAppInItOnTheNextStart() {
+    fun changingTheLanguageThroughSettingsShowsTheAppInItOnTheNextStart() {
         logIn()
         /** Drawer -> Settings, picks the language, saves and confirms; the app closes. */
         fun switchTo(lang: String): SettingActivity {
@@ -256,7 +256,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j8_changingTheServerUrlClearsLocalDataLogsOutAndSwitchesTheTheme() {
+    fun changingTheServerUrlClearsLocalDataLogsOutAndSwitchesTheTheme() {
         logIn()
         runBlocking { repositories.herdRepository().getHerds(1, "") }
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
@@ -279,7 +279,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j9_pendingDataNoticeShowsWithAPendingEventAndOpensTheList() {
+    fun pendingDataNoticeShowsWithAPendingEventAndOpensTheList() {
         logIn()
         val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
         val setting = controller.get()
@@ -294,7 +294,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j10_homeHerdListRefreshesLoadsMoreShowsBothTickersAndOpensAHerd() {
+    fun homeHerdListRefreshesLoadsMoreShowsBothTickersAndOpensAHerd() {
         logIn()
         val main = startMain()
         val home = shown<HomeFragment>(main)
@@ -331,7 +331,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j16_workplanListShowsDatesAndEventsAndOffersRetryOnFailure() {
+    fun workplanListShowsDatesAndEventsAndOffersRetryOnFailure() {
         logIn()
         val main = startMain()
         drawer(main, R.id.nav_workplan)
@@ -350,7 +350,7 @@ class StartAndShellTest : AppTest() {
     }
 
     @Test
-    fun j17_userReportListRetriesOnFailureAndListsTheReports() {
+    fun userReportListRetriesOnFailureAndListsTheReports() {
         logIn()
         val main = startMain()
         waitFor("the herds") { shown<HomeFragment>(main).adapter.itemCount == 4 }

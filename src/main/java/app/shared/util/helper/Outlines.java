@@ -22,7 +22,7 @@ public final class Outlines {
 
     public static String checkedAnimalId(AnimalActivity activity, Context context, String contextName, String idName) {
         Intrinsics.checkNotNullParameter(context, contextName);
-        String animalId = activity.getViewModel().getAnimalTitle();
+        String animalId = activity.getViewModel().getAnimalId();
         Intrinsics.checkNotNullParameter(animalId, idName);
         return animalId;
     }

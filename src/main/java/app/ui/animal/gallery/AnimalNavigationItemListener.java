@@ -119,7 +119,7 @@ public final class AnimalNavigationItemListener implements NavigationView.OnNavi
                                             // handled.
                                             case R.id.nav_sell:
                                                 if (str != null) {
-                                                    String animalId = animalActivity.getViewModel().getAnimalTitle();
+                                                    String animalId = animalActivity.getViewModel().getAnimalId();
                                                     Intrinsics.checkNotNullParameter(animalActivity, "context");
                                                     Intrinsics.checkNotNullParameter(str, "herdId");
                                                     Intrinsics.checkNotNullParameter(animalId, "animalId");

@@ -98,7 +98,7 @@ class AnimalActivity : BaseMainActivity() {
         // only the national_code lookup runs, so navController and appBarConfiguration stay
         // uninitialized, and anything reading title2, subtitle or navigate up would throw.
         if (id != null) {
-            viewModel.animalTitle.value = id
+            viewModel.animalId.value = id
             viewModel.fetchAnimal()
             val herdId = intent?.getStringExtra("herd_id") ?: ""
             val identification = intent?.getStringExtra("identification") ?: ""

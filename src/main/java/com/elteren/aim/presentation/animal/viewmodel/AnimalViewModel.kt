@@ -23,7 +23,7 @@ class AnimalViewModel(
 
     @JvmField val animalState = MutableLiveData<Resource<AnimalUiModel>>()
     @JvmField val historyState = MutableLiveData<Resource<List<AnimalHistoryUiModel>>>()
-    @JvmField val animalTitle = MutableLiveData<String>()
+    @JvmField val animalId = MutableLiveData<String>()
     @JvmField val fromCache = MutableLiveData<Boolean>()
 
     fun fetchAnimal() {
@@ -32,13 +32,13 @@ class AnimalViewModel(
             // The repository call runs on the IO dispatcher; the LiveData values are set
             // afterwards, back on the main dispatcher the view model was built with.
             val (animalEntity, isCacheData) = withContext(dispatchers.io) {
-                repository.getAnimal(getAnimalTitle())
+                repository.getAnimal(getAnimalId())
             }
             fromCache.value = isCacheData
             animalState.value = Resource.Success(EntityMapper.toAnimal(animalEntity))
         }, {
             // The failure carries a retry action that repeats this same fetch with the current
-            // title.
+            // id.
             animalState.value = Resource.Fail(it) { fetchAnimal() }
         })
     }
@@ -51,9 +51,9 @@ class AnimalViewModel(
             }
             fromCache.value = isCacheData
             val animal = EntityMapper.toAnimal(animalEntity)
-            // The lookup is by national code, so the animal's id is stored as the title that later
-            // calls without arguments use for their lookups.
-            animalTitle.value = animal.id
+            // The lookup is by national code, so the animal's id is stored for the later calls
+            // without arguments to use for their lookups.
+            animalId.value = animal.id
             animalState.value = Resource.Success(animal)
         }, {
             animalState.value = Resource.Fail(it) { fetchAnimal(nationalCode) }
@@ -66,7 +66,7 @@ class AnimalViewModel(
             // History events are mapped one to one into UI models, keeping their order within each
             // entry.
             val histories = withContext(dispatchers.io) {
-                repository.getAnimalHistory(getAnimalTitle())
+                repository.getAnimalHistory(getAnimalId())
             }.map { AnimalHistoryUiModel(
                 it.title,
                 it.events.map {
@@ -87,7 +87,7 @@ class AnimalViewModel(
         animalState.value = Resource.Loading()
         coroutineScope.launchCatching({
             val (animalEntity, isCacheData) = withContext(dispatchers.io) {
-                repository.getUpdatedAnimal(getAnimalTitle())
+                repository.getUpdatedAnimal(getAnimalId())
             }
             fromCache.value = isCacheData
             animalState.value = Resource.Success(EntityMapper.toAnimal(animalEntity))
@@ -97,8 +97,8 @@ class AnimalViewModel(
     }
 
     /**
-     * An unset title becomes an empty string rather than null, so the repository is always called
+     * An unset id becomes an empty string rather than null, so the repository is always called
      * with a non-null value.
      */
-    fun getAnimalTitle() = animalTitle.value.orEmpty()
+    fun getAnimalId() = animalId.value.orEmpty()
 }

@@ -22,8 +22,8 @@ public final class AgeUnitSelectedListener implements AdapterView.OnItemSelected
         UpdateAnimalActivity updateAnimalActivity = this.activity;
         String[] ageUnits = updateAnimalActivity.ageUnits;
         if (ageUnits != null) {
-            // The last unit entry enables the age input.
-            updateAnimalActivity.setAgeEnabled(position == ageUnits.length - 1);
+            // The last unit entry, not available, disables the age input.
+            updateAnimalActivity.setAgeNotAvailable(position == ageUnits.length - 1);
             // The unit is stored 1-based as text, the reverse of the form binder's minus one; the
             // value is left empty until a save fills it.
             // The chosen entry goes with it as the unit's label.

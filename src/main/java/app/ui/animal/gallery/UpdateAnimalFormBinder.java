@@ -56,10 +56,10 @@ public final class UpdateAnimalFormBinder implements androidx.lifecycle.Observer
                                 int selectedItemPosition = ageUnitSpinner.getSelectedItemPosition();
                                 String[] ageUnits = this.activity.ageUnits;
                                 if (ageUnits != null) {
-                                    // The age input is enabled only when the last unit is
+                                    // The age input is disabled only when the last unit is
                                     // selected; this must run after setSelection so it reads the
                                     // new position.
-                                    updateAnimalActivity.setAgeEnabled(selectedItemPosition == ageUnits.length - 1);
+                                    updateAnimalActivity.setAgeNotAvailable(selectedItemPosition == ageUnits.length - 1);
                                     // Relies on sex ordinals 0, 1 and 2 mapping to male, female
                                     // and not available; any further constant throws.
                                     int ordinal = this.activity.sex.ordinal();

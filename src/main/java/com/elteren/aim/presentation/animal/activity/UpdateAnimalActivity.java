@@ -269,7 +269,7 @@ public final class UpdateAnimalActivity extends BaseMainActivity {
     }
 
     /** Clears and disables the age field when the age is not available. */
-    public final void setAgeEnabled(boolean isNotAvailable) {
+    public final void setAgeNotAvailable(boolean isNotAvailable) {
         if (isNotAvailable) {
             AppCompatEditText ageField = this.ageInput;
             if (ageField != null) {

@@ -20,20 +20,20 @@ class LocationViewModel(
     @JvmField val locations = MutableLiveData<Resource<List<LocationUiModel>>>()
 
     /**
-     * The limit is passed unchanged to the repository search.
+     * The page is passed unchanged to the repository search.
      */
-    fun searchLocation(term: String, limit: Int) {
+    fun searchLocation(term: String, page: Int) {
         locations.value = Resource.Loading()
         coroutineScope.launchCatching(block = {
             val location = withContext(dispatchers.io) {
-                repository.search(term, limit)
+                repository.search(term, page)
             }
             val locationUiModels =
                 location.map { LocationUiModel(it.code, it.name) }
             locations.value = Resource.Success(locationUiModels)
         }) { t ->
             locations.value = Resource.Fail(t, {
-                searchLocation(term, limit)
+                searchLocation(term, page)
             })
         }
     }

@@ -4,14 +4,14 @@ import com.elteren.aim.presentation.event.viewmodel.ProstaglandinViewModel
 import kotlinx.coroutines.withContext
 
 /**
- * The animal's allowEdit is posted into sending, so that flag tracks the fetched animal's edit
- * permission.
+ * The animal's allowEdit is posted into the view model's allowEdit, which tracks the fetched
+ * animal's edit permission.
  */
 internal suspend fun ProstaglandinViewModel.fetchProstaglandinAnimal(string: String) {
     val eventResponse = withContext(dispatchers.default) {
         repository.getAnimal(string)
     }
-    sending.postValue(
+    allowEdit.postValue(
         eventResponse.allowEdit
     )
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Reads on the IO dispatcher; sending is assigned from allowEdit only once the read has returned.
+ * Reads on the IO dispatcher; allowEdit is assigned from allowEdit only once the read has returned.
  */
 internal suspend fun SapihViewModel.fetchAnimal(id : String){
     val animal = withContext(Dispatchers.IO) {
         repository.getAnimal(id)
     }
-    sending.value = animal.allowEdit
+    allowEdit.value = animal.allowEdit
 }
 
 /** The fetch above as the block the Java activity launches. */

@@ -48,9 +48,9 @@ class EventsTwoTest : AppTest() {
     private val procedure = Form(ProcedureNonDrugAnimalActivity::class.java, "event/procedure", EventType.Procedure,
         { it.btnSave }, { it.getViewModel().sent }, { it.etProcedure }, { pick(it, it.etProcedure, "Castration") })
     private val prostaglandin = Form(ProstaglandinAnimalActivity::class.java, "event/prostaglandin", EventType.Prostaglandin,
-        { it.btnSave }, { it.getViewModel().sending }, { it.etInjectDate }, { date(it.etInjectDate) })
+        { it.btnSave }, { it.getViewModel().allowEdit }, { it.etInjectDate }, { date(it.etInjectDate) })
     private val sapih = Form(SapihAnimalActivity::class.java, "event/sapih", EventType.Sapih,
-        { it.btnSave }, { it.getViewModel().sending }, { it.etSapihDate }, { date(it.etSapihDate) })
+        { it.btnSave }, { it.getViewModel().allowEdit }, { it.etSapihDate }, { date(it.etSapihDate) })
     private val sell = Form(SellAnimalActivity::class.java, "owner/sale", EventType.Sell,
         { it.btnSave }, { it.getViewModel().sentFlag }, { it.etBuyer }, { pick(it, it.etBuyer, "Ternak Makmur", term = "Makmur") })
     private val size = Form(SizeAnimalActivity::class.java, "event/size", EventType.Size,

@@ -46,6 +46,6 @@ class OwnerDataObserver(
         // Listener is attached after the radio button is checked, so loading data does not fire
         // it.
         rgIdentityNumber.setOnCheckedChangeListener(OwnerTypeChangeListener(activity))
-        btnSave.isEnabled = getViewModel().sending.value ?: false
+        btnSave.isEnabled = getViewModel().allowEdit.value ?: false
     }
 }

@@ -11,8 +11,8 @@ suspend fun loadOwnerData(viewModel: EditOwnerViewModel, herdId: String) {
     val (herd, status) = withContext(Dispatchers.IO) {
         viewModel.herdRepository.getHerdById(herdId)
     }
-    (viewModel.sending as MutableLiveData<Boolean>).value = status
-    // The second value returned by getHerdById is what drives the sending flag.
+    (viewModel.allowEdit as MutableLiveData<Boolean>).value = status
+    // The second value returned by getHerdById is what drives the allowEdit flag.
     viewModel.sendResult.value = EntityMapper.toHerd(herd)
 }
 

@@ -171,7 +171,7 @@ public final class ProstaglandinAnimalActivity extends BaseMainActivity {
                 // The observers are registered with this activity as owner, so they stop when it
                 // is destroyed.
                 getViewModel().results.observe(this, new ProstaglandinStateObserver(this));
-                getViewModel().sending.observe(this, new ProstaglandinButtonObserver(this));
+                getViewModel().allowEdit.observe(this, new ProstaglandinButtonObserver(this));
                 ProstaglandinViewModel viewModel2 = getViewModel();
                 String str2 = this.animalId;
                 Objects.requireNonNull(viewModel2);

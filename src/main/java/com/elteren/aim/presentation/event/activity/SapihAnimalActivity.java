@@ -169,7 +169,7 @@ public final class SapihAnimalActivity extends BaseMainActivity {
                 // The observers are registered with this activity as owner, so they stop when it
                 // is destroyed.
                 getViewModel().results.observe(this, new SapihStateObserver(this));
-                getViewModel().sending.observe(this, new SapihButtonObserver(this));
+                getViewModel().allowEdit.observe(this, new SapihButtonObserver(this));
                 SapihViewModel viewModel2 = getViewModel();
                 String str2 = this.animalId;
                 Objects.requireNonNull(viewModel2);

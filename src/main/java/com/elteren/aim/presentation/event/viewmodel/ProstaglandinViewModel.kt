@@ -16,7 +16,7 @@ class ProstaglandinViewModel(
 ) : CoroutineViewModel(Dispatchers.Main) {
     @JvmField val results = MutableLiveData<Resource<String>>()
     @JvmField var tag = "event prostaglandin"
-    @JvmField var sending = MutableLiveData<Boolean>()
+    @JvmField var allowEdit = MutableLiveData<Boolean>()
 
     /**
      * Each call starts a new send without cancelling an earlier one, so results may arrive out of

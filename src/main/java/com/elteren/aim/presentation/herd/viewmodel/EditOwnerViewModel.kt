@@ -23,7 +23,7 @@ class EditOwnerViewModel(
 
     @JvmField val sendStatus = MutableLiveData<Resource<String>>()
     @JvmField var sendResult = MutableLiveData<HerdUiModel>()
-    var sending = MutableLiveData<Boolean>()
+    var allowEdit = MutableLiveData<Boolean>()
 
     class SendOwnerRequest(
         private val model: EditOwnerViewModel,

@@ -114,8 +114,8 @@ public final class DiseaseTreatmentAnimalActivity extends BaseMainActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is RESULT_OK. The request code is the view id of the row the picker was opened for.
-        if (resultCode == -1 && intent != null) {
+        // The request code is the view id of the row the picker was opened for.
+        if (resultCode == RESULT_OK && intent != null) {
             SignUiModel sign = intent.getParcelableExtra("sign_id");
             DiseaseUiModel disease = intent.getParcelableExtra("disease_id");
             DrugUiModel drug = intent.getParcelableExtra("drug_id");

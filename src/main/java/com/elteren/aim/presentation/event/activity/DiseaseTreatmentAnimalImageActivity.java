@@ -135,8 +135,8 @@ public final class DiseaseTreatmentAnimalImageActivity extends BaseMainActivity 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; the photo is read, shown and made ready to upload off the click.
-        if (requestCode == CAMERA_REQUEST_CODE && resultCode == -1) {
+        // The photo is read, shown and made ready to upload off the click.
+        if (requestCode == CAMERA_REQUEST_CODE && resultCode == RESULT_OK) {
             CollectImageCoroutine collect = new CollectImageCoroutine(this, data);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
                     new DiseaseTreatmentExceptionHandler(CoroutineExceptionHandler.Key, this),

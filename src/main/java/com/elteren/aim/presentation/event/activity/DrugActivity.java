@@ -46,7 +46,7 @@ public final class DrugActivity extends BaseListActivity {
         Intent intent = new Intent();
         // The whole DrugUiModel is stored under "drug_id", as the drug views read it back.
         intent.putExtra("drug_id", drugUiModel);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -104,8 +104,8 @@ public final class MatingAnimalActivity extends BaseMainActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Only RESULT_OK (-1) is used; a cancelled pick leaves the earlier choice unchanged.
-        if (resultCode == -1) {
+        // Only RESULT_OK is used; a cancelled pick leaves the earlier choice unchanged.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 8872) {
                 String pickedHerdId = intent == null ? null : intent.getStringExtra("herd_id");
                 String herdName = intent == null ? null : intent.getStringExtra("herd_name");

@@ -33,7 +33,7 @@ public final class ProcedureActivity extends BaseListActivity {
         Intrinsics.checkNotNullParameter(procedureUiModel, "item");
         Intent intent = new Intent();
         intent.putExtra("drug_id", procedureUiModel);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

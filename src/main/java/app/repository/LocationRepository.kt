@@ -13,7 +13,7 @@ class LocationRepository(
     suspend fun search(query: String, page: Int) =
         dao.searchLocations("%$query%", page.toOffset(20), 20).ifEmpty {
             // The remote call ignores the page, so only the first page is fetched remotely.
-            if (page.toOffset(20) != 0) return@ifEmpty emptyList<LocationEntity>()
+            if (page != 1) return@ifEmpty emptyList<LocationEntity>()
             dataSource.location(query, 20).locations.map { LocationEntity(it.id, it.name) }
                 .also { locations -> dao.insertLocations(locations) }
         }

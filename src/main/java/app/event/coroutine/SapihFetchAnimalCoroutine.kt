@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Reads on the IO dispatcher; allowEdit is assigned from allowEdit only once the read has returned.
+ * Reads on the IO dispatcher; allowEdit takes the animal's edit right only once the read has returned.
  */
 internal suspend fun SapihViewModel.fetchAnimal(id : String){
     val animal = withContext(Dispatchers.IO) {

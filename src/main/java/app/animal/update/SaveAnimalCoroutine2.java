@@ -1,6 +1,8 @@
 package app.animal.update;
 
+import app.domain.resource.Resource;
 import app.event.coroutine.CoroutineUtils;
+import com.elteren.aim.presentation.animal.viewmodel.UpdateAnimalViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,6 +20,14 @@ public final class SaveAnimalCoroutine2 extends SuspendLambda implements Functio
         super(2, (Continuation) completion);
     }
 
+    /** Where the failure is posted; null on the copy that create makes. */
+    public UpdateAnimalViewModel viewModel;
+
+    public SaveAnimalCoroutine2(UpdateAnimalViewModel viewModel, Continuation<? super SaveAnimalCoroutine2> completion) {
+        this(completion);
+        this.viewModel = viewModel;
+    }
+
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new SaveAnimalCoroutine2((Continuation) completion);
@@ -25,8 +35,9 @@ public final class SaveAnimalCoroutine2 extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        // The throwable is read but ignored, so a failed save ends with no visible effect.
+        // The throwable becomes the failed state, which the screen reports.
         Throwable th = (Throwable) obj;
+        viewModel.state.setValue(new Resource.Fail<>(th));
         Continuation completion = (Continuation) obj2;
         if (completion != null) {
             completion.getContext();

@@ -1,5 +1,8 @@
 package app.event.coroutine;
 
+import app.domain.resource.Resource;
+import com.elteren.aim.presentation.event.viewmodel.ProcedureNonDrugViewModel;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -7,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Handler taking a Throwable for ProcedureNonDrugViewModel.save; it ignores the throwable and
+ * Handler taking a Throwable for ProcedureNonDrugViewModel.save; it reports the throwable and
  * completes with Unit.
  */
 @DebugMetadata(c = "com.elteren.aim.presentation.event.viewmodel.ProcedureNonDrugViewModel$save$2", f = "ProcedureNonDrugViewModel.kt", l = {}, m = "invokeSuspend")
@@ -17,9 +20,18 @@ public final class ProcedureNonDrugSaveCoroutine extends SuspendLambda implement
         super(2, (Continuation) d);
     }
 
+    /** Where the failure is posted; null on the copy that create makes. */
+    public ProcedureNonDrugViewModel viewModel;
+
+    public ProcedureNonDrugSaveCoroutine(ProcedureNonDrugViewModel viewModel, Continuation<? super ProcedureNonDrugSaveCoroutine> d) {
+        this(d);
+        this.viewModel = viewModel;
+    }
+
     @Override
     public Object invoke(Throwable p1, Continuation<? super Unit> p2) {
-        // The throwable is never stored, so it has no effect on the result.
+        // The throwable becomes the failed state; the copy that create makes only completes.
+        viewModel.status.setValue(new Resource.Fail<>(p1));
         return ((ProcedureNonDrugSaveCoroutine) (Continuation<?>) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -25,7 +25,7 @@ public final class AbortionConfirmListener implements DialogInterface.OnClickLis
             AbortionViewModel viewModel = activity.getViewModel();
             // The timestamp is taken at confirm time, not at the time of the first save.
             String date = CoroutineUtils.formatDate(System.currentTimeMillis());
-            CoroutineUtils.launchCatching(viewModel.coroutineScope, null, new SaveAbortionCoroutine(viewModel, date, model), new AbortionSaveCoroutine(null), 1);
+            CoroutineUtils.launchCatching(viewModel.coroutineScope, null, new SaveAbortionCoroutine(viewModel, date, model), new AbortionSaveCoroutine(viewModel, null), 1);
         }
     }
 

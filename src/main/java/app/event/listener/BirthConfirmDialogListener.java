@@ -34,7 +34,7 @@ final public class BirthConfirmDialogListener implements DialogInterface.OnClick
             String nowDate = CoroutineUtils.formatDate(nowMillis);
 
             // starts the save on the view model's scope
-            CoroutineUtils.launchWithHandler(viewModel.coroutineScope, null, new BirthSaveCoroutine(viewModel, nowDate, model), new BirthSaveCoroutine2(null), 1);
+            CoroutineUtils.launchWithHandler(viewModel.coroutineScope, null, new BirthSaveCoroutine(viewModel, nowDate, model), new BirthSaveCoroutine2(viewModel, null), 1);
         }
     }
 }

@@ -40,7 +40,7 @@ ChangeIdSaveListener implements DialogInterface.OnClickListener
                 // The current time is formatted at the click and passed to the save coroutine.
                 String string = CoroutineUtils.formatDate( System.currentTimeMillis() );
                 // save the event in the view model's coroutine scope
-                CoroutineUtils.launch( switchViewModel.coroutineScope, null, new SaveChangeIdentification( switchViewModel, string, model ), new ChangeIdSaveCoroutine( null ), 1 );
+                CoroutineUtils.launch( switchViewModel.coroutineScope, null, new SaveChangeIdentification( switchViewModel, string, model ), new ChangeIdSaveCoroutine( switchViewModel, null ), 1 );
             }
         }
     }

@@ -32,7 +32,7 @@ public final class DiseaseSaveClickListener implements DialogInterface.OnClickLi
             Intrinsics.checkNotNullParameter(eventDiseaseModel, "model");
             // The coroutine runs in the view model's scope; the last argument 1 is passed as given
             // to the launcher.
-            CoroutineUtils.launchSafely$default(viewModel.coroutineScope, null, new SaveDiseaseTreatment(viewModel, formatDate, eventDiseaseModel, null), new DiseaseTreatmentSaveCoroutine(null), 1);
+            CoroutineUtils.launchSafely$default(viewModel.coroutineScope, null, new SaveDiseaseTreatment(viewModel, formatDate, eventDiseaseModel, null), new DiseaseTreatmentSaveCoroutine(viewModel, null), 1);
         }
     }
 

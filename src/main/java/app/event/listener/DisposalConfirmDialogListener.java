@@ -33,7 +33,7 @@ final public class DisposalConfirmDialogListener implements DialogInterface.OnCl
             String nowDate = CoroutineUtils.formatDate(nowMillis);
 
             // starts the save on the view model's scope
-            CoroutineUtils.launchWithHandler(viewModel.coroutineScope, null, new DisposalSaveCoroutine(viewModel, nowDate, model), new DisposalSaveContinuation(null), 1);
+            CoroutineUtils.launchWithHandler(viewModel.coroutineScope, null, new DisposalSaveCoroutine(viewModel, nowDate, model), new DisposalSaveContinuation(viewModel, null), 1);
         }
     }
 }

@@ -43,7 +43,7 @@ InseminationSaveClickListener implements DialogInterface.OnClickListener
                 // than the first attempt.
                 String string = CoroutineUtils.formatDate( System.currentTimeMillis() );
                 // save the event in the view model's coroutine scope
-                CoroutineUtils.launch( switchViewModel.coroutineScope, null, new InseminationSaveCoroutine( switchViewModel, string, model ), new InseminationSaveCoroutine2( null ), 1 );
+                CoroutineUtils.launch( switchViewModel.coroutineScope, null, new InseminationSaveCoroutine( switchViewModel, string, model ), new InseminationSaveCoroutine2( switchViewModel, null ), 1 );
             }
         }
     }

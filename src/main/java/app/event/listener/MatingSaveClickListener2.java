@@ -32,7 +32,7 @@ public final class MatingSaveClickListener2 implements DialogInterface.OnClickLi
             Intrinsics.checkNotNullParameter(eventNaturalMatingModel, "model");
             // Runs in the view model's coroutine scope, so the save is tied to the view model, not
             // the dialog.
-            CoroutineUtils.launchSafely$default(viewModel.coroutineScope, null, new MatingSave(viewModel, formatDate, eventNaturalMatingModel, null), new MatingSaveCoroutine(null), 1);
+            CoroutineUtils.launchSafely$default(viewModel.coroutineScope, null, new MatingSave(viewModel, formatDate, eventNaturalMatingModel, null), new MatingSaveCoroutine(viewModel, null), 1);
         }
     }
 

@@ -30,7 +30,7 @@ public final class OestrusRetryListener implements DialogInterface.OnClickListen
       // Stamp the event with the current time
       String date = CoroutineUtils.formatDate(System.currentTimeMillis());
       // The trailing arguments are passed exactly as the launch helper expects them.
-      CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new OestrusSaveCoroutine(viewModel, date, model), new OestrusSaveCoroutine2(null), 1);
+      CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new OestrusSaveCoroutine(viewModel, date, model), new OestrusSaveCoroutine2(viewModel, null), 1);
     }
   }
 }

@@ -29,7 +29,7 @@ public final class PregnancyRetryListener implements DialogInterface.OnClickList
       PregnantViewModel viewModel = activity.getViewModel();
       // Stamp the event with the current time
       String date = CoroutineUtils.formatDate(System.currentTimeMillis());
-      CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new PregnantSaveContinuation(viewModel, date, model), new PregnantSaveCoroutine(null), 1);
+      CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new PregnantSaveContinuation(viewModel, date, model), new PregnantSaveCoroutine(viewModel, null), 1);
     }
   }
 }

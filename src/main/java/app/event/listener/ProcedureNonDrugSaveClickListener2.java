@@ -41,7 +41,7 @@ ProcedureNonDrugSaveClickListener2 implements DialogInterface.OnClickListener
                 // entered.
                 String string = CoroutineUtils.formatDate( System.currentTimeMillis() );
                 // save the event in the view model's coroutine scope
-                CoroutineUtils.launch( switchViewModel.coroutineScope, null, new ProcedureSaveContinuation( switchViewModel, string, model ), new ProcedureNonDrugSaveCoroutine( null ), 1 );
+                CoroutineUtils.launch( switchViewModel.coroutineScope, null, new ProcedureSaveContinuation( switchViewModel, string, model ), new ProcedureNonDrugSaveCoroutine( switchViewModel, null ), 1 );
             }
         }
     }

@@ -33,7 +33,7 @@ public final class ProstaglandinSaveClickListener2 implements DialogInterface.On
             Intrinsics.checkNotNullParameter(eventProstaglandinModel, "model");
             // Runs in the view model's coroutine scope, so the save is tied to the view model's
             // lifetime rather than the dialog's.
-            CoroutineUtils.launchSafely$default(viewModel.coroutineScope, null, new SaveProstaglandin(viewModel, formatDate, eventProstaglandinModel, null), new ProstaglandinSaveCoroutine(null), 1);
+            CoroutineUtils.launchSafely$default(viewModel.coroutineScope, null, new SaveProstaglandin(viewModel, formatDate, eventProstaglandinModel, null), new ProstaglandinSaveCoroutine(viewModel, null), 1);
         }
     }
 

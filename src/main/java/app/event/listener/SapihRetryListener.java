@@ -29,7 +29,7 @@ public final class SapihRetryListener implements DialogInterface.OnClickListener
       SapihViewModel viewModel = activity.getViewModel();
       // Stamp the event with the current time
       String date = CoroutineUtils.formatDate(System.currentTimeMillis());
-      CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new SapihSaveCoroutine(viewModel, date, model), new SapihSaveCoroutine2(null), 1);
+      CoroutineUtils.launchSafely(viewModel.coroutineScope, null, new SapihSaveCoroutine(viewModel, date, model), new SapihSaveCoroutine2(viewModel, null), 1);
     }
   }
 }

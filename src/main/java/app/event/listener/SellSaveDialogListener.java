@@ -47,7 +47,7 @@ public final class SellSaveDialogListener implements DialogInterface.OnClickList
                                                                              date,
                                                                              eventSellModel
                     ),
-                    new SellSaveCoroutine(null), 1
+                    new SellSaveCoroutine(viewModel, null), 1
             );
         }
     }

@@ -39,7 +39,7 @@ public final class SizeDateConfirmListener implements DialogInterface.OnClickLis
                     viewModel.coroutineScope,
                     null,
                     new SaveSizeCoroutine(viewModel, date, it, null),
-                    new SizeSaveCoroutine(null),
+                    new SizeSaveCoroutine(viewModel, null),
                     1
             );
         }

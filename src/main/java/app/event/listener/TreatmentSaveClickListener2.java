@@ -33,7 +33,7 @@ public final class TreatmentSaveClickListener2 implements DialogInterface.OnClic
             Intrinsics.checkNotNullParameter(eventTreatmentModel, "model");
             // Launched in the view model's scope, so the save does not depend on the dialog
             // staying open.
-            CoroutineUtils.launchSafely$default(viewModel.coroutineScope, null, new TreatmentSaveCoroutine(viewModel, formatDate, eventTreatmentModel, null), new TreatmentSaveCoroutine2(null), 1);
+            CoroutineUtils.launchSafely$default(viewModel.coroutineScope, null, new TreatmentSaveCoroutine(viewModel, formatDate, eventTreatmentModel, null), new TreatmentSaveCoroutine2(viewModel, null), 1);
         }
     }
 

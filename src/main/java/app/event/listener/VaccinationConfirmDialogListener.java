@@ -34,7 +34,7 @@ final public class VaccinationConfirmDialogListener implements DialogInterface.O
             String nowDate = CoroutineUtils.formatDate(nowMillis);
 
             // starts the save on the view model's scope
-            CoroutineUtils.launchWithHandler(viewModel.coroutineScope, null, new VaccinationSaveContinuation(viewModel, nowDate, model), new VaccinationProgramSaveCoroutine(null), 1);
+            CoroutineUtils.launchWithHandler(viewModel.coroutineScope, null, new VaccinationSaveContinuation(viewModel, nowDate, model), new VaccinationProgramSaveCoroutine(viewModel, null), 1);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class WeightSaveDialogListener implements DialogInterface.OnClickLi
                                                                                date, eventWeightModel
 
                     ),
-                    new WeightSaveCoroutine(null), 1
+                    new WeightSaveCoroutine(viewModel, null), 1
             );
         }
     }

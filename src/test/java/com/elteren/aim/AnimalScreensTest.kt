@@ -301,6 +301,10 @@ class AnimalScreensTest : AppTest() {
         form.alertDialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitFor("sent again and failed again") { states.size == 3 && form.alertDialog!!.isShowing }
         assertTrue(states.toString(), states[1] is Resource.Loading<*> && states[2] is Resource.Fail<*>)
+        withoutEventTable {
+            form.alertDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("the failed local save reported") { states.size == 4 && form.alertDialog!!.isShowing }
+        }
         form.alertDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("pending event") { pendingEvents().isNotEmpty() }
         val pending = pendingEvents().single()

@@ -53,6 +53,13 @@ abstract class AppTest {
         component.session.setLoggedIn()
     }
 
+    /** Runs [block] with the pending-event table renamed away, so that a local save fails as on a storage error. */
+    fun withoutEventTable(block: () -> Unit) {
+        val db = component.aimDatabase.openHelper.writableDatabase
+        db.execSQL("ALTER TABLE event RENAME TO event_away")
+        try { block() } finally { db.execSQL("ALTER TABLE event_away RENAME TO event") }
+    }
+
     /** Runs the main looper until the condition holds (work on other threads goes on meanwhile). */
     fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L

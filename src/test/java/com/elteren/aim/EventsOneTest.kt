@@ -126,6 +126,10 @@ class EventsOneTest : AppTest() {
         server.stop()
         save()
         waitFor("the failure dialog") { dialogShows(app.getString(R.string.dialog_confirm_save)) }
+        withoutEventTable {
+            clickDialog(BUTTON_POSITIVE)
+            waitFor("the failure dialog after a failed local save") { dialogShows(app.getString(R.string.dialog_confirm_save)) }
+        }
         clickDialog(BUTTON_POSITIVE)
         // Saved: a message, or on the disease screen the offer to add case images.
         waitFor("saved on the device") { shows(activity, "successfully save data") || dialogShows(app.getString(R.string.add_image_message)) }

@@ -270,6 +270,11 @@ class EventsTwoTest : AppTest() {
             dialog.setOnShowListener { shownAgain = true }
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             waitFor("${form.type.simpleName} tries again and fails again") { shownAgain }
+            withoutEventTable {
+                shownAgain = false
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                waitFor("${form.type.simpleName} shows the dialog after a failed local save") { shownAgain }
+            }
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         val events = repositories.eventRepository().dao

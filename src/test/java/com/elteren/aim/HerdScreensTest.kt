@@ -196,6 +196,10 @@ class HerdScreensTest : AppTest() {
         waitFor("the failure dialog") { dialog() != null }
         dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitFor("the failure dialog again") { dialog() != null }
+        withoutEventTable {
+            dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("the failure dialog after a failed local save") { dialog() != null }
+        }
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the pending event") { pending().isNotEmpty() }
         assertEquals(EventType.UpdateHerd.code, pending().single().type)
@@ -258,6 +262,10 @@ class HerdScreensTest : AppTest() {
         waitFor("the failure dialog") { dialog() != null }
         dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitFor("the failure dialog again") { dialog() != null }
+        withoutEventTable {
+            dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("the failure dialog after a failed local save") { dialog() != null }
+        }
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the screen closes") { screen.isFinishing }
         assertEquals(EventType.RegisterAnimal.code, pending().single().type)

@@ -289,6 +289,10 @@ class OwnerScreensTest : AppTest() {
         waitFor("sent again and failed again") { states.size == 3 && dialog.isShowing }
         assertTrue(states[1] is Resource.Loading<*> && states[2] is Resource.Fail<*>)
 
+        withoutEventTable {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("the failed local save reported") { states.size == 4 && dialog.isShowing }
+        }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("pending event") { pendingEvents().isNotEmpty() }
         val pending = pendingEvents().single()

@@ -33,7 +33,7 @@ public final class EditOwnerSaveListener implements DialogInterface.OnClickListe
             Objects.requireNonNull(viewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
-            CoroutineUtils.launch(viewModel.coroutineScope, null, new SaveOwnerCoroutine(viewModel, date, model), new EditOwnerSaveCoroutine(null), 1);
+            CoroutineUtils.launch(viewModel.coroutineScope, null, new SaveOwnerCoroutine(viewModel, date, model), new EditOwnerSaveCoroutine(viewModel, null), 1);
         }
     }
 

@@ -31,7 +31,7 @@ public final class RegisterAnimalSaveListener implements DialogInterface.OnClick
             Objects.requireNonNull(viewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
-            CoroutineUtils.launch(viewModel.coroutineScope, null, new SaveAnimalCoroutine(viewModel, date, model), new RegisterAnimalSaveCoroutine(null), 1);
+            CoroutineUtils.launch(viewModel.coroutineScope, null, new SaveAnimalCoroutine(viewModel, date, model), new RegisterAnimalSaveCoroutine(viewModel, null), 1);
         }
     }
 

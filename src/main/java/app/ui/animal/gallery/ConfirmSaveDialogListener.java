@@ -36,8 +36,8 @@ public final class ConfirmSaveDialogListener implements DialogInterface.OnClickL
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateAnimalModel, "model");
             // Runs in the view model's scope; failures go to SaveAnimalErrorCoroutine rather than
-            // the state observer.
-            CoroutineUtils.launchCatching(viewModel.coroutineScope, null, new SaveAnimalCoroutine(viewModel, date, updateAnimalModel), new SaveAnimalCoroutine2(null), 1);
+            // the state observer directly, and it posts them to the state.
+            CoroutineUtils.launchCatching(viewModel.coroutineScope, null, new SaveAnimalCoroutine(viewModel, date, updateAnimalModel), new SaveAnimalCoroutine2(viewModel, null), 1);
         }
     }
 }

@@ -38,11 +38,13 @@ class RegisterHerdViewModel(
     }
 
     /**
-     * Keeps the herd as a pending event under the given date; a failed save changes no state.
+     * Keeps the herd as a pending event under the given date; a failed save posts Fail to herdResult.
      */
     fun save(date: String, model: HerdModel) {
         coroutineScope.launchCatching(block = {
             saveHerdCoroutine(date, model)
-        }, onError = { })
+        }, onError = { e ->
+            herdResult.value = Resource.Fail(e)
+        })
     }
 }

@@ -38,10 +38,15 @@ abstract class AppTest {
     @After
     fun stopServer() {
         server.stop()
-        // The sandbox's statics outlive a test: a BaseMainActivity sets the JVM's default locale, and
-        // FileProvider keeps the folders of the first test that used it, while each test has its own.
+        // The sandbox's statics outlive a test: a BaseMainActivity sets the JVM's default locale,
+        // FileProvider keeps the folders of the first test that used it, while each test has its own, and
+        // the Snackbar manager keeps this test's Snackbar as the current one, which the next test's first
+        // Snackbar would wait behind, held only weakly, so that a garbage collection loses it.
         Locale.setDefault(Locale.US)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val manager = snackbars.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        listOf("currentSnackbar", "nextSnackbar").forEach { snackbars.getDeclaredField(it).apply { isAccessible = true }.set(manager, null) }
     }
 
     fun prefs() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
